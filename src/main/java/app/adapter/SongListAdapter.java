@@ -1,0 +1,116 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.p4_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sgpc.live.R;
+
+import app.bridge.ItemActionListener;
+import app.home.RecentViewHolder;
+import callback.AdapterCallback;
+import config.AppConfig;
+import image.ImageLoader;
+import image.ImageRequest;
+import listener.DialogClickListener;
+import model.MediaEvent;
+import model.Song;
+import lantevik.tamilaudiopro.activity.PlayerService;
+import util.ViewInflater;
+
+import java.util.ArrayList;
+
+/**
+ * Serves two row kinds, picked by constructor and fixed afterwards. Mode 0 casts each item to
+ * MediaEvent and mode 1 to Song, so a list holding the other type throws ClassCastException on
+ * bind.
+ */
+public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    // 0: playlist dialog rows, 1: recently played songs
+    public final int mode;
+    public final ArrayList items;
+    public final AdapterCallback listener;
+    /**
+     * Assigned only by the mode 1 constructor, so it stays null in mode 0.
+     */
+    public Context context;
+
+    public SongListAdapter(ArrayList arrayList, p4_2 playlistDialogListener) {
+        this.mode = 0;
+        this.items = arrayList;
+        this.listener = playlistDialogListener;
+    }
+
+    public SongListAdapter(Context context, ArrayList arrayList, ItemActionListener songListInterface) {
+        this.mode = 1;
+        this.context = context;
+        this.items = arrayList;
+        this.listener = songListInterface;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.mode) {
+            case 0:
+                return new PlaylistDialogViewHolder(ViewInflater.inflate(viewGroup, R.layout.row_playlist_dialog, viewGroup, false));
+            default:
+                return new RecentViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_recently, viewGroup, false));
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.mode) {
+            case 0:
+                PlaylistDialogViewHolder playlistDialogViewHolder = (PlaylistDialogViewHolder) holder;
+                playlistDialogViewHolder.title.setText(((MediaEvent) items.get(i)).title);
+                playlistDialogViewHolder.title.setOnClickListener(new DialogClickListener(5, this, playlistDialogViewHolder));
+                return;
+            default:
+                RecentViewHolder adsItemViewHolder = (RecentViewHolder) holder;
+                adsItemViewHolder.title.setText(((Song) items.get(i)).name);
+                ImageRequest imageRequest = ImageLoader.getInstance().load(((Song) items.get(i)).cover);
+                // Bounds the decoded cover to 300x300.
+                imageRequest.builder.resize(300, 300);
+                imageRequest.placeholder(R.drawable.placeholder_song_light);
+                imageRequest.into(adsItemViewHolder.coverImage, null);
+                // Short-circuit means the current playlist entry is only read while playing. Rows
+                // match by song id, not position. The else branch must reset the equalizer and
+                // icon because holders are recycled.
+                if (PlayerService.isPlaying() && ((Song) AppConfig.playlist.get(AppConfig.playIndex)).id.equals(((Song) items.get(i)).id)) {
+                    adsItemViewHolder.equalizer.setVisibility(View.VISIBLE);
+                    adsItemViewHolder.equalizer.a();
+                    adsItemViewHolder.playIcon.setImageResource(R.drawable.ic_pause);
+                } else {
+                    adsItemViewHolder.equalizer.setVisibility(View.GONE);
+                    adsItemViewHolder.equalizer.b();
+                    adsItemViewHolder.playIcon.setImageResource(R.drawable.ic_play);
+                }
+                adsItemViewHolder.playButton.setOnClickListener(new DialogClickListener(7, this, adsItemViewHolder));
+                return;
+        }
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        switch (this.mode) {
+            default:
+                return i;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+            default:
+                return items.size();
+            case 1:
+                return items.size();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.audio
+
+class EmitItemsCoroutine(val items: List<*>) {
+
+    /**
+     * Hands items and the scope to the shared runner from InitializerRunnerHolder.
+     */
+    suspend operator fun invoke(value: InitializerScope) {
+        InitializerRunner.run(InitializerRunnerHolder.runner, items, value)
+    }
+
+}

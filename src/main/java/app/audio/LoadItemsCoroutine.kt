@@ -1,0 +1,23 @@
+package app.audio
+
+import jm.t_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class LoadItemsCoroutine(val repository: FileDataStore) {
+
+    suspend operator fun invoke(flowSource: FlowCollector<Any?>) {
+        val currentData = repository.stateFlow.currentValue() as State
+        // A final state is emitted without reading again. Any other state first queues a read
+        // request.
+        if (currentData !is FinalState) {
+            val readRequest = ReadRequest(currentData)
+            repository.actor.offer(readRequest)
+        }
+        val stateFilter = StateFilterLambda(currentData, null)
+        val transformedFlow = t_2(repository.stateFlow, stateFilter, 0)
+        // Mode 0 forwards the filtered state flow unchanged to flowSource.
+        val accumulatedFlow = MediaItemHandler(transformedFlow, 0)
+        flowSource.emitAll(accumulatedFlow)
+    }
+}

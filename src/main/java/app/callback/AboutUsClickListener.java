@@ -1,0 +1,47 @@
+package app.callback;
+
+import android.view.View;
+
+import app.ads.ApiClient;
+
+import com.sgpc.live.R;
+
+import lantevik.tamilaudiopro.activity.AboutUsActivity;
+
+public final class AboutUsClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final AboutUsActivity activity;
+    public final ApiClient callback;
+
+    public AboutUsClickListener(final AboutUsActivity activity, final ApiClient callback, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Every row passes 0 as the first argument, and only the label string differs. Case 0 sits
+        // below default but is still matched. Any unknown action sends the more_apps label.
+        switch (action) {
+            case 1:
+                callback.handleClick(0, activity.getResources().getString(R.string.rate_the_app));
+                return;
+            case 2:
+                callback.handleClick(0, activity.getResources().getString(R.string.website));
+                return;
+            case 3:
+                callback.handleClick(0, activity.getResources().getString(R.string.contact));
+                return;
+            case 4:
+                callback.handleClick(0, activity.getResources().getString(R.string.email));
+                return;
+            default:
+                callback.handleClick(0, activity.getResources().getString(R.string.more_apps));
+                return;
+            case 0:
+                callback.handleClick(0, activity.getResources().getString(R.string.share));
+        }
+    }
+}

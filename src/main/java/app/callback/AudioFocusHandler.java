@@ -1,0 +1,31 @@
+package app.callback;
+
+import android.media.AudioManager;
+
+import lantevik.tamilaudiopro.activity.PlayerService;
+
+public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeListener {
+
+    public final PlayerService service;
+
+    public AudioFocusHandler(PlayerService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        u7.g0_2 player = PlayerService.player;
+        // Only AUDIOFOCUS_LOSS_TRANSIENT (-2) and AUDIOFOCUS_LOSS (-1) act; ducking and focus gain
+        // are ignored. Playback toggles only when C() returns true, and failures such as a null
+        // player are logged.
+        if (focusChange == -2 || focusChange == -1) {
+            try {
+                if (player.C()) {
+                    PlayerService.togglePlayback();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

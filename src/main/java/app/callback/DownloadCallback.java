@@ -1,0 +1,85 @@
+package app.callback;
+
+import android.os.Message;
+import android.util.Log;
+
+import java.io.IOException;
+
+import connection.HttpCall;
+import helper.HttpHelper;
+import lantevik.tamilaudiopro.activity.DownloadService;
+import network.Callback;
+import network.HttpRequest;
+import network.HttpResponse;
+import network.ResponseBody;
+import progress.ProgressSource;
+import stream.BufferedSource;
+import worker.DownloadService2;
+
+/**
+ * Handles one response from the download queue. Index 0 of the parallel static lists in
+ * DownloadService describes the file being fetched.
+ */
+public final class DownloadCallback implements Callback {
+
+    public final DownloadService2 service;
+
+    public DownloadCallback(DownloadService2 service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onFailure(HttpRequest call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(HttpRequest call, HttpResponse response) {
+        ResponseBody peekBody = response.body;
+        DownloadProgressListener listener = new DownloadProgressListener(this);
+        // A response with no body throws here, before the queue is touched, so its entry is not
+        // removed.
+        if (peekBody == null) {
+            throw new IllegalArgumentException("responseBody == null");
+        }
+        try {
+            // Wrap the body's InputStream so that reading it reports progress
+            ProgressSource source = new ProgressSource(peekBody.source().inputStream(), listener, peekBody.contentLength());
+
+            // Index 0 of every list must describe the same download, which is why all four are
+            // removed together.
+            String AUDIO_DEFAULT_FOLDER = DownloadService.filePaths.get(0);
+            String filename = DownloadService.fileNames.get(0);
+            String filePath = AUDIO_DEFAULT_FOLDER + "/" + filename;
+
+            BufferedSource bufferedSource = HttpHelper.buffer(HttpHelper.source(source));
+            ((DownloadService) service.target).downloadHelper.save(filePath, bufferedSource, DownloadService.items.get(0));
+        } catch (Exception e) {
+            // Save errors are only logged, and the entry is still dropped and the queue moves on.
+            Log.d("show_data", e.toString());
+        }
+
+        // Removal is guarded only on downloadUrls, so the other lists must never be shorter.
+        if (!DownloadService.downloadUrls.isEmpty()) {
+            DownloadService.items.remove(0);
+            DownloadService.fileNames.remove(0);
+            DownloadService.filePaths.remove(0);
+            DownloadService.downloadUrls.remove(0);
+
+            // Start the next queued download unless the call was canceled or the queue is done
+            if (((HttpCall) call).canceled || DownloadService.downloadUrls.isEmpty()) {
+                // Code 2 with "0" tells the service handler the queue stopped, and isRunning is
+                // set after it.
+                Message message = ((DownloadService) service.target).handler.obtainMessage();
+                message.what = 2;
+                message.obj = "0";
+                ((DownloadService) service.target).handler.sendMessage(message);
+
+                ((DownloadService) service.target).isRunning = true;
+            } else {
+                DownloadService downloadService = (DownloadService) service.target;
+                (downloadService.downloadThread = new Thread(new DownloadService2(downloadService, 13))).start();
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.callback;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import config.AppConfig;
+import lantevik.tamilaudiopro.activity.PlayerService;
+
+/**
+ * One class serves three roles chosen by mode: 0 for phone state, 1 for pause, and anything else
+ * for the stop, prev and next actions. The one-argument constructor picks 2.
+ */
+public final class PlayerControlReceiver extends BroadcastReceiver {
+    public final PlayerService service;
+    public int mode;
+
+    public PlayerControlReceiver(PlayerService playerService) {
+        this(playerService, 2);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        int mode = this.mode;
+        PlayerService playerService = this.service;
+        // 0: call state changes, 1: pause while playing, otherwise: notification controls
+        switch (mode) {
+            case 0:
+                // Pauses only while playing and only on ringing or off-hook. Nothing here resumes
+                // playback when the call ends.
+                String stringExtra = intent.getStringExtra("state");
+                if (stringExtra != null) {
+                    try {
+                        if (PlayerService.player.isPlaying()) {
+                            if (stringExtra.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || stringExtra.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+                                PlayerService.player.setPlayWhenReady(false);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 1:
+                // Toggles only while playing, so this mode can pause but never start playback.
+                try {
+                    if (PlayerService.player.isPlaying()) {
+                        PlayerService.togglePlayback();
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                break;
+            default:
+                // Actions other than stop, prev and next are ignored.
+                String action = intent.getAction();
+                switch (action) {
+                    case "com.google.android.exoplayer.stop":
+                        playerService.stopPlayback(intent);
+                        return;
+                    case "com.google.android.exoplayer.prev":
+                        // Prev and next only flag a pending start, post buffering and move
+                        // currentIndex with wraparound. With 5 songs, prev from 0 gives 4 and next
+                        // from 4 gives 0.
+                        playerService.startPending = true;
+                        PlayerService.postBuffering(true);
+                        if (AppConfig.currentIndex > 0) {
+                            AppConfig.currentIndex--;
+                            return;
+                        } else {
+                            AppConfig.currentIndex = AppConfig.songs.size() - 1;
+                            return;
+                        }
+                    case "com.google.android.exoplayer.next":
+                        playerService.startPending = true;
+                        PlayerService.postBuffering(true);
+                        if (AppConfig.currentIndex < AppConfig.songs.size() - 1) {
+                            AppConfig.currentIndex++;
+                            return;
+                        } else {
+                            AppConfig.currentIndex = 0;
+                            return;
+                        }
+                }
+        }
+    }
+
+    public PlayerControlReceiver(PlayerService playerService, int i) {
+        this.mode = i;
+        this.service = playerService;
+    }
+}

@@ -1,0 +1,72 @@
+package app.callback;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.adapter.SelectableSongsAdapter;
+
+import com.sgpc.live.R;
+
+import item.Song;
+
+import java.util.ArrayList;
+
+import lantevik.tamilaudiopro.activity.DownloadActivity;
+import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
+import lantevik.tamilaudiopro.activity.SelectSongActivity;
+
+public final class SelectSongClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final SelectSongActivity activity;
+
+    public SelectSongClickListener(final SelectSongActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Action 0 saves the selection, 1 opens downloads, and any other value opens offline
+        // music.
+        switch (action) {
+            case 1:
+                activity.startActivity(new Intent(activity, DownloadActivity.class));
+                return;
+            default:
+                activity.startActivity(new Intent(activity, OfflineMusicActivity.class));
+                return;
+            case 0:
+                final SelectableSongsAdapter adapter = activity.adapter;
+                final ArrayList<String> selectedIds = adapter.selectedIds;
+                final ArrayList<Song> siIds = new ArrayList<>();
+                // Matches every selected id against every song in folders. Ids with no match are
+                // skipped, and a song listed twice in folders is added twice. Results follow the
+                // order of selectedIds.
+                for (int i = 0; i < selectedIds.size(); i++) {
+                    for (int j = 0; j < adapter.folders.size(); j++) {
+                        if (selectedIds.get(i).equals(((Song) adapter.folders.get(j)).id)) {
+                            siIds.add((Song) adapter.folders.get(j));
+                        }
+                    }
+                }
+                // The screen closes only when at least one selected song was found. Otherwise a
+                // toast asks for a selection and the screen stays open.
+                if (!siIds.isEmpty()) {
+                    for (int i = 0; i < siIds.size(); i++) {
+                        // In edit mode only the song id is passed and playlistId is not used.
+                        // Otherwise each song is added to playlistId.
+                        if (!activity.mode.equals(activity.getString(R.string.edit))) {
+                            activity.dbHelper.addSong(siIds.get(i), activity.playlistId, false);
+                        } else {
+                            activity.dbHelper.editSong(siIds.get(i).id, false);
+                        }
+                    }
+                    activity.finish();
+                } else {
+                    Toast.makeText(activity, activity.getString(R.string.select_song), Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow;
+
+import context.Request;
+
+import markers.Marker;
+
+public abstract class CoroutineConstants {
+    /**
+     * Shared zero-length array, so no new empty array is allocated per use.
+     */
+    public static final Request[] EMPTY_ARRAY = new Request[0];
+    public static final Marker nullMarker = new Marker("NULL", 4, 0);
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Fields stay null until assigned; the constructor finds no views and creates no adapter.
+ */
+public final class ArtistSectionHolder extends RecyclerView.ViewHolder {
+    public LinearLayout container;
+    public TextView title;
+    public RecyclerView list;
+    public HomeItemAdapter adapter;
+
+    public ArtistSectionHolder(View itemView) {
+        super(itemView);
+    }
+}

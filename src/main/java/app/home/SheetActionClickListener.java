@@ -1,0 +1,99 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import com.sgpc.live.R;
+
+import java.util.ArrayList;
+
+import app.config.AppConfig;
+import app.event.EventDispatcher;
+import app.model.MediaEvent;
+import app.model.Song;
+import lantevik.tamilaudiopro.activity.DownloadService;
+
+/**
+ * Runs the sheet action chosen by code. 0 adds the song to a playlist, 1 queues it, 2 downloads
+ * it, and any other value searches YouTube for its title.
+ */
+public final class SheetActionClickListener implements View.OnClickListener {
+    public final int action, position;
+    public final AudioListAdapter adapter;
+    public final BottomSheetDialog dialog;
+
+    /**
+     * The position is fixed when the sheet is built and indexes items as they stand at click time.
+     */
+    public SheetActionClickListener(AudioListAdapter audioListAdapter, int position, BottomSheetDialog bottomSheetDialog, int action) {
+        this.action = action;
+        this.adapter = audioListAdapter;
+        this.position = position;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
+        int position = this.position;
+        AudioListAdapter audioListAdapter = this.adapter;
+        switch (action) {
+            case 0:
+                Boolean bool = Boolean.TRUE;
+                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), bool);
+                bottomSheetDialog.dismiss();
+                return;
+            case 1:
+                // The queue grows before the event is posted, so subscribers reading playQueue see
+                // the added song.
+                AppConfig.playQueue.add((Song) audioListAdapter.items.get(position));
+                EventDispatcher.getDefault().post(new MediaEvent("", "", null));
+                Context context = audioListAdapter.context;
+                Toast.makeText(context, context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
+                bottomSheetDialog.dismiss();
+                return;
+            case 2:
+                ArrayList items = audioListAdapter.items;
+                // Start a download only while fewer than five are pending
+                if (DownloadService.pendingCount < 0 || DownloadService.pendingCount >= 5) {
+                    Context toastContext = audioListAdapter.context;
+                    Toast.makeText(toastContext, toastContext.getResources().getString(R.string.please_wait_a_minutes), Toast.LENGTH_SHORT).show();
+                } else {
+                    try {
+                        // The song is flagged as downloaded only after download returns without
+                        // throwing. On failure the flag is left unchanged, and the sheet still
+                        // closes below.
+                        audioListAdapter.downloadManager.download((Song) items.get(position));
+                        ((Song) items.get(position)).isDownloaded = Boolean.TRUE;
+                        try {
+                            // Rebinds the row so it shows the updated flag.
+                            audioListAdapter.notifyItemChanged(position);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                bottomSheetDialog.dismiss();
+                return;
+            default:
+                Intent intent = new Intent("android.intent.action.SEARCH");
+                // Restricts the search to the YouTube app; startActivity throws
+                // ActivityNotFoundException when it is not installed.
+                intent.setPackage("com.google.android.youtube");
+                intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
+                // FLAG_ACTIVITY_NEW_TASK
+                intent.setFlags(268435456);
+                // The new-task flag allows this start from a context that is not an Activity.
+                audioListAdapter.context.startActivity(intent);
+                bottomSheetDialog.dismiss();
+                return;
+        }
+    }
+}

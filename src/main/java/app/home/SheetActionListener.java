@@ -1,0 +1,100 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import com.sgpc.live.R;
+
+import java.util.ArrayList;
+
+import app.config.AppConfig;
+import app.event.EventDispatcher;
+import app.model.MediaEvent;
+import app.model.Song;
+import lantevik.tamilaudiopro.activity.DownloadService;
+
+/**
+ * Runs one bottom-sheet action for the song at a fixed index in the adapter's items. Action 0 adds
+ * it to a playlist, 1 queues it, 2 downloads it, and any other value opens a YouTube search.
+ */
+public final class SheetActionListener implements View.OnClickListener {
+    public final AudioListAdapter adapter;
+    public final int action, position;
+    public final BottomSheetDialog dialog;
+
+    /**
+     * The position is captured when the sheet is built. It indexes the adapter's items as they
+     * stand when the tap happens.
+     */
+    public SheetActionListener(AudioListAdapter audioListAdapter, int position, BottomSheetDialog bottomSheetDialog, int action) {
+        this.action = action;
+        this.adapter = audioListAdapter;
+        this.position = position;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
+        int position = this.position;
+        AudioListAdapter audioListAdapter = this.adapter;
+        switch (action) {
+            case 0:
+                Boolean bool = Boolean.TRUE;
+                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), bool);
+                bottomSheetDialog.dismiss();
+                return;
+            case 1:
+                // The song is appended to playQueue before the event is posted, so a subscriber
+                // that reads the queue already sees it.
+                AppConfig.playQueue.add((Song) audioListAdapter.items.get(position));
+                EventDispatcher.getDefault().post(new MediaEvent("", "", null));
+                Context context = audioListAdapter.context;
+                Toast.makeText(context, context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
+                bottomSheetDialog.dismiss();
+                return;
+            case 2:
+                ArrayList items = audioListAdapter.items;
+                // Start a download only while fewer than five are pending
+                if (DownloadService.pendingCount < 0 || DownloadService.pendingCount >= 5) {
+                    Context toastContext = audioListAdapter.context;
+                    Toast.makeText(toastContext, toastContext.getResources().getString(R.string.please_wait_a_minutes), Toast.LENGTH_SHORT).show();
+                } else {
+                    try {
+                        // isDownloaded is set only after download returns normally. If download
+                        // throws, the flag is left unchanged and the sheet still closes.
+                        audioListAdapter.downloadManager.download((Song) items.get(position));
+                        ((Song) items.get(position)).isDownloaded = Boolean.TRUE;
+                        try {
+                            // Rebinds this row so it reflects the new flag.
+                            audioListAdapter.notifyItemChanged(position);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                bottomSheetDialog.dismiss();
+                return;
+            default:
+                Intent intent = new Intent("android.intent.action.SEARCH");
+                // setPackage limits the search to the YouTube app. When that app is absent,
+                // startActivity throws ActivityNotFoundException.
+                intent.setPackage("com.google.android.youtube");
+                intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
+                // FLAG_ACTIVITY_NEW_TASK
+                intent.setFlags(268435456);
+                // The new-task flag lets this start work even when the adapter's context is not an
+                // Activity.
+                audioListAdapter.context.startActivity(intent);
+                bottomSheetDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sgpc.live.R;
+
+import app.listener.Callback;
+
+/**
+ * Remembers which section was clicked and passes the item position with the section name to the adapter's listener.
+ */
+public final class TabSelectListener implements Callback {
+    public final int position;
+    public final SongListAdapter owner;
+    public final RecyclerView.ViewHolder holder;
+
+    /**
+     * owner must have context and listener set, because both are read on every tab change.
+     */
+    public TabSelectListener(SongListAdapter owner, RecyclerView.ViewHolder holder, int position) {
+        this.position = position;
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    /**
+     * The parameter is the tab index, passed on unchanged; the field position, fixed at
+     * construction, only picks which section name goes with it.
+     */
+    @Override
+    public final void onTabSelected(int position) {
+        switch (this.position) {
+            case 0:
+                owner.selectedPosition = holder.getAdapterPosition();
+                owner.listener.updateTab(position, owner.context.getString(R.string.categories));
+                break;
+            case 1:
+                owner.selectedPosition = holder.getAdapterPosition();
+                owner.listener.updateTab(position, owner.context.getString(R.string.artist));
+                break;
+            case 2:
+                owner.selectedPosition = holder.getAdapterPosition();
+                owner.listener.updateTab(position, owner.context.getString(R.string.albums));
+                break;
+            // Any section value other than 0 to 2, including 3, is reported as playlist.
+            default:
+                owner.selectedPosition = holder.getAdapterPosition();
+                owner.listener.updateTab(position, owner.context.getString(R.string.playlist));
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.music.list;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.sgpc.live.R;
+
+import app.adapter.ArtistAdapter;
+import interfaces.ClickListener;
+import listener.ItemActionCallback;
+import model.Artist;
+import lantevik.tamilaudiopro.activity.AlbumsByCatActivity;
+
+/**
+ * Handles taps, long presses and native ad callbacks for the artist grid. Null entries in the
+ * adapter's items are ad slots.
+ */
+public final class ArtistClickListener implements ClickListener, ItemActionCallback, NativeAd.OnNativeAdLoadedListener {
+
+    public final ArtistTabFragment fragment;
+
+    public ArtistClickListener(ArtistTabFragment artistTabFragment) {
+        this.fragment = artistTabFragment;
+    }
+
+    @Override
+    public final void onClick(int i, String str) {
+        // Ad slots hold null and open nothing.
+        if ((Artist) fragment.adapter.items.get(i) != null) {
+            Intent intent = new Intent(fragment.getActivity(), AlbumsByCatActivity.class);
+            // Opens the albums for this artist.
+            intent.putExtra("type", fragment.getString(R.string.artist));
+            intent.putExtra("id", ((Artist) fragment.adapter.items.get(i)).id);
+            intent.putExtra("name", ((Artist) fragment.adapter.items.get(i)).name);
+            fragment.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onItemLongClick(int i) {
+        fragment.api.showInterAd(i, "");
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        try {
+            // while more ads are still loading, only collect them
+            if (fragment.adLoader.isLoading()) {
+                fragment.adList.add(nativeAd);
+                return;
+            }
+            fragment.adList.add(nativeAd);
+            ArtistAdapter adapter = fragment.adapter;
+            if (adapter != null) {
+                // Flags the adapter so ad slots can show ads, then appends every ad collected so
+                // far in one batch.
+                adapter.isAdLoaded = true;
+                adapter.nativeAds.addAll(fragment.adList);
+                // refresh the empty ad slots
+                for (int i2 = 0; i2 < adapter.items.size(); i2++) {
+                    if (adapter.items.get(i2) == null) {
+                        // Only the null positions are rebound, so artist rows are left untouched.
+                        adapter.notifyItemChanged(i2);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

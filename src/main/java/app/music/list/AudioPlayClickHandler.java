@@ -1,0 +1,54 @@
+package app.music.list;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import lantevik.tamilaudiopro.activity.PlayerService;
+
+import app.config.AppConfig;
+import app.interfaces.ClickListener;
+
+public final class AudioPlayClickHandler implements ClickListener, NativeAd.OnNativeAdLoadedListener {
+
+    public final AudioListFragment fragment;
+
+    public AudioPlayClickHandler(AudioListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position, String id) {
+        // Marks playback as online before the queue is touched.
+        AppConfig.isOnlinePlay = true;
+        // check condition if user click on other section list to play
+        // than current, they section id doesn't match if user came from
+        // other then current section.
+        if (!AppConfig.playSourceId.equals(fragment.sectionType)) {
+            // The queue is replaced only when the section differs. Replaying within the same
+            // section keeps the copy taken earlier.
+            AppConfig.playQueue.clear();
+            AppConfig.playQueue.addAll(fragment.items);
+            AppConfig.playSourceId = fragment.sectionType;
+            // Tells the player the queue contents are new.
+            AppConfig.isQueueChanged = true;
+        }
+        // Indexes the queue, which mirrors this fragment's items as copied when this section was
+        // first played.
+        AppConfig.playPosition = position;
+        Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
+        intent.setAction("action.ACTION_PLAY");
+        fragment.requireActivity().startService(intent);
+    }
+
+    @Override
+    public void onNativeAdLoaded(@NonNull NativeAd ad) {
+        try {
+            fragment.adapter.addNativeAd(ad);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvovel.ads
+
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call as HttpRequest
+import okhttp3.Callback
+import okhttp3.Response as HttpResponse
+
+private class OkHttpContinuationCallback(
+    private val continuation: CancellableContinuation<HttpResponse>
+) : Callback {
+    /**
+     * A cancelled continuation is already finished, so a failure after cancelling is dropped.
+     */
+    override fun onFailure(call: HttpRequest, e: IOException) {
+        if (continuation.isCancelled)
+            return
+        continuation.resumeWithException(e)
+    }
+
+    override fun onResponse(call: HttpRequest, response: HttpResponse) {
+        // The caller must close the response.
+        continuation.resume(response)
+    }
+}

@@ -1,0 +1,11 @@
+package functional;
+
+import lambda.Functional;
+
+/**
+ * Callback taking one argument and returning one Object result.
+ */
+public interface Function1 extends Functional {
+
+    Object invoke(Object argument);
+}

@@ -1,0 +1,9 @@
+package functional;
+
+import lambda.Functional;
+
+/**
+ * Marker with no methods; it only tags a Functional type.
+ */
+public interface ListenerMarker extends Functional {
+}
