@@ -1,0 +1,12 @@
+package smoke;
+import static org.junit.Assert.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+  @Test public void appName() {
+    assertEquals("Security", RuntimeEnvironment.getApplication().getString(com.sgpc.live.R.string.app_name));
+  }
+}
