@@ -5,7 +5,7 @@ import lambda.Functional;
 /**
  * Callback taking one argument and returning one Object result.
  */
-public interface Function1 extends Functional {
+public interface Function1<P, R> extends Functional {
 
     Object invoke(Object argument);
 }

@@ -2,13 +2,12 @@ package app.account;
 
 import android.os.AsyncTask;
 
-import app.config.AppConfig;
-import app.network.HttpHelper;
+import config.AppConfig;
+import helper.HttpHelper;
 
 import app.interfaces.LoginListener;
 
-import nn.f0_2;
-import nn.n0_2;
+import app.network.ApiRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,9 +26,9 @@ public final class LoginTask extends AsyncTask<String, String, String> {
     public String userEmail="";
 
     public final LoginListener listener;
-    public final n0_2 params;
+    public final ApiRequest params;
 
-    public LoginTask(LoginListener listener, f0_2 params) {
+    public LoginTask(LoginListener listener, ApiRequest params) {
         this.listener = listener;
         this.params = params;
     }
@@ -44,7 +43,7 @@ public final class LoginTask extends AsyncTask<String, String, String> {
     public String doInBackground(String... strings) {
         String res;
         try {
-            Boolean enabled = AppConfig.enabled;
+            Boolean enabled = AppConfig.isEnabled;
             res = HttpHelper.post(params);
 
             JSONObject mainJson = new JSONObject(res);

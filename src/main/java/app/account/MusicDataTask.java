@@ -20,7 +20,7 @@ import config.AppConfig;
 import event.PlayerBus;
 import app.handler.MultiHandler;
 import app.home.PlaylistPanelHolder;
-import listener.AlbumListener;
+import app.listener.AlbumListener;
 import listener.ArtistListener;
 import listener.CategoryListener;
 import listener.CategoryResultCallback;
@@ -28,18 +28,17 @@ import listener.CollectionCallback;
 import listener.SongListener;
 import model.Artist;
 import model.BannerItem;
-import model.Category;
+import app.item.Category;
 import model.HomeSection;
-import model.MusicItem;
+import model.EqualizerEvent;
 import model.NewsItem;
-import model.PlaylistItem;
-import model.Review;
-import model.Song;
-import net.ApiRequest;
-import net.Request;
-import prefs.AppPreferences;
+import app.item.PlaylistItem;
+import app.model.Review;
+import app.model.Song;
+import app.network.ApiRequest;
+import app.prefs.AppPreferences;
 import ui.HomeFragment;
-import util.CommonFunctions;
+import helper.HttpHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -55,7 +54,7 @@ import org.json.JSONObject;
  */
 public final class MusicDataTask extends AsyncTask {
     public final Object results;
-    public final Request params;
+    public final ApiRequest params;
 
     public Object listener;
     public String status;
@@ -70,7 +69,7 @@ public final class MusicDataTask extends AsyncTask {
      * runs Integer.parseInt on it, so a response without rate_avg reports 0. listener starts as
      * "0" and is the success value passed on when the response array is empty.
      */
-    public MusicDataTask(AppPreferences results, ApiRequest apiRequest) {
+    public MusicDataTask(SongListener results, ApiRequest apiRequest) {
         this.taskType = 7;
         this.status = "";
         this.message = "0";
@@ -237,7 +236,7 @@ public final class MusicDataTask extends AsyncTask {
             case 3:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = CommonFunctions.fetchResponse(this.params);
+                    String response = HttpHelper.fetchResponse(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -267,7 +266,7 @@ public final class MusicDataTask extends AsyncTask {
             case 4:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = CommonFunctions.fetchResponse(this.params);
+                    String response = HttpHelper.fetchResponse(this.params);
                     JSONObject root = new JSONObject(response);
                     try {
                         // getJSONObject throws when LANTEVIK_APP is an array, and that throw is
@@ -374,7 +373,7 @@ public final class MusicDataTask extends AsyncTask {
                             JSONArray albumArray = data.getJSONArray("home_album");
                             if (albumArray.length() > 0) {
                                 HomeSection albumSection = new HomeSection("", (Boolean) false, "Album", "album");
-                                ArrayList<MusicItem> albums = new ArrayList<>();
+                                ArrayList<EqualizerEvent> albums = new ArrayList<>();
                                 for (int i = 0; i < albumArray.length(); i++) {
                                     JSONObject albumObject = albumArray.getJSONObject(i);
                                     String aid = albumObject.getString("aid");
@@ -383,7 +382,7 @@ public final class MusicDataTask extends AsyncTask {
                                     if (image4.equals("")) {
                                         image4 = "null";
                                     }
-                                    MusicItem musicItem = new MusicItem(aid, albumName, image4, "");
+                                    EqualizerEvent musicItem = new EqualizerEvent(aid, albumName, image4, "");
                                     albums.add(musicItem);
                                 }
                                 albumSection.albums = albums;
@@ -433,7 +432,7 @@ public final class MusicDataTask extends AsyncTask {
                                         if (c != 2) {
                                             if (c != 3) {
                                                 if (c == 4) {
-                                                    ArrayList<MusicItem> categories = new ArrayList<>();
+                                                    ArrayList<EqualizerEvent> categories = new ArrayList<>();
                                                     for (int j = 0; j < contentArray.length(); j++) {
                                                         JSONObject contentObject = contentArray.getJSONObject(j);
                                                         String postId = contentObject.getString("post_id");
@@ -442,7 +441,7 @@ public final class MusicDataTask extends AsyncTask {
                                                         // received, with no %20 replacement and no "null"
                                                         // substitution.
                                                         String postImage = contentObject.getString("post_image");
-                                                        MusicItem musicItem = new MusicItem(postId, postTitle, postImage, "");
+                                                        EqualizerEvent musicItem = new EqualizerEvent(postId, postTitle, postImage, "");
                                                         categories.add(musicItem);
                                                     }
                                                     homeSection2.albums = categories;
@@ -532,7 +531,7 @@ public final class MusicDataTask extends AsyncTask {
             case 5:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = CommonFunctions.fetchResponse(this.params);
+                    String response = HttpHelper.fetchResponse(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -557,7 +556,7 @@ public final class MusicDataTask extends AsyncTask {
             case 6:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = CommonFunctions.fetchResponse(this.params);
+                    String response = HttpHelper.fetchResponse(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -583,7 +582,7 @@ public final class MusicDataTask extends AsyncTask {
                 Boolean enabled = AppConfig.isEnabled;
                 // fetchResponse sits outside the try in this branch. Only JSON failures become
                 // "0"; an exception thrown by the fetch itself leaves doInBackground.
-                String response = CommonFunctions.fetchResponse(this.params);
+                String response = HttpHelper.fetchResponse(this.params);
                 try {
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -613,7 +612,7 @@ public final class MusicDataTask extends AsyncTask {
                     Boolean enabled = AppConfig.isEnabled;
                     // Type 8, playlists. playlist_image is not %20-escaped, but an empty value
                     // still becomes "null".
-                    String response = CommonFunctions.fetchResponse(this.params);
+                    String response = HttpHelper.fetchResponse(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -710,10 +709,10 @@ public final class MusicDataTask extends AsyncTask {
                         // first section that has any are appended, and its first song is posted on
                         // PlayerBus. The loop stops after that section whether or not the post
                         // throws.
-                        if (AppConfig.songQueue.isEmpty() && !homeSections.isEmpty()) {
+                        if (AppConfig.songs.isEmpty() && !homeSections.isEmpty()) {
                             for (int i = 0; i < homeSections.size(); i++) {
                                 if (!((HomeSection) homeSections.get(i)).songs.isEmpty()) {
-                                    ArrayList queue = AppConfig.songQueue;
+                                    ArrayList queue = AppConfig.songs;
                                     queue.addAll(((HomeSection) homeSections.get(i)).songs);
                                     try {
                                         PlayerBus.getInstance().post(queue.get(0));
@@ -791,11 +790,11 @@ public final class MusicDataTask extends AsyncTask {
                 super.onPostExecute(str);
                 break;
             case 5:
-                ((MultiCallback) this.listener).onListLoaded(str, this.status, this.message, (ArrayList) this.results);
+                ((MultiCallback) this.listener).onEnd(str, this.status, this.message, (ArrayList) this.results);
                 super.onPostExecute(str);
                 break;
             case 6:
-                ((MultiHandler) this.listener).handleResponse(str, this.status, this.message, (ArrayList) this.results);
+                ((MultiHandler) this.listener).onEnd(str, this.status, this.message, (ArrayList) this.results);
                 super.onPostExecute(str);
                 break;
             case 7:
@@ -816,7 +815,7 @@ public final class MusicDataTask extends AsyncTask {
     private String parseAlbums() {
         try {
             Boolean enabled = AppConfig.isEnabled;
-            String response = CommonFunctions.fetchResponse(this.params);
+            String response = HttpHelper.fetchResponse(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
@@ -827,8 +826,8 @@ public final class MusicDataTask extends AsyncTask {
                     if (imageUrl.equals("")) {
                         imageUrl = "null";
                     }
-                    MusicItem album = new MusicItem(aid, albumName, imageUrl, "");
-                    ((ArrayList<MusicItem>) this.results).add(album);
+                    EqualizerEvent album = new EqualizerEvent(aid, albumName, imageUrl, "");
+                    ((ArrayList<EqualizerEvent>) this.results).add(album);
                 } else {
                     this.status = item.getString("success");
                     this.message = item.getString("MSG");
@@ -848,7 +847,7 @@ public final class MusicDataTask extends AsyncTask {
     private String parseArtists() {
         try {
             Boolean enabled = AppConfig.isEnabled;
-            String response = CommonFunctions.fetchResponse(this.params);
+            String response = HttpHelper.fetchResponse(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
@@ -879,7 +878,7 @@ public final class MusicDataTask extends AsyncTask {
     private String parseSongs() {
         try {
             Boolean enabled = AppConfig.isEnabled;
-            String response = CommonFunctions.fetchResponse(this.params);
+            String response = HttpHelper.fetchResponse(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             // Some responses wrap the songs in the first element's songs_list. When that key is
             // present, only the nested list is parsed and the other top-level elements are

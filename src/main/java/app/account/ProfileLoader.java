@@ -15,11 +15,10 @@ import kh.x_2;
 
 import lantevik.tamilaudiopro.activity.ProfileActivity;
 
-import nn.f0_2;
-import nn.n0_2;
+import app.network.ApiRequest;
 
-import app.config.AppConfig;
-import app.network.HttpHelper;
+import config.AppConfig;
+import helper.HttpHelper;
 
 import app.callback.Encryption;
 import app.callback.ImageLoadCallback;
@@ -42,9 +41,9 @@ public final class ProfileLoader extends AsyncTask<String, String, String> {
     public String profileImage = "";
 
     public final ResultHandler owner;
-    public final n0_2 params;
+    public final ApiRequest params;
 
-    public ProfileLoader (ResultHandler owner, f0_2 params) {
+    public ProfileLoader (ResultHandler owner, ApiRequest params) {
         this.owner = owner;
         this.params = params;
     }
@@ -59,7 +58,7 @@ public final class ProfileLoader extends AsyncTask<String, String, String> {
     public String doInBackground(String... strings) {
         String res;
         try {
-            Boolean enabled = AppConfig.enabled;
+            Boolean enabled = AppConfig.isEnabled;
             res = HttpHelper.post(params);
 
             JSONObject mainJson = new JSONObject(res);

@@ -22,7 +22,7 @@ public final class CategoryTabListener implements ItemActionCallback {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemAction(int position) {
         switch (type){
             case 0:
                 // The selection uses the holder's absolute adapter position, but the title uses

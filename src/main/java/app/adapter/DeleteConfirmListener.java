@@ -27,8 +27,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // Stored before deleting so the error callback below receives this position.
         adapter.selectedPosition = position;
         if (adapter.playlistId.equals("downloads")) {
-            File file = new File(adapter.items.get(position).path);
-            File img = new File(adapter.items.get(position).artwork);
+            File file = new File(adapter.items.get(position).url);
+            File img = new File(adapter.items.get(position).image);
             // If the file is missing, nothing is removed, yet the deleted toast still shows.
             if (file.exists()) {
                 String id = adapter.items.get(position).id;
@@ -48,7 +48,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             try {
                 // Only exactly one deleted row counts as success. A result of 0 shows the error
                 // toast.
-                if (adapter.context.getContentResolver().delete(Uri.parse(adapter.items.get(position).path), null, null) == 1) {
+                if (adapter.context.getContentResolver().delete(Uri.parse(adapter.items.get(position).url), null, null) == 1) {
                     adapter.items.remove(position);
                     adapter.notifyItemRemoved(position);
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.home.AudioListAdapter;
-import model.Song;
+import app.model.Song;
 
 /**
  * target must match actionType: 0 is SongListAdapter, 1 is OfflineSongAdapter, 2 and 3 are

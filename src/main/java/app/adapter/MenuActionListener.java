@@ -16,9 +16,9 @@ import java.util.List;
 import app.account.ApiTask;
 import callback.RemoveNotificationCallback;
 import config.AppConfig;
-import model.MediaEvent;
+import app.model.MediaEvent;
 import model.NotificationItem;
-import model.Song;
+import app.model.Song;
 import lantevik.tamilaudiopro.activity.DownloadService;
 import lantevik.tamilaudiopro.activity.PlayerService;
 
@@ -67,7 +67,7 @@ public final class MenuActionListener implements View.OnClickListener {
 
                 // The song and its url are appended together, so the queue and the player's
                 // sources grow in step.
-                AppConfig.playQueue.add((Song) songAdapter.items.get(position));
+                AppConfig.songs.add((Song) songAdapter.items.get(position));
                 PlayerService.getInstance().addMediaSource(Uri.parse(((Song) songAdapter.items.get(position)).url));
                 i4.g_2.B().g(new MediaEvent("", "", null));
                 Toast.makeText(songAdapter.context, songAdapter.context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
@@ -82,7 +82,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 if (DownloadService.downloadCount >= 0 && DownloadService.downloadCount < 5) {
                     try {
                         songAdapter.helper.download((Song) songAdapter.items.get(position));
-                        ((Song) songAdapter.items.get(position)).isDownload = true;
+                        ((Song) songAdapter.items.get(position)).isDownloaded = true;
                         try {
                             songAdapter.notifyItemChanged(position);
                         } catch (Exception e) {
@@ -113,18 +113,18 @@ public final class MenuActionListener implements View.OnClickListener {
             default:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) adapter;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
-                List<NotificationItem> notificationItems = notificationAdapter.notifications;
+                List<NotificationItem> notificationItems = notificationAdapter.items;
                 // The lookup below uses the holder's current absolute position, not the position
                 // field.
                 if (position <= notificationItems.size()) {
                     int pos = holder.getAbsoluteAdapterPosition();
-                    if (notificationAdapter.networkHelper.isNetworkAvailable()) {
+                    if (notificationAdapter.imageLoader.isNetworkAvailable()) {
                         final ProgressDialog progressDialog = new ProgressDialog(notificationAdapter.context, R.style.dialogTheme);
                         progressDialog.setMessage(notificationAdapter.context.getString(R.string.loading));
                         RemoveNotificationCallback callback = new RemoveNotificationCallback(notificationAdapter, progressDialog, pos);
                         // Sends the notification id and user id. The callback receives pos and the
                         // dialog.
-                        new ApiTask(callback, notificationAdapter.networkHelper.getApiRequest("remove_notification", 0, notificationItems.get(pos).id, "", "", "", notificationAdapter.sharedPref.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
+                        new ApiTask(callback, notificationAdapter.imageLoader.getApiRequest("remove_notification", 0, notificationItems.get(pos).id, "", "", "", notificationAdapter.dbHelper.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
                     } else {
                         Toast.makeText(notificationAdapter.context, notificationAdapter.context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }

@@ -14,7 +14,7 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Shows the first received native ad in an ad row, or clears the row's flag on failure.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ads.ApiClient;
 

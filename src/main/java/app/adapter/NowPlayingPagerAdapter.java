@@ -19,7 +19,6 @@ import lantevik.tamilaudiopro.activity.SettingNowPlayingActivity;
 
 import o2.a_2;
 
-import tabs.NowPlayingTabs;
 
 /**
  * The count, the page content and the page titles all index the same getTabs(7) array, so they
@@ -41,7 +40,7 @@ public final class NowPlayingPagerAdapter extends a_2 {
         collection.addView(layout);
 
         // Maps the page position to a tab index; for example, position 0 uses getTabs(7)[0].
-        int tabIndex = NowPlayingTabs.getTabs(7)[position];
+        int tabIndex = TabResources.getTabs(7)[position];
 
         final ImageView icon = layout.findViewById(R.id.image);
         final TextView text = layout.findViewById(R.id.title);
@@ -60,7 +59,7 @@ public final class NowPlayingPagerAdapter extends a_2 {
     @Override
     public int getCount() {
         // The array is fetched again on every call.
-        return NowPlayingTabs.getTabs(7).length;
+        return TabResources.getTabs(7).length;
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class NowPlayingPagerAdapter extends a_2 {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        int i = NowPlayingTabs.getTabs(7)[position];
+        int i = TabResources.getTabs(7)[position];
         return context.getString(TabResources.getTitleRes(i));
     }
 }

@@ -23,8 +23,8 @@ import config.AppConfig;
 import app.ads.ApiClient;
 import app.ads.DatabaseHelper;
 import j0.k_2;
-import listener.SongClickListener;
-import model.Song;
+import app.listener.AdapterCallback;
+import app.model.Song;
 import theme.ThemeColors;
 
 import lantevik.tamilaudiopro.activity.PlayerService;
@@ -40,7 +40,7 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
     public ItemFilter filter;
     public ArrayList<Song> items;
     public final ArrayList<Song> allItems;
-    public final SongClickListener playerListener;
+    public final AdapterCallback playerListener;
     public final ApiClient favoriteDb;
     public final DatabaseHelper downloadDb;
     /**
@@ -54,7 +54,7 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public int selectedPosition = 0;
 
-    public OfflineSongAdapter(FragmentActivity context, ArrayList<Song> items, SongClickListener playerListener, String playlistId) {
+    public OfflineSongAdapter(FragmentActivity context, ArrayList<Song> items, AdapterCallback playerListener, String playlistId) {
         this.items = items;
         this.allItems = this.items;
         this.context = context;
@@ -126,7 +126,7 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.layout.setBackgroundColor(k_2.getColor(context, android.R.color.transparent));
             viewHolder.title.setTextColor(ThemeColors.getTitleColor(context));
         } else {
-            Song song = (Song) AppConfig.playQueue.get(AppConfig.playPosition);
+            Song song = (Song) AppConfig.songs.get(AppConfig.playPos);
             if (song.id.equals(items.get(i).id)) {
                 viewHolder.playButton.setVisibility(View.INVISIBLE);
                 viewHolder.equalizer.setVisibility(View.VISIBLE);

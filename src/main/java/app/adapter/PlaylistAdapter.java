@@ -15,8 +15,8 @@ import app.image.ImageRequest;
 import app.list.filter.ItemFilter;
 import app.listener.AdapterCallback;
 import app.model.MediaEvent;
-import app.ui.ViewInflater;
-import app.util.HttpHelper;
+import app.view.ViewInflater;
+import helper.HttpHelper;
 
 import com.sgpc.live.R;
 

@@ -11,7 +11,7 @@ import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.listener.AdapterCallback;
 import app.model.Song;
-import app.ui.ViewInflater;
+import app.view.ViewInflater;
 
 import com.sgpc.live.R;
 
@@ -45,10 +45,10 @@ public final class SelectableSongsAdapter extends RecyclerView.Adapter {
         final SelectableViewHolder viewHolder = (SelectableViewHolder) holder;
 
         viewHolder.title.setText(((Song) folders.get(position)).title);
-        ImageRequest request = ImageLoader.getInstance().load(Uri.parse(((Song) folders.get(position)).imageUrl));
+        ImageRequest request = ImageLoader.getInstance().load(Uri.parse(((Song) folders.get(position)).image));
         request.placeholder(R.drawable.placeholder_folder_night);
         request.into(viewHolder.image,null);
-        viewHolder.subtitle.setText(((Song) folders.get(position)).subtitle);
+        viewHolder.subtitle.setText(((Song) folders.get(position)).artist);
 
         // Check state is recomputed on every bind so a recycled row never keeps the previous
         // song's tick.

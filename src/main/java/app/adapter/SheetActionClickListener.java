@@ -11,7 +11,7 @@ import com.sgpc.live.R;
 
 import config.AppConfig;
 
-import model.MediaEvent;
+import app.model.MediaEvent;
 
 import lantevik.tamilaudiopro.activity.PlayerService;
 
@@ -64,8 +64,8 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The song goes into both AppConfig.queue and the player service queue.
-                AppConfig.queue.add(adapter.items.get(position));
-                PlayerService.getInstance().enqueueUri(Uri.parse(adapter.items.get(position).path));
+                AppConfig.songs.add(adapter.items.get(position));
+                PlayerService.getInstance().enqueueUri(Uri.parse(adapter.items.get(position).url));
                 i4.g_2.B().g(new MediaEvent("", "", null));
                 dialog.dismiss();
                 break;

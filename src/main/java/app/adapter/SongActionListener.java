@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
-import model.Song;
+import app.model.Song;
 import lantevik.tamilaudiopro.activity.DownloadService;
 
 /**
@@ -63,7 +63,7 @@ public final class SongActionListener implements View.OnClickListener {
                         // The icon update casts the holder to SocketAdapter; any failure is
                         // printed and the click ends.
                         adapter.helper.download((Song) adapter.items.get(holder.getAbsoluteAdapterPosition()));
-                        ((Song) adapter.items.get(holder.getAbsoluteAdapterPosition())).isDownload = true;
+                        ((Song) adapter.items.get(holder.getAbsoluteAdapterPosition())).isDownloaded = true;
                         ((SocketAdapter) holder).downloadIcon.setImageResource(R.drawable.download_on);
                     } catch (Exception e) {
                         e.printStackTrace();

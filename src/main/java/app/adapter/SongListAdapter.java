@@ -4,22 +4,21 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.p4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
 import app.bridge.ItemActionListener;
 import app.home.RecentViewHolder;
-import callback.AdapterCallback;
+import app.listener.AdapterCallback;
 import config.AppConfig;
-import image.ImageLoader;
-import image.ImageRequest;
-import listener.DialogClickListener;
-import model.MediaEvent;
-import model.Song;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
+import app.common.DialogClickListener;
+import app.model.MediaEvent;
+import app.model.Song;
 import lantevik.tamilaudiopro.activity.PlayerService;
-import util.ViewInflater;
+import app.view.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public Context context;
 
-    public SongListAdapter(ArrayList arrayList, p4_2 playlistDialogListener) {
+    public SongListAdapter(ArrayList arrayList, AdapterCallback playlistDialogListener) {
         this.mode = 0;
         this.items = arrayList;
         this.listener = playlistDialogListener;
@@ -72,8 +71,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return;
             default:
                 RecentViewHolder adsItemViewHolder = (RecentViewHolder) holder;
-                adsItemViewHolder.title.setText(((Song) items.get(i)).name);
-                ImageRequest imageRequest = ImageLoader.getInstance().load(((Song) items.get(i)).cover);
+                adsItemViewHolder.title.setText(((Song) items.get(i)).title);
+                ImageRequest imageRequest = ImageLoader.getInstance().load(((Song) items.get(i)).image);
                 // Bounds the decoded cover to 300x300.
                 imageRequest.builder.resize(300, 300);
                 imageRequest.placeholder(R.drawable.placeholder_song_light);
@@ -81,7 +80,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Short-circuit means the current playlist entry is only read while playing. Rows
                 // match by song id, not position. The else branch must reset the equalizer and
                 // icon because holders are recycled.
-                if (PlayerService.isPlaying() && ((Song) AppConfig.playlist.get(AppConfig.playIndex)).id.equals(((Song) items.get(i)).id)) {
+                if (PlayerService.isPlaying() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
                     adsItemViewHolder.equalizer.setVisibility(View.VISIBLE);
                     adsItemViewHolder.equalizer.a();
                     adsItemViewHolder.playIcon.setImageResource(R.drawable.ic_pause);

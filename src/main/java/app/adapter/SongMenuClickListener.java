@@ -54,7 +54,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                adapter.playerListener.play(selectedPosition);
+                adapter.playerListener.onClick(selectedPosition);
                 break;
             default:
                 // The position is read when the row is clicked, not when it was bound.
@@ -83,7 +83,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 // Only the artwork view is null-checked. The other lookups below go through
                 // requireNonNull and throw if the sheet layout lacks that id.
                 if (imgAction != null) {
-                    d0_2 request = x_2.d().g(adapter.items.get(song).artwork);
+                    d0_2 request = x_2.d().g(adapter.items.get(song).image);
                     request.a();
                     request.b.a(300, 300);
                     request.f(adapter.nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
@@ -106,7 +106,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 }
                 // The queue row is also hidden in offline mode, or when the last play came from
                 // the downloads list.
-                if (AppConfig.isOfflineMode || AppConfig.isDownloadsList) {
+                if (!AppConfig.isOnline || AppConfig.isDownloadsList) {
                     Objects.requireNonNull(btnAddQueue).setVisibility(View.GONE);
                 }
                 // The search row is shown only when favoriteDb.isEnabled() returns true.

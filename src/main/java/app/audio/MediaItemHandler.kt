@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.SafeCollector
-import listener.ClickListener
+import app.interfaces.ClickListener
 import lantevik.tamilaudiopro.activity.AudioByIDActivity
 import lantevik.tamilaudiopro.activity.PlayerService
 

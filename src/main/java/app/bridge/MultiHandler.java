@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import adapter.AdapterCallback;
+import app.listener.AdapterCallback;
 import api.ApiResponse;
 import async.ResultCallback;
 import app.adapter.AudioPanelHolder;
@@ -61,7 +61,7 @@ import dispatch.DispatchRunnable;
 import editor.TextModel;
 import graphics.InsetsValue;
 import headers.HeaderList;
-import home.HomeSection;
+import model.HomeSection;
 import http.HttpCallback;
 import http.HttpHeaders;
 import http.HttpResponse;
@@ -81,7 +81,7 @@ import sequence.Sequence;
 import storage.PreferenceStore;
 import storage.ReportListener;
 import storage.StateListener;
-import util.HttpHelper;
+import helper.HttpHelper;
 import work.WorkItem;
 
 public final class MultiHandler
@@ -237,35 +237,35 @@ public final class MultiHandler
      * connection, the only effect is a toast.
      */
     @Override
-    public void onSongSelected(int index) {
+    public void onClick(int index) {
 
         AudioPanelHolder holder =
                 (AudioPanelHolder)secondary;
 
         if (holder.controller.isConnected()) {
 
-            Boolean b = AppConfig.playerActive = true;
+            Boolean b = AppConfig.isPlayerActive = true;
             String analytics =
                     "home"
                     .concat(
                     ((HomeSection)holder.sections.get(
                     ((RecyclerView.ViewHolder)primary).getAbsoluteAdapterPosition()))
-                    .key);
+                    .type);
 
-            if (!AppConfig.currentKey.equals(analytics)) {
+            if (!AppConfig.addedFrom.equals(analytics)) {
 
-                ArrayList list = AppConfig.currentList;
+                ArrayList list = AppConfig.songs;
                 list.clear();
 
                 list.addAll(
                 ((HomeSection)holder.sections.get
-                (((RecyclerView.ViewHolder)primary).getAbsoluteAdapterPosition())).items);
+                (((RecyclerView.ViewHolder)primary).getAbsoluteAdapterPosition())).songs);
 
-                AppConfig.currentKey = analytics;
+                AppConfig.addedFrom = analytics;
                 AppConfig.fromHome = b;
             }
 
-            AppConfig.currentIndex = index;
+            AppConfig.playPos = index;
 
             holder.controller.open(index,
             holder.context.getString(R.string.songs));

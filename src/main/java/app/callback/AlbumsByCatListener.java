@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.sgpc.live.R;
 
-import interfaces.ClickListener;
+import app.interfaces.ClickListener;
 
-import item.Album;
+import model.EqualizerEvent;
 
-import listener.ItemActionCallback;
+import app.listener.ItemActionCallback;
 
 import lantevik.tamilaudiopro.activity.AlbumsByCatActivity;
 import lantevik.tamilaudiopro.activity.AudioByIDActivity;
@@ -23,12 +23,12 @@ public final class AlbumsByCatListener implements ClickListener, ItemActionCallb
     }
 
     @Override
-    public void onItemSelected(int position, String from) {
+    public void onItemClick(int position, String from) {
         Intent intent = new Intent(activity, AudioByIDActivity.class);
         if (from.equals("")) {
             intent.putExtra("type", activity.getString(R.string.albums));
-            intent.putExtra("id", ((Album) activity.arrayList.get(position)).id);
-            intent.putExtra("name", ((Album) activity.arrayList.get(position)).name);
+            intent.putExtra("id", ((EqualizerEvent) activity.arrayList.get(position)).id);
+            intent.putExtra("name", ((EqualizerEvent) activity.arrayList.get(position)).name);
 
         } else if (from.equals("all")) {
             // Any pageType other than the categories label is treated as an artist page.
@@ -44,7 +44,7 @@ public final class AlbumsByCatListener implements ClickListener, ItemActionCallb
     }
 
     @Override
-    public void onPageRequested(int page) {
+    public void onItemAction(int page) {
         activity.helper.handleClick(page, "");
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.nemosofts.AppCompatActivity;
 
-import storage.AppPreferences;
+import app.prefs.AppPreferences;
 
 import lantevik.tamilaudiopro.activity.SettingDriveModeActivity;
 import lantevik.tamilaudiopro.activity.SettingNowPlayingActivity;

@@ -39,21 +39,21 @@ import app.adapter.HomeAlbumAdapter;
 import app.adapter.ProgressViewHolder;
 import app.adapter.ServerPlaylistAdapter;
 import app.bridge.FragmentTransactionHelper;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.home.DownloadsFragment;
 import app.home.HomeFragment;
 import app.library.LocalSongsFragment;
 import app.library.RefreshableFragment;
 import app.listener.AdapterCallback;
 import app.listener.AlbumListener;
-import app.listener.CategoryResultCallback;
-import app.listener.CollectionCallback;
+import listener.CategoryResultCallback;
+import listener.CollectionCallback;
 import app.listener.DeleteRequestListener;
 import app.listener.MetadataProvider;
 import app.list.filter.ItemFilter;
 import app.media.ArtworkCallback;
-import app.model.Category;
-import app.model.EqualizerEvent;
+import app.item.Category;
+import model.EqualizerEvent;
 import app.model.Song;
 import app.music.list.ArtistTabFragment;
 import app.music.list.AudioListFragment;
@@ -229,7 +229,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
      * has left its activity.
      */
     @Override
-    public void onResponse(String success, String authorized, String message, ArrayList arrayList) {
+    public void onEnd(String success, String authorized, String message, ArrayList arrayList) {
         switch (mode) {
             default:
                 PlaylistSearchFragment playlistSearchFragment = (PlaylistSearchFragment) target;
@@ -311,13 +311,13 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                     // Since && binds tighter than ||, this reads (native enabled
                                     // and admob) or (meta and at least 10 items). The enabled
                                     // check does not apply to meta.
-                                    if (categoryListFragment.apiClient.isNativeAdEnabled(categoryListFragment.requireContext(), "category_native") && AppConfig.AD_NETWORK.equals("admob") || AppConfig.AD_NETWORK.equals("meta") && categoryListFragment.items.size()>=10) {
-                                        AdLoader.Builder builder = new AdLoader.Builder(categoryListFragment.requireContext(), AppConfig.AD_ID);
+                                    if (categoryListFragment.apiClient.isNativeAdEnabled(categoryListFragment.requireContext(), "category_native") && AppConfig.adNetwork.equals("admob") || AppConfig.adNetwork.equals("meta") && categoryListFragment.items.size()>=10) {
+                                        AdLoader.Builder builder = new AdLoader.Builder(categoryListFragment.requireContext(), AppConfig.admobNativeId);
                                         // For meta the extras go to the Facebook adapter, while
                                         // AdMob gets its own empty bundle.
                                         Bundle extras = new Bundle();
                                         AdRequest adRequest;
-                                        if (AppConfig.AD_NETWORK.equals("admob")) {
+                                        if (AppConfig.adNetwork.equals("admob")) {
                                             adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                         }else {
                                             adRequest = new AdRequest.Builder()
@@ -446,7 +446,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
      * Only mode 8 refreshes; other modes do nothing.
      */
     @Override
-    public void refreshList() {
+    public void onEmpty() {
         switch (mode) {
             case 8:
                 ((RefreshableFragment) target).refresh();
@@ -455,13 +455,13 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
     }
 
     @Override
-    public void onSelect(int position) {
+    public void onClick(int position) {
         switch (mode) {
             case 3:
                 SelectSongActivity activity = (SelectSongActivity) target;
                 if (activity.getSupportActionBar() != null) {
                     // For a count of 3 this sets "3 " followed by the selected string.
-                    activity.getSupportActionBar().s(activity.adapter.selectedCount + " " + activity.getString(R.string.selected));
+                    activity.getSupportActionBar().s(activity.adapter.selectionCount + " " + activity.getString(R.string.selected));
                 }
                 break;
             case 8:
@@ -474,25 +474,25 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 // The queue is rebuilt only when the list type changes. Otherwise the existing
                 // queue is kept and only the position moves, so that queue must still match
                 // localSongs for the index to hold. listType must not be null.
-                if (!AppConfig.listType.equals(((LocalSongsFragment) target).listType)) {
-                    AppConfig.queue.clear();
-                    AppConfig.queue.addAll(AppConfig.localSongs);
-                    AppConfig.listType = ((LocalSongsFragment) target).listType;
+                if (!AppConfig.addedFrom.equals(((LocalSongsFragment) target).listType)) {
+                    AppConfig.songs.clear();
+                    AppConfig.songs.addAll(AppConfig.localSongs);
+                    AppConfig.addedFrom = ((LocalSongsFragment) target).listType;
                     AppConfig.queueChanged = Boolean.TRUE;
                 }
-                AppConfig.position = position;
+                AppConfig.playPos = position;
                 ((LocalSongsFragment) target).apiClient.playAt(position, "");
                 break;
             case 13:
                 Boolean shuffleVal_b = Boolean.TRUE;
                 AppConfig.shuffle = shuffleVal_b;
-                if (!AppConfig.listType.equals(((RecentSongsFragment) target).listType)) {
-                    AppConfig.queue.clear();
-                    AppConfig.queue.addAll(((RecentSongsFragment) target).items);
-                    AppConfig.listType = ((RecentSongsFragment) target).listType;
+                if (!AppConfig.addedFrom.equals(((RecentSongsFragment) target).listType)) {
+                    AppConfig.songs.clear();
+                    AppConfig.songs.addAll(((RecentSongsFragment) target).items);
+                    AppConfig.addedFrom = ((RecentSongsFragment) target).listType;
                     AppConfig.queueChanged = shuffleVal_b;
                 }
-                AppConfig.position = position;
+                AppConfig.playPos = position;
                 ((RecentSongsFragment) target).apiClient.playAt(position, "");
                 break;
             case 14:
@@ -503,9 +503,9 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             default:
                 Boolean shuffleVal_a = Boolean.TRUE;
                 AppConfig.shuffle = shuffleVal_a;
-                AppConfig.queue.clear();
-                AppConfig.queue.addAll(((SearchFragment) target).items);
-                AppConfig.position = position;
+                AppConfig.songs.clear();
+                AppConfig.songs.addAll(((SearchFragment) target).items);
+                AppConfig.playPos = position;
                 AppConfig.queueChanged = shuffleVal_a;
                 Intent intent = new Intent(((SearchFragment) target).getActivity(), PlayerService.class);
                 intent.setAction("action.ACTION_PLAY");
@@ -523,19 +523,19 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
     public CharSequence getTitle(f2_2 mediaSource) {
         if (mediaSource != null) {
             int newPosition = ((u7.g0_2) mediaSource).u();
-            if (newPosition != AppConfig.position) {
+            if (newPosition != AppConfig.playPos) {
                 PlayerService service = (PlayerService) target;
                 u7.g0_2 player = PlayerService.player;
                 try {
                     if (Boolean.FALSE.equals(AppConfig.historyPaused)) {
                         service.playbackHistory.record(
-                                (Song) AppConfig.queue.get(AppConfig.position),
+                                (Song) AppConfig.songs.get(AppConfig.playPos),
                                 AppConfig.shuffle
                         );
                     }
 
-                    AppConfig.position = newPosition;
-                    i4.g_2.B().g(AppConfig.queue.get(AppConfig.position));
+                    AppConfig.playPos = newPosition;
+                    i4.g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
                     if (service.notificationHelper != null)
                         service.startBackgroundTask();
                     i4.g_2.B().g(new EqualizerEvent("", "", "", ""));
@@ -546,13 +546,13 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             }
         }
         // Throws if AppConfig.position is outside the queue; this line is not inside the try.
-        return ((Song) AppConfig.queue.get(AppConfig.position)).title;
+        return ((Song) AppConfig.songs.get(AppConfig.playPos)).title;
     }
 
     @Override
     public CharSequence getArtist(f2_2 mediaSource) {
         // Reads the same queue entry as getTitle, so the position must be valid.
-        return ((Song) AppConfig.queue.get(AppConfig.position)).artist;
+        return ((Song) AppConfig.songs.get(AppConfig.playPos)).artist;
     }
 
     @Override
@@ -604,11 +604,11 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
      * exception, do nothing. position indexes the adapter's items.
      */
     @Override
-    public void deleteMediaFile(int position, Exception e, int codeOne, int codeTwo) {
+    public void onDeleteError(int position, Exception e, int codeOne, int codeTwo) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && e instanceof RecoverableSecurityException) {
             try {
                 ArrayList<Uri> uriName = new ArrayList<>();
-                uriName.add(Uri.parse(((Song) ((LocalSongsFragment) target).adapter.items.get(position)).uri));
+                uriName.add(Uri.parse(((Song) ((LocalSongsFragment) target).adapter.items.get(position)).url));
                 PendingIntent intent = MediaStore.createDeleteRequest(((LocalSongsFragment) target).requireActivity().getContentResolver(), uriName);
                 ((LocalSongsFragment) target).startIntentSenderForResult(intent.getIntentSender(), codeOne, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException es) {
@@ -630,7 +630,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
      * shows the unauthorized error.
      */
     @Override
-    public void showVerifyResult(String success, String authorized, String message) {
+    public void onResult(String success, String authorized, String message) {
         SplashActivity splashActivity = (SplashActivity) target;
         splashActivity.loadingView.setVisibility(View.GONE);
         if (success.equals("1")) {

@@ -8,9 +8,9 @@ import com.sgpc.live.R;
 import java.util.ArrayList;
 
 import events.ActionCallback;
-import model.Song;
+import app.model.Song;
 import lantevik.tamilaudiopro.activity.CommentActivity;
-import player.PlayerState;
+import config.AppConfig;
 
 /**
  * Click handler for the comment screen. Action 0 closes it, 1 opens the dialog for the song at the
@@ -33,14 +33,14 @@ public final class CommentClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                ArrayList songs = PlayerState.songList;
+                ArrayList songs = AppConfig.songs;
                 // An empty shared song list shows a toast instead of indexing into it.
                 if (!songs.isEmpty()) {
                     // Open the dialog for the song at the current position
                     new androidx.appcompat.widget.w_2(activity, new ActionCallback(activity, 28))
-                            .o(((Song) songs.get(activity.position)).id,
-                                    ((Song) songs.get(activity.position)).title,
-                                    ((Song) songs.get(activity.position)).rating);
+                            .o(((Song) songs.get(activity.currentItem)).id,
+                                    ((Song) songs.get(activity.currentItem)).title,
+                                    ((Song) songs.get(activity.currentItem)).userRating);
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }

@@ -8,9 +8,9 @@ import androidx.nemosofts.view.BlurImage;
 
 import com.sgpc.live.R;
 
-import imageloader.ImageLoadCallback;
-import imaging.BlurTask;
-import listener.MultiCallback;
+import app.imageloader.ImageLoadCallback;
+import app.palette.BlurTask;
+import app.messaging.MultiCallback;
 import lantevik.tamilaudiopro.activity.DriveModeActivity;
 
 /**

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.sgpc.live.R;
 
-import app.utils.AppConfig;
-import app.item.MediaEvent;
+import config.AppConfig;
+import app.model.MediaEvent;
 import app.eventbus.EventBus;
 import lantevik.tamilaudiopro.activity.AudioByIDActivity;
 import lantevik.tamilaudiopro.activity.DownloadActivity;
@@ -35,7 +35,7 @@ public final class IdPlaylistClickListener implements View.OnClickListener {
                 activity.isQueueable = Boolean.FALSE;
                 // The queue is left alone when this playlist is already the active one, so the
                 // playing list and its position stay unchanged.
-                if (!AppConfig.playlistId.equals(activity.playlistId)) {
+                if (!AppConfig.addedFrom.equals(activity.playlistId)) {
                     AppConfig.playAllEnabled = Boolean.TRUE;
                     if (!AppConfig.songs.isEmpty()) {
                         AppConfig.songs.clear();
@@ -43,9 +43,9 @@ public final class IdPlaylistClickListener implements View.OnClickListener {
                     // The queue becomes this playlist's songs, tagged with its playlistId and
                     // restarted at index 0.
                     AppConfig.songs.addAll(activity.songs);
-                    AppConfig.playlistId = activity.playlistId;
-                    AppConfig.queueEnabled = Boolean.TRUE;
-                    AppConfig.currentIndex = 0;
+                    AppConfig.addedFrom = activity.playlistId;
+                    AppConfig.queueChanged = Boolean.TRUE;
+                    AppConfig.playPos = 0;
                     Toast.makeText(activity, "Add to play all", Toast.LENGTH_SHORT).show();
                     activity.playlistAdapter.refresh(0, "");
                 } else {

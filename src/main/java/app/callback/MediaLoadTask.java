@@ -36,7 +36,7 @@ import local.ArtistsFragment;
 import local.LocalSongsFragment;
 import model.Artist;
 import model.EqualizerEvent;
-import model.Song;
+import app.model.Song;
 import lantevik.tamilaudiopro.activity.DownloadActivity;
 import lantevik.tamilaudiopro.activity.OfflinePlaylistBySongActivity;
 import lantevik.tamilaudiopro.activity.OfflineSongByActivity;
@@ -169,9 +169,9 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                                 // for that file. Two files carrying the same key each add that
                                 // song, so the list can hold one Song object twice, with localPath
                                 // taken from the later file.
-                                if (new File(file.getAbsolutePath()).getName().contains(mSong.get(i).fileKey)) {
+                                if (new File(file.getAbsolutePath()).getName().contains(mSong.get(i).id)) {
                                     Song song = mSong.get(i);
-                                    song.localPath = file.getAbsolutePath();
+                                    song.url = file.getAbsolutePath();
                                     download.songs.add(song);
                                     break;
                                 }
@@ -306,11 +306,11 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     PlayerService service = (PlayerService) target;
                     // Sends a "single_song" request for the current song when online
                     if (Boolean.TRUE.equals(AppConfig.isOnline)) {
-                        HttpHelper.executeRequest(service.apiHelper.buildRequest("single_song", 0, AppConfig.playQueue.get(AppConfig.playPos).id, "", "", "", "", "", "", "", "", "", "", "", null));
+                        HttpHelper.executeRequest(service.apiHelper.buildRequest("single_song", 0, AppConfig.songs.get(AppConfig.playPos).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }
                     // Runs whether or not the app is online. If playPos is outside playQueue, the
                     // get throws and the catch skips the rest of this kind.
-                    PlayerService.loadSongImage(service, AppConfig.playQueue.get(AppConfig.playPos).imageUrl);
+                    PlayerService.loadSongImage(service, AppConfig.songs.get(AppConfig.playPos).image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -369,9 +369,9 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     if (files != null) {
                         for (File file : files) {
                             for (int i = 0; i < mSong.size(); i++) {
-                                if (new File(file.getAbsolutePath()).getName().contains(mSong.get(i).fileKey)) {
+                                if (new File(file.getAbsolutePath()).getName().contains(mSong.get(i).id)) {
                                     Song song = mSong.get(i);
-                                    song.localPath = file.getAbsolutePath();
+                                    song.url = file.getAbsolutePath();
                                     fragment5.songs.add(song);
                                     break;
                                 }

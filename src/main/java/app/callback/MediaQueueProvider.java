@@ -4,8 +4,8 @@ import android.support.v4.media.MediaDescriptionCompat;
 
 import config.AppConfig;
 import media.QueueProvider;
-import model.Song;
-import util.RecyclerViewUtils;
+import app.model.Song;
+import app.util.RecyclerViewUtils;
 
 /**
  * Builds queue descriptions from AppConfig.songs by position, so i must be a valid index into that

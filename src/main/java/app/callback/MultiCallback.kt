@@ -51,7 +51,7 @@ import app.adapter.ProgressViewHolder
 import app.adapter.SongAdapter
 import app.ads.ApiClient
 import app.bridge.FragmentTransactionHelper
-import app.config.AppConfig
+import config.AppConfig;
 import app.crypto.AndroidVersion
 import app.crypto.CipherHelper
 import app.crypto.KeyStoreManager
@@ -60,15 +60,15 @@ import app.download.DownloadsFragment
 import app.keyspec.KeyConfig
 import app.list.filter.ItemFilter
 import app.listener.AdapterCallback
-import app.listener.ArtistListener
-import app.listener.CategoryListener
-import app.listener.CategoryResultCallback
+import listener.ArtistListener
+import listener.CategoryListener
+import listener.CategoryResultCallback
 import app.listener.PositionListener
 import app.listener.QueryListener
 import app.listener.RetryListener
-import app.model.Artist
+import model.Artist
 import app.model.MediaEvent
-import app.model.NewsItem
+import model.NewsItem
 import app.model.Song
 import app.music.list.ArtistTabAdListener
 import app.music.list.ArtistTabFragment
@@ -103,7 +103,7 @@ import lantevik.tamilaudiopro.activity.SuggestionActivity
  */
 class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionListener,
     RetryListener, AdapterCallback, CategoryListener, ArtistListener,
-    CategoryResultCallback, org.chromium.net.c_2, ko.j_2 {
+    CategoryResultCallback, Encryption, org.chromium.net.c_2, ko.j_2 {
 
     /**
      * Picks the branch every callback method takes. One number can mean different targets in
@@ -131,7 +131,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * sends the unauthorized message to CallbackHandler and leaves the list alone. Kinds 1, 13, 14
      * and 18 are listed; every other kind is treated as a CategorySearchFragment.
      */
-    override fun onListLoaded(
+    override fun onEnd(
         success: String,
         method: String,
         packageName: String,
@@ -155,7 +155,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             for (i in 0 until arrayList.size) {
                                 activity.newsList.add(arrayList[i] as NewsItem)
                                 // A null entry marks the slot of a native ad after every numberItem items
-                                if (AppConfig.adsEnabled && AppConfig.nativeAdEnabled) {
+                                if (AppConfig.isAdsEnabled && AppConfig.nativeAdEnabled) {
                                     // Counts the items added since the last null slot. With
                                     // numberItem 4: after four items lastIndexOf is -1 and size is
                                     // 4, so 4 % 4 == 0 and a null goes in at index 4. Four more
@@ -183,18 +183,18 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                 activity.recyclerView.setAdapter(activity.newsAdapter)
                                 activity.updateEmptyView()
 
-                                if (AppConfig.adSDK == "admob" || AppConfig.adSDK == "meta"
+                                if (AppConfig.adNetwork == "admob" || AppConfig.adNetwork == "meta"
                                     && AppConfig.nativeAdEnabled == true
-                                    && AppConfig.adsEnabled && activity.newsList.size >= 10
+                                    && AppConfig.isAdsEnabled && activity.newsList.size >= 10
                                 ) {
                                     val adLoaderBuilder = AdLoader.Builder(
                                         activity,
-                                        AppConfig.adNativeId
+                                        AppConfig.admobNativeId
                                     )
                                     val extras = Bundle()
                                     // extras is empty. The meta request sends an empty AdMob
                                     // bundle as well as the Facebook mediation bundle.
-                                    val adRequest = if (AppConfig.adSDK == "admob") {
+                                    val adRequest = if (AppConfig.adNetwork == "admob") {
                                         AdRequest.Builder()
                                             .addNetworkExtrasBundle(
                                                 AdMobAdapter::class.java,
@@ -258,8 +258,8 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                 // When the list is already shown and the player is on the
                                 // "songs_all" category, the queue is replaced by the whole grown
                                 // list. This keeps newly fetched songs playable in order.
-                                if (f.adapterCreated == true && AppConfig.currentCategoryKey == "songs_all") {
-                                    val queue = AppConfig.nowPlayingQueue
+                                if (f.adapterCreated == true && AppConfig.addedFrom == "songs_all") {
+                                    val queue = AppConfig.songs
                                     queue.clear()
                                     queue.addAll(f.songList)
                                     try {
@@ -291,7 +291,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                             "post_native"
                                         ) && f.songList.size >= 10
                                     ) {
-                                        val adSdk = AppConfig.adSDK
+                                        val adSdk = AppConfig.adNetwork
                                         // applovin and zenvovel only flag the adapter, and startapp
                                         // requests three native ads. Any other SDK name loads
                                         // nothing.
@@ -299,7 +299,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                             "admob" -> {
                                                 AdLoader.Builder(
                                                     f.requireContext(),
-                                                    AppConfig.adNativeId
+                                                    AppConfig.admobNativeId
                                                 )
                                                     .forNativeAd(SearchTabAdListener(f))
                                                     .build()
@@ -388,14 +388,14 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                     if ((ApiClient.isAdEnabled(
                                             i.requireContext(),
                                             "category_native"
-                                        ) && AppConfig.adSDK == "admob") || ((AppConfig.adSDK == "meta") && i.artistList.size >= 10)
+                                        ) && AppConfig.adNetwork == "admob") || ((AppConfig.adNetwork == "meta") && i.artistList.size >= 10)
                                     ) {
                                         val adLoaderBuilder = AdLoader.Builder(
                                             i.requireContext(),
-                                            AppConfig.adNativeId
+                                            AppConfig.admobNativeId
                                         )
                                         val extras = Bundle()
-                                        val adRequest = if (AppConfig.adSDK == "admob") {
+                                        val adRequest = if (AppConfig.adNetwork == "admob") {
                                             AdRequest.Builder()
                                                 .addNetworkExtrasBundle(
                                                     AdMobAdapter::class.java,
@@ -474,12 +474,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                         "post_native"
                                     ) && w.trendingSongs.size >= 10
                                 ) {
-                                    val adSdk = AppConfig.adSDK
+                                    val adSdk = AppConfig.adNetwork
                                     when (adSdk) {
                                         "admob" -> {
                                             AdLoader.Builder(
                                                 w.requireContext(),
-                                                AppConfig.adNativeId
+                                                AppConfig.admobNativeId
                                             )
                                                 .forNativeAd(TrendingPlaybackCallback(w))
                                                 .build()
@@ -584,7 +584,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * Result of a form submission. The progress dialog is dismissed first so it closes on both
      * outcomes. Kinds 0, 4 and 5 are listed; any other kind is a SuggestionActivity.
      */
-    override fun showResultDialog(success: String, temp: String, msg: String) {
+    override fun onResult(success: String, temp: String, msg: String) {
         when (kind) {
             0 -> {
                 val forgotPasswordActivity = target as ForgotPasswordActivity
@@ -673,7 +673,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             (passwordPrefs.editor as SharedPreferences.Editor).putString("pass", "")
                             (passwordPrefs.editor as SharedPreferences.Editor).apply()
                         }
-                        AppConfig.accountChanged = true
+                        AppConfig.profileChanged = true
                         profileEditActivity.finish()
                         Toast.makeText(profileEditActivity, msg, Toast.LENGTH_SHORT).show()
                     } else if (msg.contains("Email address already used")) {
@@ -724,7 +724,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     /**
      * Only kind 8 reacts; every other kind ignores a retry.
      */
-    override fun onRetry() {
+    override fun onEmpty() {
         when (kind) {
             8 -> {
                 (target as DialogFlags).reload()
@@ -738,20 +738,20 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * queue is replaced only when the tapped list differs from currentCategoryKey, so a tap within
      * the same list keeps the current queue. playPosition is set before handleClick is called.
      */
-    override fun onPositionChanged(n: Int) {
+    override fun onClick(n: Int) {
         when (kind) {
             3 -> {
-                AppConfig.isOnlineMode = false
+                AppConfig.isOnline = false
                 val activity = target as OfflineSongByActivity
-                if (AppConfig.currentCategoryKey != activity.directoryName) {
-                    val queue = AppConfig.nowPlayingQueue
+                if (AppConfig.addedFrom != activity.directoryName) {
+                    val queue = AppConfig.songs
                     queue.clear()
                     queue.addAll(activity.arrayList)
-                    AppConfig.currentCategoryKey = activity.directoryName
+                    AppConfig.addedFrom = activity.directoryName
                     // Flags that the queue was just replaced.
                     AppConfig.queueChanged = true
                 }
-                AppConfig.playPosition = n
+                AppConfig.playPos = n
                 activity.dataHelper.handleClick(n, "")
                 return
             }
@@ -763,16 +763,16 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
             }
 
             else -> {
-                AppConfig.isOnlineMode = false
+                AppConfig.isOnline = false
                 val fragment = target as DownloadsFragment
-                if (AppConfig.currentCategoryKey != fragment.key) {
-                    val queue = AppConfig.nowPlayingQueue
+                if (AppConfig.addedFrom != fragment.key) {
+                    val queue = AppConfig.songs
                     queue.clear()
                     queue.addAll(fragment.data)
-                    AppConfig.currentCategoryKey = fragment.key
+                    AppConfig.addedFrom = fragment.key
                     AppConfig.queueChanged = true
                 }
-                AppConfig.playPosition = n
+                AppConfig.playPos = n
                 fragment.clickHandler.handleClick(n, "")
                 return
             }
@@ -784,7 +784,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * "null", not a Kotlin null. encrypt's fallback also encrypts "null", so both cases decrypt to
      * the same text.
      */
-    fun decrypt(str: String): String {
+    override fun decrypt(str: String): String {
         return try {
             CipherHelper().decrypt(str, target as SecretKey)
         } catch (e: Exception) {
@@ -984,7 +984,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * adapter position; n2 and n3 are the request codes for API 30+ and API 29. Other exceptions,
      * older releases and other kinds do nothing.
      */
-    override fun onRecoverableError(
+    override fun onDeleteError(
         n: Int,
         e: Exception,
         n2: Int,
@@ -1034,7 +1034,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * "null". If target is not a SecretKey, the fallback throws too and the exception reaches the
      * caller.
      */
-    fun encrypt(str: String): String {
+    override fun encrypt(str: String): String {
         return try {
             CipherHelper().encrypt(str, target as SecretKey)
         } catch (e: Exception) {
@@ -1152,7 +1152,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
             if (temp == "1") {
                 // The password and email are read from the form when the reply arrives, not when
                 // the request was sent.
-                activity.session.saveUser(
+                activity.session.setLoginDetails(
                     userId,
                     userName,
                     userMobile,

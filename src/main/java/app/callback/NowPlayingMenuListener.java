@@ -18,8 +18,8 @@ import com.sgpc.live.R;
 import app.ads.ApiClient;
 import app.ui.binding.ActionClickListener;
 import feedback.FeedbackHelper;
-import prefs.AppPreferences;
-import model.Song;
+import app.prefs.AppPreferences;
+import app.model.Song;
 import ui.listeners.ButtonClickListener;
 import ui.listeners.DialogController;
 import ui.listeners.SleepTimerClickListener;
@@ -66,16 +66,16 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
             case 1:
                 sheet.dismiss();
                 // no timer running: offer to set one, otherwise offer to cancel it
-                if (Boolean.FALSE.equals(((SharedPreferences) activity.preferences.source).getBoolean("isTimerOn", false))) {
-                    TimerCallback callback = new TimerCallback(activity);
+                if (Boolean.FALSE.equals(((SharedPreferences) activity.preferences.sharedPreferences).getBoolean("isTimerOn", false))) {
+                    PlayerHolder callback = new PlayerHolder(activity);
                     new DialogController(activity, callback).showSettingsDialog();
                 } else {
-                    TimerCallback callback = new TimerCallback(activity);
+                    PlayerHolder callback = new PlayerHolder(activity);
                     // This AppPreferences instance holds the activity, callback and dialog, and
                     // each click listener receives it.
                     AppPreferences timerDialog = new AppPreferences();
                     timerDialog.source = activity;
-                    timerDialog.callback = callback;
+                    timerDialog.holder = callback;
                     Activity owner = (Activity) timerDialog.source;
                     Dialog dialog = new Dialog(owner);
                     timerDialog.dialog = dialog;
@@ -115,7 +115,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     FeedbackHelper feedbackDialog = new FeedbackHelper();
                     feedbackDialog.activity = activity;
                     feedbackDialog.apiClient = new ApiClient(activity);
-                    feedbackDialog.preferences = new AppPreferences(activity);
+                    feedbackDialog.prefs = new AppPreferences(activity);
                     // Prepared as non-cancelable and stored on the helper, but not shown here.
                     ProgressDialog progressDialog = new ProgressDialog(activity, R.style.dialogTheme);
                     feedbackDialog.progressDialog = progressDialog;
@@ -169,7 +169,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                 if (!AppConfig.songs.isEmpty()) {
                     // Offline or local songs share only text. Other songs share their URL as an
                     // audio stream, and only when canShare() returns TRUE.
-                    if (AppConfig.isOffline || AppConfig.isLocal) {
+                    if (!AppConfig.isOnline) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_song));

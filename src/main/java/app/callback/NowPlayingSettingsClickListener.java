@@ -13,7 +13,7 @@ import com.sgpc.live.R;
 import java.util.Objects;
 
 import app.adapter.NowPlayingPagerAdapter;
-import app.screen.NowPlayingTabs;
+import display.TabResources;
 import lantevik.tamilaudiopro.activity.SettingNowPlayingActivity;
 import ui.listeners.DialogController;
 
@@ -52,7 +52,7 @@ public final class NowPlayingSettingsClickListener implements View.OnClickListen
                 pager.setPageMargin((int) (32.0F * activity.getResources().getDisplayMetrics().density));
                 // The page listener is added before this call, so the initial position from the
                 // stored preference is also recorded in selectedPage.
-                pager.setCurrentItem(NowPlayingTabs.toPosition(activity.prefs.getNowPlayingScreen()));
+                pager.setCurrentItem(TabResources.toPosition(activity.prefs.getNowPlayingScreen()));
                 dialog.findViewById(R.id.tv_submit_btn)
                         .setOnClickListener(new m_2(activity, selectedPage, dialog, 1));
                 dialog.findViewById(R.id.tv_cancel_btn).setOnClickListener(new DialogActionListener(dialog, 3));

@@ -65,21 +65,21 @@ public final class PlayerControlReceiver extends BroadcastReceiver {
                         // from 4 gives 0.
                         playerService.startPending = true;
                         PlayerService.postBuffering(true);
-                        if (AppConfig.currentIndex > 0) {
-                            AppConfig.currentIndex--;
+                        if (AppConfig.playPos > 0) {
+                            AppConfig.playPos--;
                             return;
                         } else {
-                            AppConfig.currentIndex = AppConfig.songs.size() - 1;
+                            AppConfig.playPos = AppConfig.songs.size() - 1;
                             return;
                         }
                     case "com.google.android.exoplayer.next":
                         playerService.startPending = true;
                         PlayerService.postBuffering(true);
-                        if (AppConfig.currentIndex < AppConfig.songs.size() - 1) {
-                            AppConfig.currentIndex++;
+                        if (AppConfig.playPos < AppConfig.songs.size() - 1) {
+                            AppConfig.playPos++;
                             return;
                         } else {
-                            AppConfig.currentIndex = 0;
+                            AppConfig.playPos = 0;
                             return;
                         }
                 }

@@ -14,9 +14,9 @@ import com.sgpc.live.R;
 
 import app.common.DialogClickListener;
 import app.listener.ProgressHideCallback;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.utils.AppConfig;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
+import config.AppConfig;
 import app.pager.BasePagerAdapter;
 import lantevik.tamilaudiopro.activity.NSoftsPlayerActivity;
 
@@ -88,10 +88,10 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
         ProgressBar mProgress = customOwnerView.findViewById(R.id.loading);
         RelativeLayout mLinearLayout = customOwnerView.findViewById(R.id.rl_text);
 
-        lastTag = AppConfig.playlistId;
+        lastTag = AppConfig.addedFrom;
 
         // The current song's page hides its play button.
-        if (AppConfig.currentIndex == position) {
+        if (AppConfig.playPos == position) {
             playBtn.setVisibility(View.GONE);
         }
 
@@ -100,7 +100,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
         // is hidden directly.
         if (Boolean.TRUE.equals(AppConfig.playAllEnabled)) {
             ImageRequest request = ImageLoader.getInstance()
-                    .load(AppConfig.songs.get(position).imageUrl);
+                    .load(AppConfig.songs.get(position).image);
             request.placeholder(Boolean.TRUE.equals(activity.isNightMode) ?
                     R.drawable.placeholder_song_night :
                     R.drawable.placeholder_song_light
@@ -110,7 +110,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
             // every layout except the circle one tints the text bar from the artwork
             if (!isCircleMode) {
                 ImageRequest tintRequest = ImageLoader.getInstance()
-                        .load(AppConfig.songs.get(position).imageUrl);
+                        .load(AppConfig.songs.get(position).image);
                 // The tint only needs a palette, so a 100x100 copy is fetched without caching.
                 tintRequest.noCache();
                 tintRequest.builder.size(100, 100);
@@ -119,7 +119,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
             }
         } else {
             ImageRequest request = ImageLoader.getInstance()
-                    .load(Uri.parse(AppConfig.songs.get(position).imageUrl));
+                    .load(Uri.parse(AppConfig.songs.get(position).image));
             request.placeholder(Boolean.TRUE.equals(activity.isNightMode) ?
                     R.drawable.placeholder_song_night :
                     R.drawable.placeholder_song_light
@@ -128,7 +128,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
 
             if (!isCircleMode) {
                 ImageRequest tintRequest = ImageLoader.getInstance()
-                        .load(Uri.parse(AppConfig.songs.get(position).imageUrl));
+                        .load(Uri.parse(AppConfig.songs.get(position).image));
                 tintRequest.noCache();
                 tintRequest.builder.size(100, 100);
                 tintRequest.call(new BlurBackgroundCallback(mLinearLayout, 1, this));

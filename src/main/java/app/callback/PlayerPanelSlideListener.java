@@ -41,14 +41,14 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
             try {
                 // The adapter is reset, which rebuilds the pages, only when none is set or the
                 // queue changed. Otherwise the current pages are kept and only the position moves.
-                if (activity.viewPager.getAdapter() == null || AppConfig.isQueueChanged ||
-                        !AppConfig.queueTag.equals(activity.pagerAdapter.queueTag)) {
+                if (activity.viewPager.getAdapter() == null || AppConfig.queueChanged ||
+                        !AppConfig.addedFrom.equals(activity.pagerAdapter.queueTag)) {
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
-                activity.viewPager.setCurrentItem(AppConfig.playPosition);
+                activity.viewPager.setCurrentItem(AppConfig.playPos);
             } catch (Exception e) {
                 activity.pagerAdapter.notifyDataSetChanged();
-                activity.viewPager.setCurrentItem(AppConfig.playPosition);
+                activity.viewPager.setCurrentItem(AppConfig.playPos);
             }
             if (Boolean.TRUE.equals(activity.sharedPref.isVolumeEnabled() && activity.seekBarVolume.getVisibility() == View.VISIBLE)) {
                 // Runs only when the volume bar is shown and differs from the real stream volume.

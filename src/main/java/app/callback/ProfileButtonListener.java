@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sgpc.live.R;
 
-import listener.DialogClickListener;
+import app.common.DialogClickListener;
 
 import java.util.Objects;
 

@@ -84,7 +84,7 @@ public final class ProfileEditClickListener implements View.OnClickListener{
                 // Sends "edit_profile" with user id, name, current password, phone and new
                 // password, and hands the result to ProfileActionCallback with code 5. Offline,
                 // only a toast is shown.
-                new ApiTask(new ProfileActionCallback(activity, 5),
+                new ApiTask(new MultiCallback(activity, 5),
                         activity.apiHelper.buildParams("edit_profile", 0, "", "", "", "", activity.session.getUserId(), activity.nameInput.getText().toString(),
                                 activity.passwordInput.getText().toString(), activity.phoneInput.getText().toString(), "", activity.newPasswordInput.getText().toString(),
                                 "", "", null),

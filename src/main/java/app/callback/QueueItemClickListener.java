@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Intent;
 
-import interfaces.ClickListener;
+import app.interfaces.ClickListener;
 
 import lantevik.tamilaudiopro.activity.PlayerService;
 import lantevik.tamilaudiopro.activity.QueueActivity;
@@ -16,7 +16,7 @@ public final class QueueItemClickListener implements ClickListener {
     }
 
     @Override
-    public void onItemSelected(int position, String name) {
+    public void onItemClick(int position, String name) {
         // Position and name are ignored. The service receives only the play action, with no extra
         // naming the tapped item.
         Intent intent = new Intent(activity, PlayerService.class);

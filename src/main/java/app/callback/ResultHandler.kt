@@ -19,21 +19,21 @@ import app.adapter.ServerPlaylistAdapter
 import app.adapter.SongAdapter
 import app.ads.InterstitialHolder
 import app.bridge.FragmentTransactionHelper
-import app.config.AppConfig
+import config.AppConfig;
 import app.events.EventHub
-import app.feedback.FeedbackHelper
+import feedback.FeedbackHelper
 import app.home.DialogFlags
 import app.home.HomeFragment
-import app.interfaces.AdapterCallback
-import app.interfaces.AlbumListener
-import app.interfaces.ArtistListener
-import app.interfaces.CategoryListener
-import app.interfaces.CollectionCallback
+import app.listener.AdapterCallback
+import app.listener.AlbumListener
+import listener.ArtistListener
+import listener.CategoryListener
+import listener.CollectionCallback
 import app.interfaces.ListResultListener
 import app.interfaces.LoginListener
 import app.interfaces.SearchListener
-import app.item.HomeAlbumItem
-import app.item.MediaEvent
+import model.EqualizerEvent as HomeAlbumItem
+import app.model.MediaEvent
 import app.item.PlaylistItem
 import app.library.ArtistFragment
 import app.library.LocalSongsFragment
@@ -92,7 +92,7 @@ class ResultHandler(val target: Any, val kind: Int
      */
     constructor() : this(LinkedHashSet<Any>(), 23)
 
-        override fun onListResult(
+        override fun onEnd(
             success: String,
             verifyStatus: String,
             message: String,
@@ -248,8 +248,8 @@ class ResultHandler(val target: Any, val kind: Int
                                         it.songs.addAll(arrayList)
                                         // Keep the playing queue in step with this list
                                         if (it.isScroll == true && AppConfig.addedFrom == it.addedFrom) {
-                                            AppConfig.arrayListPlay.clear()
-                                            AppConfig.arrayListPlay.addAll(it.songs)
+                                            AppConfig.songs.clear()
+                                            AppConfig.songs.addAll(it.songs)
                                             try {
                                                 EventHub.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
@@ -514,8 +514,8 @@ class ResultHandler(val target: Any, val kind: Int
                                         it.songs.addAll(arrayList)
                                         // Keep the playing queue in step with the search results
                                         if (it.isScroll == true && AppConfig.addedFrom == "searchsong") {
-                                            AppConfig.arrayListPlay.clear()
-                                            AppConfig.arrayListPlay.addAll(arrayList)
+                                            AppConfig.songs.clear()
+                                            AppConfig.songs.addAll(arrayList.filterIsInstance<app.model.Song>())
                                             try {
                                                 EventHub.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
@@ -531,7 +531,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             it.updateEmptyState()
                                             // Gated on the global ad flags rather than the helper
                                             // check used by the other lists.
-                                            if ((AppConfig.nativeAdsEnabled && AppConfig.adsEnabled) && it.songs.size >= 10) {
+                                            if ((AppConfig.nativeAdEnabled && AppConfig.isAdsEnabled) && it.songs.size >= 10) {
                                                 when (AppConfig.adNetwork) {
                                                     "ironsource", "applovin" -> {
                                                         it.adapter.showNativeAd = true
@@ -567,7 +567,7 @@ class ResultHandler(val target: Any, val kind: Int
             }
         }
 
-        override fun onSignUpResult(
+        override fun onEnd(
             success: String,
             verifyStatus: String,
             message: String,
@@ -621,7 +621,7 @@ class ResultHandler(val target: Any, val kind: Int
                         if (success == "1") {
                             // imagePath is cleared only on success, so a failed save keeps the
                             // chosen image.
-                            AppConfig.isProfileUpdated = true
+                            AppConfig.profileChanged = true
                             it.imagePath = ""
                             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
                         } else {
@@ -635,11 +635,11 @@ class ResultHandler(val target: Any, val kind: Int
                     if (success == "1") {
                         if (verifyStatus == "1") {
                             // The helper's context must be an Activity, or this cast throws.
-                            val context = (target as FeedbackHelper).context as Activity
+                            val context = (target as FeedbackHelper).activity as Activity
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         }
                     } else {
-                        val context: Context = (target as FeedbackHelper).context as Activity
+                        val context: Context = (target as FeedbackHelper).activity as Activity
                         Toast.makeText(context, context.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show()
                     }
                     (target as FeedbackHelper).dismissDialog()
@@ -650,7 +650,7 @@ class ResultHandler(val target: Any, val kind: Int
         /**
          * Only kind 1 reacts, by reloading its list. Every other kind does nothing.
          */
-        override fun onStopped() {
+        override fun onEmpty() {
             when (kind) {
                 (1) -> {
                     (target as OfflinePlaylistBySongActivity).refreshList()
@@ -662,7 +662,7 @@ class ResultHandler(val target: Any, val kind: Int
         /**
          * position is a play index into the list behind target.
          */
-        override fun onSortChanged(position: Int) {
+        override fun onClick(position: Int) {
             when (kind) {
                 (1) -> {
                     // Kind 1 plays from the offline list; kind 12 below plays online.
@@ -670,10 +670,10 @@ class ResultHandler(val target: Any, val kind: Int
                     (target as OfflinePlaylistBySongActivity).let {
                         // Replace the playing queue when it came from another list
                         if (AppConfig.addedFrom != it.addedFrom) {
-                            AppConfig.arrayListPlay.clear()
-                            AppConfig.arrayListPlay.addAll(it.songs)
+                            AppConfig.songs.clear()
+                            AppConfig.songs.addAll(it.songs)
                             AppConfig.addedFrom = it.addedFrom
-                            AppConfig.isNewAdded = true
+                            AppConfig.queueChanged = true
                         }
                         // playPos is set before play so that the shared state already holds the
                         // new index.
@@ -687,10 +687,10 @@ class ResultHandler(val target: Any, val kind: Int
                         // "songs_all" tags this queue, so a tap here only rebuilds it when another
                         // list filled it last.
                         if (AppConfig.addedFrom != "songs_all") {
-                            AppConfig.arrayListPlay.clear()
-                            AppConfig.arrayListPlay.addAll(it.songs)
+                            AppConfig.songs.clear()
+                            AppConfig.songs.addAll(it.songs)
                             AppConfig.addedFrom = "songs_all"
-                            AppConfig.isNewAdded = true
+                            AppConfig.queueChanged = true
                         }
                         AppConfig.playPos = position
                         it.songPlayer.play(position, "")
@@ -705,7 +705,7 @@ class ResultHandler(val target: Any, val kind: Int
         /**
          * Errors are ignored, so this listener reacts to no error at all.
          */
-        override fun onError(kind: Int, target: Exception, start: Int, count: Int) {
+        override fun onDeleteError(kind: Int, target: Exception, start: Int, count: Int) {
         }
 
         // Removes the route from the backing set
@@ -800,7 +800,7 @@ class ResultHandler(val target: Any, val kind: Int
                     (target as CategoryListFragment).let {
                         // searchItem is global state, and CategorySearchFragment is opened after
                         // it is set.
-                        AppConfig.searchItem = query.replace(" ", "%20")
+                        AppConfig.searchQuery = query.replace(" ", "%20")
                         val fragment = CategorySearchFragment()
                         val fragmentManager = it.fragmentManager
                         val transaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager)
@@ -826,7 +826,7 @@ class ResultHandler(val target: Any, val kind: Int
                             // before loadAlbums, so old results vanish at once.
                             it.page = 1
                             it.isScroll = false
-                            AppConfig.searchItem = query.replace(" ", "%20")
+                            AppConfig.searchQuery = query.replace(" ", "%20")
                             it.items.clear()
                             it.adapter?.notifyDataSetChanged()
                             it.loadAlbums()

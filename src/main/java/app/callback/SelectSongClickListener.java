@@ -8,7 +8,7 @@ import app.adapter.SelectableSongsAdapter;
 
 import com.sgpc.live.R;
 
-import item.Song;
+import app.model.Song;
 
 import java.util.ArrayList;
 

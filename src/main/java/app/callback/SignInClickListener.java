@@ -76,7 +76,7 @@ public final class SignInClickListener implements View.OnClickListener{
                     focusView.requestFocus();
                 } else {
                     if (activity.apiHelper.isNetworkAvailable()) {
-                        LoginRequest loginRequest = new LoginRequest(new ProfileActionCallback(activity, 6), activity.apiHelper.getApiRequest("user_login", 0, "", "", "", "", "", "", activity.emailInput.getText().toString(), "", "", activity.passwordInput.getText().toString(), "", "Normal", null));
+                        LoginRequest loginRequest = new LoginRequest(new MultiCallback(activity, 6), activity.apiHelper.getApiRequest("user_login", 0, "", "", "", "", "", "", activity.emailInput.getText().toString(), "", "", activity.passwordInput.getText().toString(), "", "Normal", null));
                         loginRequest.execute();
                     } else {
                         activity.showToast(activity.getString(R.string.error_internet_not_connected));
@@ -92,7 +92,7 @@ public final class SignInClickListener implements View.OnClickListener{
                 break;
             case 3:
                 // Skipping login clears the logged-in flag before opening the main screen.
-                activity.sharedPref.setLogged(false);
+                activity.sharedPref.setLoggedIn(false);
                 activity.openMainActivity();
                 break;
             case 4:

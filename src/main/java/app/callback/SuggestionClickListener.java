@@ -86,7 +86,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                         if (activity.apiHelper.isNetworkAvailable()) {
                             // The result returns through ProfileActionCallback with code 7. Title,
                             // description, user ID and image fill their positional request slots.
-                            new ApiTask(new ProfileActionCallback(activity, 7),
+                            new ApiTask(new MultiCallback(activity, 7),
                                     activity.apiHelper.getApiRequest("post_suggest", 0, "",
                                             "", activity.titleInput.getText().toString(),
                                             activity.descriptionInput.getText().toString(),

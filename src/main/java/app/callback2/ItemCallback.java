@@ -55,8 +55,8 @@ import app.music.home.MyPlaylistFragment;
 
 import ui.DisplayListener;
 
-import app.model.EqualizerEvent;
-import app.model.PlaylistItem;
+import model.EqualizerEvent;
+import app.model.MediaEvent;
 import app.model.Song;
 
 import java.util.ArrayList;
@@ -83,14 +83,13 @@ import lantevik.tamilaudiopro.activity.SuggestionActivity;
 
 import menu.DrawerEvent;
 import menu.PlayerControls;
-import menu.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 import mediation.AdHelper;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.permission.PermissionRequester;
-import enums.NowPlayingTabs;
-import labels.TabResources;
+import display.TabResources;
 import tcf.BitBuffer;
 import tcf.TcfFields;
 import analytics.EventTracker;
@@ -234,7 +233,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
         int scheme = ((ProtocolSpec) target).scheme;
         // Ordinal 0 gives port 443 and ordinal 1 gives port 80. Any other scheme throws an
         // AssertionError that names it, so a new scheme needs its own case here.
-        return switch (NowPlayingTabs.ordinal(scheme)) {
+        return switch (TabResources.ordinal(scheme)) {
             case 0 -> 443;
             case 1 -> 80;
             default ->
@@ -433,7 +432,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                 }
             }
             default -> ((DriveModeActivity) target).changeFav(
-                    !((Song) AppConfig.songQueue.get(AppConfig.playPos)).isFavourite
+                    !((Song) AppConfig.songs.get(AppConfig.playPos)).isFavourite
             );
         }
     }
@@ -449,10 +448,10 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
      */
     @Override
     public void updateRating(String totalRate, String averageRating) {
-        ((Song) AppConfig.songQueue.get(
+        ((Song) AppConfig.songs.get(
                 ((NSoftsPlayerActivity) target).viewPager.getCurrentItem()
         )).totalRate = String.valueOf(totalRate);
-        ((Song) AppConfig.songQueue.get(
+        ((Song) AppConfig.songs.get(
                 ((NSoftsPlayerActivity) target).viewPager.getCurrentItem()
         )).averageRating = averageRating;
     }
@@ -469,13 +468,13 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
             if (verifyStatus.equals("1")) {
                 // A failure while updating the song is logged, and the message is still shown.
                 try {
-                    ((Song) AppConfig.songQueue.get(
+                    ((Song) AppConfig.songs.get(
                             ((NSoftsPlayerActivity) target).viewPager.getCurrentItem()
                     )).userRating = String.valueOf(rating);
-                    ((Song) AppConfig.songQueue.get(
+                    ((Song) AppConfig.songs.get(
                             ((NSoftsPlayerActivity) target).viewPager.getCurrentItem()
                     )).totalRate = String.valueOf(ratingDatetime);
-                    ((Song) AppConfig.songQueue.get(
+                    ((Song) AppConfig.songs.get(
                             ((NSoftsPlayerActivity) target).viewPager.getCurrentItem()
                     )).averageRating = String.valueOf(name);
                     ((NSoftsPlayerActivity) target).ratingBar.setRating(rating);
@@ -491,7 +490,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onClick(int position) {
         switch (mode) {
             case 24 -> {
                 AppConfig.isOnline = true;
@@ -499,10 +498,10 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                 // keeps the queue and just moves the play position. AppConfig.addedFrom must not
                 // be null.
                 if (!AppConfig.addedFrom.equals(((AudioByDBPlaylistActivity) target).addedFrom)) {
-                    AppConfig.songQueue.clear();
-                    AppConfig.songQueue.addAll(((AudioByDBPlaylistActivity) target).songList);
+                    AppConfig.songs.clear();
+                    AppConfig.songs.addAll(((AudioByDBPlaylistActivity) target).songList);
                     AppConfig.addedFrom = ((AudioByDBPlaylistActivity) target).addedFrom;
-                    AppConfig.isNewAdded = true;
+                    AppConfig.queueChanged = true;
                 }
                 AppConfig.playPos = position;
                 ((AudioByDBPlaylistActivity) target).playerHelper.clickPlay(position, "");
@@ -510,10 +509,10 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
             case 25 -> {
                 AppConfig.isOnline = true;
                 if (!AppConfig.addedFrom.equals(((AudioByIDActivity) target).addedFrom)) {
-                    AppConfig.songQueue.clear();
-                    AppConfig.songQueue.addAll(((AudioByIDActivity) target).songList);
+                    AppConfig.songs.clear();
+                    AppConfig.songs.addAll(((AudioByIDActivity) target).songList);
                     AppConfig.addedFrom = ((AudioByIDActivity) target).addedFrom;
-                    AppConfig.isNewAdded = true;
+                    AppConfig.queueChanged = true;
                 }
                 AppConfig.playPos = position;
                 ((AudioByIDActivity) target).playerHelper.clickPlay(position, "");
@@ -521,29 +520,29 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
             default -> {
                 // The default mode opens song selection for the chosen playlist.
                 Intent intent = new Intent(((OfflinePlaylistAddActivity) target), SelectSongActivity.class);
-                intent.putExtra("pid", ((OfflinePlaylistAddActivity) target).pid);
+                intent.putExtra("pid", ((OfflinePlaylistAddActivity) target).playlistId);
                 intent.putExtra("type", ((OfflinePlaylistAddActivity) target).getString(R.string.playlist));
-                intent.putExtra("play_id", ((PlaylistItem) ((OfflinePlaylistAddActivity) target).songs.get(position)).id);
+                intent.putExtra("play_id", ((MediaEvent) ((OfflinePlaylistAddActivity) target).songs.get(position)).id);
                 ((OfflinePlaylistAddActivity) target).startActivity(intent);
             }
         }
     }
 
     @Override
-    public void refresh() {
+    public void onEmpty() {
         // Only mode 24 can reload.
         if (mode != 24) return;
         ((AudioByDBPlaylistActivity) target).loadSongs();
     }
 
     @Override
-    public void onVerifyResult(String success, String verifyStatus, String message) {
+    public void onResult(String success, String verifyStatus, String message) {
         if (success.equals("1")) {
             // "1" marks the song as favourite, "-2" shows the invalid-user dialog and leaves the
             // flag as it was, and any other status clears it. changeFav below then shows the
             // stored value, which undoes the state shown by onStart.
             if (verifyStatus.equals("1")) {
-                ((Song) AppConfig.songQueue.get(AppConfig.playPos)).isFavourite = true;
+                ((Song) AppConfig.songs.get(AppConfig.playPos)).isFavourite = true;
             } else if (verifyStatus.equals("-2")) {
                 // The account is no longer valid, so explain it in a dialog
                 Dialog userVerifyDialog = new Dialog((DriveModeActivity) target);
@@ -575,9 +574,9 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                 userVerifyDialog.show();
                 (userVerifyDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
-                ((Song) AppConfig.songQueue.get(AppConfig.playPos)).isFavourite = false;
+                ((Song) AppConfig.songs.get(AppConfig.playPos)).isFavourite = false;
             }
-            ((DriveModeActivity) target).changeFav(((Song) AppConfig.songQueue.get(AppConfig.playPos)).isFavourite);
+            ((DriveModeActivity) target).changeFav(((Song) AppConfig.songs.get(AppConfig.playPos)).isFavourite);
             Toast.makeText(((DriveModeActivity) target), message, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
@@ -711,7 +710,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
      * another page can be requested. A verifyStatus of "-1" is treated as unauthorized.
      */
     @Override
-    public void onAlbumsLoaded(String success, String verifyStatus, String message, ArrayList albums) {
+    public void onEnd(String success, String verifyStatus, String message, ArrayList albums) {
         if (success.equals("1")) {
             if (!verifyStatus.equals("-1")) {
                 // An empty page means there is nothing more to load. isOver stops further paging.
@@ -729,7 +728,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                     for (int i = 0; i < albums.size(); i++) {
                         ((AlbumsByCatActivity) target).albumList.add((EqualizerEvent) albums.get(i));
                         // Leave a null slot for a native ad after every nativeAdPos items
-                        if (Boolean.TRUE.equals(AppConfig.isAdsEnabled && AppConfig.isNativeAdEnabled)) {
+                        if (Boolean.TRUE.equals(AppConfig.isAdsEnabled && AppConfig.nativeAdEnabled)) {
                             int indexOfNull = ((AlbumsByCatActivity) target).albumList.lastIndexOf(null);
                             int itemsDifference = ((AlbumsByCatActivity) target).albumList.size() - (indexOfNull + 1);
                             // Null entries mark native ad slots and must stay in the list.
@@ -759,7 +758,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                                 AppConfig.adNetwork.equals("admob") ||
                                 (AppConfig.adNetwork.equals("meta") && ((AlbumsByCatActivity) target).albumList.size() >= 10)
                         ) {
-                            AdLoader.Builder builder = new AdLoader.Builder(((AlbumsByCatActivity) target), AppConfig.nativeAdId);
+                            AdLoader.Builder builder = new AdLoader.Builder(((AlbumsByCatActivity) target), AppConfig.admobNativeId);
                             Bundle extras = new Bundle();
 
                             // AdMob gets the extras bundle directly. For meta, AdMob gets an empty

@@ -112,12 +112,12 @@ import app.adapter.ProgressViewHolder;
 import app.adapter.SongAdapter;
 
 import config.AppConfig;
-import events.MediaEvent;
+import app.model.MediaEvent;
 import interstitial.AdmobInterstitial;
 import interstitial.UnityLoadListener;
 import interstitial.YandexInterstitial;
 import applovin.ApplovinInterstitial;
-import sync.QueueSyncBase;
+import app.sync.QueueSyncBase;
 import collection.LongList;
 import json.JsonDataEncoder;
 import json.JsonEncoderContext;
@@ -140,14 +140,14 @@ import sender.SendListener;
 import predicate.Matcher;
 import listener.AboutListener;
 import listener.CategoryListener;
-import listener.ItemClickListener;
+import app.listener.AdapterCallback;
 
 /**
  * One object plays many callback roles. mode picks the role, and target holds the object that role
  * works on, cast to the type that role expects. A mismatched mode and target fails with
  * ClassCastException.
  */
-public final class MultiHandler implements InsetsListener, com.google.android.material.button.a_2, SuccessListener, Continuation, m_2, AdLoadListener, ReferrerListener, SendListener, Matcher, o3_2, CategoryListener, ItemClickListener, AboutListener {
+public final class MultiHandler implements InsetsListener, com.google.android.material.button.a_2, SuccessListener, Continuation, m_2, AdLoadListener, ReferrerListener, SendListener, Matcher, o3_2, CategoryListener, AdapterCallback, AboutListener {
     public final Object target;
     public int mode;
 
@@ -223,7 +223,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
     }
 
     @Override
-    public void handleResponse(final String success, final String verifyStatus, final String message, final ArrayList list) {
+    public void onEnd(final String success, final String verifyStatus, final String message, final ArrayList list) {
         final int mode = this.mode;
         switch (mode) {
             case 26:
@@ -266,9 +266,9 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                         ((AudioByIDActivity)this.target).songList.addAll(list);
                         // When this page is the one currently playing, the play queue is replaced
                         // with the grown list so playback can reach the newly loaded songs.
-                        if (Boolean.TRUE.equals(((AudioByIDActivity)this.target).isScroll) && AppConfig.playingPage.equals(((AudioByIDActivity)this.target).pageId)) {
-                            AppConfig.playQueue.clear();
-                            AppConfig.playQueue.addAll(((AudioByIDActivity)this.target).songList);
+                        if (Boolean.TRUE.equals(((AudioByIDActivity)this.target).isScroll) && AppConfig.addedFrom.equals(((AudioByIDActivity)this.target).pageId)) {
+                            AppConfig.songs.clear();
+                            AppConfig.songs.addAll(((AudioByIDActivity)this.target).songList);
                             try {
                                 EventBus.getDefault().post(new MediaEvent("", "", null));
                             }
@@ -359,17 +359,17 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
     }
     
     @Override
-    public void onDownloadSelected(final int position) {
+    public void onClick(final int position) {
         AppConfig.isOnline = Boolean.FALSE;
         // The queue is rebuilt only when switching from another page. Tapping within the download
         // list only changes the position.
-        if (!AppConfig.playingPage.equals("download")) {
-            AppConfig.playQueue.clear();
-            AppConfig.playQueue.addAll(((DownloadActivity)this.target).songList);
-            AppConfig.playingPage = "download";
-            AppConfig.isNewQueue = true;
+        if (!AppConfig.addedFrom.equals("download")) {
+            AppConfig.songs.clear();
+            AppConfig.songs.addAll(((DownloadActivity)this.target).songList);
+            AppConfig.addedFrom = "download";
+            AppConfig.queueChanged = true;
         }
-        AppConfig.playPosition = position;
+        AppConfig.playPos = position;
         ((DownloadActivity)this.target).playerHelper.play(position, "");
     }
 
@@ -407,7 +407,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
             if (AppConfig.isAdsEnabled && AppConfig.isInterstitialEnabled) {
                 switch (AppConfig.adNetwork) {
                     case "unity":
-                        UnityAds.load(AppConfig.unityInterstitialId, new UnityLoadListener());
+                        UnityAds.load(AppConfig.unityPlacementId, new UnityLoadListener());
                         break;
                     case "applovin":
                         new ApplovinInterstitial((MainActivity)this.target).load();
@@ -482,7 +482,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
     }
 
     @Override
-    public void onError(int szSizeof, Exception e, int intPos, int extra) {
+    public void onDeleteError(int szSizeof, Exception e, int intPos, int extra) {
     }
 
     @Override

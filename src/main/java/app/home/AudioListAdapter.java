@@ -12,12 +12,12 @@ import com.sgpc.live.R;
 import java.util.ArrayList;
 
 import app.ads.ApiClient;
-import app.callback.AdapterCallback;
-import app.config.AppConfig;
+import app.listener.AdapterCallback;
+import config.AppConfig;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.model.Song;
-import app.util.ViewInflater;
+import app.view.ViewInflater;
 import lantevik.tamilaudiopro.activity.PlayerService;
 
 /**
@@ -68,15 +68,15 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             case 0:
                 RecentAudioViewHolder recentAudioViewHolder = (RecentAudioViewHolder) viewHolder;
                 recentAudioViewHolder.titleText.setText(((Song) items.get(i)).title);
-                recentAudioViewHolder.categoryText.setText(((Song) items.get(i)).category);
-                ImageRequest recentRequest = ImageLoader.get().load(((Song) items.get(i)).imageUrl);
+                recentAudioViewHolder.categoryText.setText(((Song) items.get(i)).artist);
+                ImageRequest recentRequest = ImageLoader.get().load(((Song) items.get(i)).image);
                 // Thumbnails are decoded at 300 by 300, and the light placeholder shows until the
                 // image loads.
                 recentRequest.data.resize(300, 300);
                 recentRequest.placeholder(R.drawable.placeholder_song_light);
                 recentRequest.into(recentAudioViewHolder.thumbnail, null);
                 // The equalizer marks the song that the player is playing now
-                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPosition <= recentAudioViewHolder.getAbsoluteAdapterPosition() && ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(i)).id)) {
+                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos <= recentAudioViewHolder.getAbsoluteAdapterPosition() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
                     // Both branches set all three views, because a recycled holder keeps the
                     // previous row's visibility and animation.
                     recentAudioViewHolder.playView.setVisibility(View.GONE);
@@ -111,13 +111,13 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                     trendingAudioViewHolder.trendingBadge.setVisibility(View.VISIBLE);
                 }
                 trendingAudioViewHolder.rankText.setText("#" + counter);
-                ImageRequest trendingRequest = ImageLoader.get().load(((Song) items.get(i)).imageUrl);
+                ImageRequest trendingRequest = ImageLoader.get().load(((Song) items.get(i)).image);
                 trendingRequest.data.resize(300, 300);
                 trendingRequest.placeholder(R.drawable.placeholder_song_light);
                 trendingRequest.into(trendingAudioViewHolder.thumbnail, null);
                 // The checks run left to right, so playQueue.get is reached only while the player
                 // is active and playing. The row matches the playing song by id.
-                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPosition <= trendingAudioViewHolder.getAdapterPosition() && ((Song) AppConfig.playQueue.get(AppConfig.playPosition)).id.equals(((Song) items.get(i)).id)) {
+                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos <= trendingAudioViewHolder.getAdapterPosition() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
                     trendingAudioViewHolder.playView.setVisibility(View.GONE);
                     trendingAudioViewHolder.playView2.setVisibility(View.GONE);
                     trendingAudioViewHolder.equalizerView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapter.FavoriteClickListener;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.model.Song;
@@ -64,14 +64,14 @@ public final class AudioMenuClickListener implements View.OnClickListener {
                 // Only the artwork view is optional. Every other view below is required, and a
                 // missing id throws NullPointerException here, before the sheet shows.
                 if (roundedImageView != null) {
-                    ImageRequest request = ImageLoader.get().load(((Song) items.get(absoluteAdapterPosition)).imageUrl);
+                    ImageRequest request = ImageLoader.get().load(((Song) items.get(absoluteAdapterPosition)).image);
                     request.centerCrop();
                     request.data.resize(300, 300);
                     request.placeholder(R.drawable.material_design_default);
                     request.into(roundedImageView, null);
                 }
                 Objects.requireNonNull(categoryView);
-                categoryView.setText(((Song) items.get(absoluteAdapterPosition)).category);
+                categoryView.setText(((Song) items.get(absoluteAdapterPosition)).artist);
                 Objects.requireNonNull(titleView);
                 titleView.setText(((Song) items.get(absoluteAdapterPosition)).title);
                 // Rows hidden here still get listeners below, but a GONE view cannot be tapped.
@@ -103,7 +103,7 @@ public final class AudioMenuClickListener implements View.OnClickListener {
                 bottomSheetDialog.show();
                 return;
             default:
-                audioListAdapter.listener.onItemClick(viewHolder.getAdapterPosition());
+                audioListAdapter.listener.onClick(viewHolder.getAdapterPosition());
         }
     }
 }

@@ -16,7 +16,7 @@ import com.sgpc.live.R;
 
 import java.util.Objects;
 
-import app.model.HomeSection;
+import model.HomeSection;
 import app.music.list.AlbumListFragment;
 import app.music.list.ArtistTabFragment;
 import app.music.list.AudioListFragment;

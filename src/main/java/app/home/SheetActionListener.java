@@ -11,7 +11,7 @@ import com.sgpc.live.R;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.event.EventDispatcher;
 import app.model.MediaEvent;
 import app.model.Song;
@@ -52,7 +52,7 @@ public final class SheetActionListener implements View.OnClickListener {
             case 1:
                 // The song is appended to playQueue before the event is posted, so a subscriber
                 // that reads the queue already sees it.
-                AppConfig.playQueue.add((Song) audioListAdapter.items.get(position));
+                AppConfig.songs.add((Song) audioListAdapter.items.get(position));
                 EventDispatcher.getDefault().post(new MediaEvent("", "", null));
                 Context context = audioListAdapter.context;
                 Toast.makeText(context, context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();

@@ -42,11 +42,11 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import accessibility.ViewCommand;
-import actions.ItemActionCallback;
+import app.listener.ItemActionCallback;
 import app.account.LoginTask;
 import app.ads.ApiClient;
 import app.search.SearchFragment;
-import callback.ActionCallback;
+import app.listener.ItemListener;
 import campaigns.CampaignsResponse;
 import compat.ColorCompat;
 import completable.ActionSource;
@@ -69,11 +69,11 @@ import inapp.CampaignTrigger;
 import inapp.InAppMessagingController;
 import inject.DeferredHandler;
 import inject.ValueProvider;
-import items.ItemArtist;
-import items.ItemPlaylist;
+import model.Artist;
+import app.model.MediaEvent;
 import library.DialogFlags;
 import library.DownloadsFragment;
-import listener.ClickListener;
+import app.interfaces.ClickListener;
 import local.LocalArtistsFragment;
 import local.LocalSongsFragment;
 import local.RefreshableFragment;
@@ -118,7 +118,7 @@ public final class MultiCallback implements ItemConsumer,
         pi_2.a_2,
         OnUserEarnedRewardListener,
         VariableProvider,
-        ClickListener, ActionCallback,
+        ClickListener, ItemListener,
         PaletteListener,
         ItemActionCallback,
         NativeAd.OnNativeAdLoadedListener,
@@ -238,7 +238,7 @@ public final class MultiCallback implements ItemConsumer,
      * pos. Kinds 19, 21 and 23 open a screen for the adapter item at pos. source is never read.
      */
     @Override
-    public void onClick(int pos, String source) {
+    public void onItemClick(int pos, String source) {
         Intent intent;
         switch (kind) {
             case 13: {
@@ -267,7 +267,7 @@ public final class MultiCallback implements ItemConsumer,
                 intent = new Intent(fragment.getActivity(), AudioByDBPlaylistActivity.class);
                 // pos must be a valid index into adapter.items, or get throws before any screen
                 // opens.
-                intent.putExtra("item", (ItemPlaylist) fragment.adapter.items.get(pos));
+                intent.putExtra("item", (MediaEvent) fragment.adapter.items.get(pos));
                 fragment.startActivity(intent);
                 return;
             }
@@ -286,15 +286,15 @@ public final class MultiCallback implements ItemConsumer,
                 // The type extra carries a localized string resource value, so its text differs
                 // between locales.
                 intent.putExtra("type", fragment.getString(R.string.artist));
-                intent.putExtra("id", ((ItemArtist) fragment.adapter.items.get(pos)).id);
-                intent.putExtra("name", ((ItemArtist) fragment.adapter.items.get(pos)).name);
+                intent.putExtra("id", ((Artist) fragment.adapter.items.get(pos)).id);
+                intent.putExtra("name", ((Artist) fragment.adapter.items.get(pos)).name);
                 fragment.startActivity(intent);
                 return;
             }
             case 23: {
                 RefreshableFragment fragment = (RefreshableFragment) target;
                 intent = new Intent(fragment.getActivity(), OfflinePlaylistBySongActivity.class);
-                intent.putExtra("item", (ItemPlaylist) fragment.adapter.items.get(pos));
+                intent.putExtra("item", (MediaEvent) fragment.adapter.items.get(pos));
                 fragment.startActivity(intent);
                 return;
             }

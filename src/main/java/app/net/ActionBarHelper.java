@@ -57,14 +57,14 @@ import factory.Factories;
 import frames.FrameHandler;
 import frames.SettingKey;
 
-import helpers.HttpHelper;
+import helper.HttpHelper;
 
 import imageloader.ImageRequest;
 import imageloader.ImageResult;
 
 import keys.CacheKey;
 
-import listener.LoginListener;
+import app.interfaces.LoginListener;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -88,7 +88,7 @@ import objectpool.ObjectPool;
 import pooling.PoolProvider;
 
 import session.EventType;
-import session.TabResources;
+import display.TabResources;
 
 import settings.Settings;
 
@@ -435,11 +435,11 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
     }
 
     @Override
-    public void onSignInResult(String result, String user_status, String response, String user_id, String user_name, String user_email) {
+    public void onEnd(String result, String user_status, String response, String user_id, String user_name, String user_email) {
         ((SignInActivity) state).progressDialog.dismiss();
         if(result.equals("1")) {
             if (user_status.equals("1")) {
-                ((SignInActivity) state).preferences.setLoginDetails(user_id, user_name, "", user_email, "", "",(String) target,((SignInActivity) state).rememberCheck.isChecked(),"","Google");
+                ((SignInActivity) state).preferences.setLoginDetails(user_id, user_name, "", "", user_email, "",(String) target,((SignInActivity) state).rememberCheck.isChecked(),"","Google");
                 ((SignInActivity) state).preferences.setFirstLaunch(Boolean.FALSE);
                 ((SignInActivity) state).preferences.setLoggedIn(Boolean.TRUE);
                 ((SignInActivity) state).preferences.setAutoLogin(Boolean.TRUE);

@@ -1,7 +1,7 @@
 package app.response;
 
 import app.notification.Notification;
-import app.request.Request;
+import context.Request;
 
 /**
  * Implementations turn a request, or a notification tied to it, into a response object.

@@ -26,7 +26,7 @@ public final class PlaylistItemListener implements ClickListener, ItemActionCall
      * the receiver sees a translated string.
      */
     @Override
-    public void onClick(int index, String type) {
+    public void onItemClick(int index, String type) {
         Intent intent = new Intent(owner.getActivity(), AudioByIDActivity.class);
         intent.putExtra("type", owner.getString(R.string.playlist));
         intent.putExtra("id", ((PlaylistItem) owner.adapter.items.get(index)).id);
@@ -35,7 +35,7 @@ public final class PlaylistItemListener implements ClickListener, ItemActionCall
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void onItemAction(int index) {
         owner.apiHelper.showInterAd(index, "");
     }
 }

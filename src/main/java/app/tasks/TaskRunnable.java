@@ -30,8 +30,8 @@ import config.Config;
 import continuation.Request;
 import continuation.Tags;
 
-import coroutine.ActivityHelper;
-import coroutine.Logger;
+import utils.ActivityHelper;
+import core.Logger;
 
 import delivery.Payload;
 import delivery.Sink;

@@ -9,9 +9,9 @@ import com.applovin.impl.adview.activity.b.m_2;
 import com.sgpc.live.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import common.AppPreferences;
+import app.prefs.AppPreferences;
 
-import dialogs.DialogClickListener;
+import app.common.DialogClickListener;
 
 import java.lang.reflect.Type;
 import java.util.Objects;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.sgpc.live.R;
 
-import common.AppPreferences;
+import app.prefs.AppPreferences;
 
 import lantevik.tamilaudiopro.activity.NSoftsPlayerActivity;
 import lantevik.tamilaudiopro.utils.receiver.TimeReceiver;

@@ -23,13 +23,13 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                switchHandler.onDialogResult(Boolean.FALSE);
+                switchHandler.onDialogClosed(Boolean.FALSE);
                 break;
 
             default:
                 final ActionBarHelper switchHandler;
                 switchHandler = this.switchHandler;
-                switchHandler.onDialogResult(Boolean.FALSE);
+                switchHandler.onDialogClosed(Boolean.FALSE);
                 break;
         }
     }

@@ -16,9 +16,9 @@ import app.adapter.PlaylistAdapter;
 import app.adapter.ServerPlaylistAdapter;
 import app.adapter.SongAdapter;
 
-import model.MediaEvent;
-import model.PlaylistItem;
-import model.Song;
+import app.model.MediaEvent;
+import app.item.PlaylistItem;
+import app.model.Song;
 
 import java.util.ArrayList;
 
@@ -175,8 +175,8 @@ public final class ItemFilter extends Filter {
             ArrayList arrayList = new ArrayList();
             int size = ((HomeAlbumAdapter) this.source).allItems.size();
             for (int i = 0; i < size; i++) {
-                if (((model.Album) (((HomeAlbumAdapter) this.source).allItems).get(i)).name.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((model.Album) (((HomeAlbumAdapter) this.source).allItems).get(i));
+                if (((model.EqualizerEvent) (((HomeAlbumAdapter) this.source).allItems).get(i)).name.toLowerCase().contains(lowerCase)) {
+                    arrayList.add((model.EqualizerEvent) (((HomeAlbumAdapter) this.source).allItems).get(i));
                 }
             }
             filterResults.count = arrayList.size();
@@ -219,8 +219,8 @@ public final class ItemFilter extends Filter {
             ArrayList arrayList = new ArrayList();
             int size = ((CategoryAdapter) this.source).allItems.size();
             for (int i = 0; i < size; i++) {
-                if (((model.Category) (((CategoryAdapter) this.source).allItems).get(i)).name.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((model.Category) (((CategoryAdapter) this.source).allItems).get(i));
+                if (((app.item.Category) (((CategoryAdapter) this.source).allItems).get(i)).name.toLowerCase().contains(lowerCase)) {
+                    arrayList.add((app.item.Category) (((CategoryAdapter) this.source).allItems).get(i));
                 }
             }
             filterResults.count = arrayList.size();

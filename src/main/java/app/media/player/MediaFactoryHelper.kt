@@ -49,7 +49,7 @@ import loaders.LoaderImpl
 import loading.LoadRequest
 import loading.LoadResult
 import loading.LoaderFactory
-import logging.Logger
+import core.Logger
 import menu.Resource
 import menu.SelectableViewHolderFactory
 import metadata.QueueSyncBase

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.sgpc.live.R;
 
-import interfaces.ClickListener;
-import listener.ItemActionCallback;
+import app.interfaces.ClickListener;
+import app.listener.ItemActionCallback;
 import lantevik.tamilaudiopro.activity.AudioByIDActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class AlbumClickListener implements ClickListener, ItemActionCallba
     }
 
     @Override
-    public final void onClick(int i, String str) {
+    public final void onItemClick(int i, String str) {
         // Positions whose item is null open nothing.
         if (fragment.adapter.getItem(i) != null) {
             Intent intent = new Intent(fragment.getActivity(), AudioByIDActivity.class);
@@ -34,7 +34,7 @@ public final class AlbumClickListener implements ClickListener, ItemActionCallba
     }
 
     @Override
-    public final void onItemLongClick(int i) {
+    public final void onItemAction(int i) {
         fragment.api.showInterAd(i, "");
     }
 

@@ -31,10 +31,10 @@ import app.callback.GridSpanSizeLookup;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
 import config.AppConfig;
-import helper.ViewInflater;
-import interfaces.AlbumListener;
-import listener.ItemTouchListener;
-import util.RecyclerViewUtils;
+import app.view.ViewInflater;
+import app.listener.AlbumListener;
+import app.listener.ItemTouchListener;
+import app.util.RecyclerViewUtils;
 
 /**
  * Two-column album grid. With an arguments bundle it shows home collections for that id without

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.sgpc.live.R;
 
 import app.adapter.ArtistAdapter;
-import interfaces.ClickListener;
-import listener.ItemActionCallback;
+import app.interfaces.ClickListener;
+import app.listener.ItemActionCallback;
 import model.Artist;
 import lantevik.tamilaudiopro.activity.AlbumsByCatActivity;
 
@@ -24,7 +24,7 @@ public final class ArtistClickListener implements ClickListener, ItemActionCallb
     }
 
     @Override
-    public final void onClick(int i, String str) {
+    public final void onItemClick(int i, String str) {
         // Ad slots hold null and open nothing.
         if ((Artist) fragment.adapter.items.get(i) != null) {
             Intent intent = new Intent(fragment.getActivity(), AlbumsByCatActivity.class);
@@ -37,7 +37,7 @@ public final class ArtistClickListener implements ClickListener, ItemActionCallb
     }
 
     @Override
-    public final void onItemLongClick(int i) {
+    public final void onItemAction(int i) {
         fragment.api.showInterAd(i, "");
     }
 

@@ -30,10 +30,10 @@ import app.callback.EndlessScrollListener;
 import app.callback.GridSpanSizeLookup;
 import app.callback.MultiCallback;
 import config.AppConfig;
-import helper.ViewInflater;
-import interfaces.ArtistListener;
-import listener.ItemTouchListener;
-import util.RecyclerViewUtils;
+import app.view.ViewInflater;
+import listener.ArtistListener;
+import app.listener.ItemTouchListener;
+import app.util.RecyclerViewUtils;
 
 /**
  * Three-column artist grid. With an arguments bundle it shows home collections for that id without

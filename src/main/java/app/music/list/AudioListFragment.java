@@ -33,11 +33,11 @@ import app.account.MusicDataTask;
 import app.adapter.SongAdapter;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
-import app.interfaces.CategoryListener;
-import app.item.EqualizerEvent;
+import listener.CategoryListener;
+import model.EqualizerEvent;
 import app.network.ApiRequest;
 import app.view.ViewInflater;
-import app.widget.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 /**
  * Song list of one home collection, chosen by the "id" argument.

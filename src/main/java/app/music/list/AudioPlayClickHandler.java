@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import lantevik.tamilaudiopro.activity.PlayerService;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.interfaces.ClickListener;
 
 public final class AudioPlayClickHandler implements ClickListener, NativeAd.OnNativeAdLoadedListener {
@@ -22,22 +22,22 @@ public final class AudioPlayClickHandler implements ClickListener, NativeAd.OnNa
     @Override
     public void onItemClick(int position, String id) {
         // Marks playback as online before the queue is touched.
-        AppConfig.isOnlinePlay = true;
+        AppConfig.isOnline = true;
         // check condition if user click on other section list to play
         // than current, they section id doesn't match if user came from
         // other then current section.
-        if (!AppConfig.playSourceId.equals(fragment.sectionType)) {
+        if (!AppConfig.addedFrom.equals(fragment.sectionType)) {
             // The queue is replaced only when the section differs. Replaying within the same
             // section keeps the copy taken earlier.
-            AppConfig.playQueue.clear();
-            AppConfig.playQueue.addAll(fragment.items);
-            AppConfig.playSourceId = fragment.sectionType;
+            AppConfig.songs.clear();
+            AppConfig.songs.addAll(fragment.items);
+            AppConfig.addedFrom = fragment.sectionType;
             // Tells the player the queue contents are new.
-            AppConfig.isQueueChanged = true;
+            AppConfig.queueChanged = true;
         }
         // Indexes the queue, which mirrors this fragment's items as copied when this section was
         // first played.
-        AppConfig.playPosition = position;
+        AppConfig.playPos = position;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.requireActivity().startService(intent);

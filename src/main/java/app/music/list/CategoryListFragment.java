@@ -33,12 +33,12 @@ import app.callback.CallbackHandler;
 import app.callback.EndlessScrollListener;
 import app.callback.GridSpanSizeLookup;
 import app.callback.ResultHandler;
-import app.config.AppConfig;
-import app.interfaces.CategoryResultCallback;
+import config.AppConfig;
+import listener.CategoryResultCallback;
 import app.item.Category;
 import app.listener.ItemTouchListener;
 import app.view.ViewInflater;
-import app.widget.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 /**
  * Category grid that shows either the paged category list or, when an "id" argument is given, a
@@ -123,11 +123,11 @@ public class CategoryListFragment extends Fragment {
         }
 
         // keep the count even for the three-column grid
-        if (AppConfig.pageItemCount % 2 != 0) {
+        if (AppConfig.adInterval % 2 != 0) {
             // For example 15 becomes 16, and 20 is kept as it is.
-            itemsPerPage = AppConfig.pageItemCount + 1;
+            itemsPerPage = AppConfig.adInterval + 1;
         } else {
-            itemsPerPage = AppConfig.pageItemCount;
+            itemsPerPage = AppConfig.adInterval;
         }
         // Runs after the views are found, because the offline branch updates the empty view right
         // away.

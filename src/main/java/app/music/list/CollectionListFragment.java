@@ -24,7 +24,7 @@ import com.sgpc.live.R;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.ads.ApiClient;
 import app.account.MusicDataTask;
@@ -34,7 +34,7 @@ import app.callback.GridSpanSizeLookup;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
 
-import app.interfaces.CollectionCallback;
+import listener.CollectionCallback;
 
 import app.listener.ItemTouchListener;
 
@@ -117,7 +117,7 @@ public class CollectionListFragment extends Fragment {
             recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 10));
         }
         // round the configured value up to an even number
-        int configuredSize = AppConfig.pageSize;
+        int configuredSize = AppConfig.adInterval;
         // Odd values go up by one, so 9 becomes 10 and 10 stays 10. A negative odd value moves
         // toward zero, so -3 becomes -2.
         if (configuredSize % 2 != 0) {

@@ -36,11 +36,11 @@ import app.adapter.SongAdapter;
 import app.callback.EndlessScrollListener;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
-import app.interfaces.CategoryListener;
-import app.item.EqualizerEvent;
+import listener.CategoryListener;
+import model.EqualizerEvent;
 import app.prefs.AppPreferences;
 import app.view.ViewInflater;
-import app.widget.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 /**
  * Recent songs of a logged-in user. The ids come from the local database, and the song details
@@ -103,7 +103,7 @@ public class RecentSongsFragment extends Fragment {
         recentIds = database.getRecentIds("200");
         // Checks run in order: without a login a login prompt shows, without history a no-songs
         // message shows, and otherwise the songs load.
-        if (session.isLoggedIn()) {
+        if (session.isLogged()) {
             if (!recentIds.equals("")) {
                 loadRecentSongs();
             } else {

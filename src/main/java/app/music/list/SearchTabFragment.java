@@ -33,11 +33,11 @@ import app.adapter.SongAdapter;
 import app.callback.CallbackHandler;
 import app.callback.EndlessScrollListener;
 import app.callback.MultiCallback;
-import helper.ViewInflater;
-import interfaces.SongListener;
+import app.view.ViewInflater;
+import listener.CategoryListener;
 import model.EqualizerEvent;
-import request.ApiRequest;
-import util.RecyclerViewUtils;
+import app.network.ApiRequest;
+import app.util.RecyclerViewUtils;
 
 /**
  * Paged one-column song list that redraws rows on equalizer events while the fragment is started.
@@ -99,7 +99,7 @@ public class SearchTabFragment extends Fragment {
                     "", "", "", "", "", "", "", null
             );
             // The result is delivered to a MultiCallback bound to this fragment.
-            MusicDataTask fetchSongsTask = new MusicDataTask((SongListener) songListener, all_songs);
+            MusicDataTask fetchSongsTask = new MusicDataTask((CategoryListener) songListener, all_songs);
             fetchSongsTask.execute(new String[0]);
         } else {
             // Offline uses the same empty-state path as a failed load.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import config.AppConfig;
-import interfaces.ClickListener;
+import app.interfaces.ClickListener;
 import lantevik.tamilaudiopro.activity.PlayerService;
 
 /**
@@ -21,17 +21,17 @@ public final class SongClickListener implements ClickListener, NativeAd.OnNative
     }
 
     @Override
-    public final void onClick(int i, String str) {
+    public final void onItemClick(int i, String str) {
         AppConfig.playRequested = true;
         // replace the play queue only when it came from another list
-        if (!AppConfig.playlistSource.equals("songs_all")) {
-            AppConfig.playlist.clear();
+        if (!AppConfig.addedFrom.equals("songs_all")) {
+            AppConfig.songs.clear();
             // The queue copies the list in its current order, so position i picks the tapped song.
-            AppConfig.playlist.addAll(fragment.items);
-            AppConfig.playlistSource = "songs_all";
-            AppConfig.isNewPlaylist = true;
+            AppConfig.songs.addAll(fragment.items);
+            AppConfig.addedFrom = "songs_all";
+            AppConfig.queueChanged = true;
         }
-        AppConfig.playPosition = i;
+        AppConfig.playPos = i;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         // AppConfig is filled before the service is started with the play action.

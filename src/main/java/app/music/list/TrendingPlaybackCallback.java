@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.interfaces.ClickListener;
 
@@ -23,19 +23,19 @@ public final class TrendingPlaybackCallback implements ClickListener, NativeAd.O
     }
 
     @Override
-    public final void onItemPlay(int position, String path) {
+    public final void onItemClick(int position, String path) {
 
         AppConfig.isOnline = true;
         // replace the play queue only when it does not already hold the trending list
-        if (!AppConfig.queueSource.equals("trend_all")) {
-            AppConfig.queue.clear();
-            AppConfig.queue.addAll(fragment.items);
-            AppConfig.queueSource = "trend_all";
-            AppConfig.isNewQueue = true;
+        if (!AppConfig.addedFrom.equals("trend_all")) {
+            AppConfig.songs.clear();
+            AppConfig.songs.addAll(fragment.items);
+            AppConfig.addedFrom = "trend_all";
+            AppConfig.queueChanged = true;
         }
         // playPosition indexes AppConfig.queue. It only matches fragment.items when the queue was
         // filled from that list.
-        AppConfig.playPosition = position;
+        AppConfig.playPos = position;
         Intent serviceIntent = new Intent(fragment.getActivity(), PlayerService.class);
         serviceIntent.setAction("action.ACTION_PLAY");
         fragment.requireActivity().startService(serviceIntent);

@@ -30,9 +30,9 @@ import app.adapter.SongAdapter;
 import app.callback.CallbackHandler;
 import app.callback.MultiCallback;
 
-import app.interfaces.SongsCallback;
+import listener.CategoryListener;
 
-import app.event.EqualizerEvent;
+import model.EqualizerEvent;
 
 import app.network.ApiRequest;
 
@@ -108,7 +108,7 @@ public class TrendingSongsFragment extends Fragment {
             // the stored user id is decoded before it is sent with the request
             ApiRequest request = loader.buildRequest("trending_songs", 0, "", "", "", "", userIdDecoder.decode(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             // Results come back through the MultiCallback built with code 18 above.
-            new MusicDataTask((SongsCallback) songsCallback, request).execute();
+            new MusicDataTask((CategoryListener) songsCallback, request).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             showEmptyState();

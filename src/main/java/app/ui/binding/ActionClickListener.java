@@ -13,9 +13,9 @@ import androidx.appcompat.widget.w_2;
 import app.account.ApiTask;
 import app.account.MusicDataTask;
 import app.ads.ApiClient;
-import app.api.ApiRequest;
+import app.network.ApiRequest;
 import app.callback.ResultHandler;
-import app.feedback.FeedbackHelper;
+import feedback.FeedbackHelper;
 import app.prefs.AppPreferences;
 
 import com.sgpc.live.R;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editText.setError(((Activity) feedbackHelper.activity).getString(R.string.please_describe_the_problem));
                     editText.requestFocus();
                     return;
-                } else if (!((AppPreferences) feedbackHelper.prefs).isLoggedIn()) {
+                } else if (!((AppPreferences) feedbackHelper.prefs).isLogged()) {
                     ((ApiClient) feedbackHelper.apiClient).showLoginPrompt();
                     return;
                 } else {
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editText.setError(((Activity) extFeedback.d).getString(R.string.report_message));
                     editText.requestFocus();
                     return;
-                } else if (!((AppPreferences) extFeedback.b).isLoggedIn()) {
+                } else if (!((AppPreferences) extFeedback.b).isLogged()) {
                     ((ApiClient) extFeedback.a).showLoginPrompt();
                     return;
                 } else {

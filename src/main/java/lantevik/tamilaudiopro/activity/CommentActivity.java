@@ -1,6 +1,6 @@
 package lantevik.tamilaudiopro.activity;
 
-import an.AppConfig;
+import config.AppConfig;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
-import ek.ActivityHelper;
+import utils.ActivityHelper;
 
 import app.handler.MultiHandler;
 
@@ -104,7 +104,7 @@ public class CommentActivity extends AppCompatActivity {
     public final void loadRatings() {
         if(apiHelper.isNetworkAvailable()){
             new MusicDataTask(new MultiHandler((Object) this,27),
-                    apiHelper.getAPIRequest("get_rating_list",page, AppConfig.songList.get(currentItem).id,
+                    apiHelper.getAPIRequest("get_rating_list",page, AppConfig.songs.get(currentItem).id,
                             "","","","","","","","","","","",null
                     )).execute();
         }else {

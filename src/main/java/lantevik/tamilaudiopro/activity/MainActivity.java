@@ -39,7 +39,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.sgpc.live.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import dialog.DialogClickListener;
+import app.common.DialogClickListener;
 
 import app.handler.MultiHandler;
 

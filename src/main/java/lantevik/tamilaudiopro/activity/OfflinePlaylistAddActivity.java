@@ -27,7 +27,7 @@ import utils.ActivityHelper;
 
 import java.util.ArrayList;
 
-import ui.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 /**
  * Screen listing the stored playlists in a grid. It falls back to an empty view with a downloads

@@ -25,7 +25,7 @@ import app.callback.MediaLoadTask;
 import app.ads.ApiClient;
 import app.messaging.MultiCallback;
 
-import events.EqualizerEvent;
+import model.EqualizerEvent;
 
 import io.Subscribe;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ui.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 /**
  * Lists offline songs for the item given by the "type", "id" and "name" extras, inside the player

@@ -34,8 +34,7 @@ import h9.k_2;
 import h9.s_2;
 import h9.t_2;
 
-import item.EqualizerEvent;
-import item.Song;
+import app.model.Song;
 
 import i4.g_2;
 
@@ -307,7 +306,7 @@ public class PlayerService extends IntentService implements d2_2 {
         }
 
         List<MediaSessionCompat.QueueItem> queue = new ArrayList<>();
-        for (int i = 0; i < AppConfig.songList.size(); i++) {
+        for (int i = 0; i < AppConfig.songs.size(); i++) {
             queue.add(new MediaSessionCompat.QueueItem(null, mediaQueueProvider.a(i), i));
         }
         mediaSession.Z(queue);
@@ -381,7 +380,7 @@ public class PlayerService extends IntentService implements d2_2 {
     @Override
     public final void onDestroy() {
         try {
-            AppConfig.isPlayed = false;
+            AppConfig.isPlayerActive = false;
             try {
                 audioManager.abandonAudioFocus(audioFocusHandler);
                 audioManager.unregisterMediaButtonEventReceiver(componentName);
@@ -443,7 +442,7 @@ public class PlayerService extends IntentService implements d2_2 {
             } else {
                 dataSourceFactory = new w_2(getApplicationContext(), e0_2.v(getApplicationContext()), bandwidthMeter);
             }
-            if (AppConfig.isNewQueue) {
+            if (AppConfig.queueChanged) {
                 loadPlaylist();
             } else {
                 if(exoPlayer.y().p() == 0) {
@@ -458,7 +457,7 @@ public class PlayerService extends IntentService implements d2_2 {
             exoPlayer.I();
             exoPlayer.O(true);
 
-            if (!AppConfig.isDownloaded) dbHelper.addToRecent(AppConfig.songList.get(AppConfig.playPos),AppConfig.isOnline);
+            if (!AppConfig.isDownloaded) dbHelper.addToRecent(AppConfig.songs.get(AppConfig.playPos),AppConfig.isOnline);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -469,7 +468,7 @@ public class PlayerService extends IntentService implements d2_2 {
         List mediaSources;
         mediaSources = new ArrayList<>();
 
-        for (EqualizerEvent songs : AppConfig.songList) {
+        for (Song songs : AppConfig.songs) {
             t8.g0_2 sourceFactory = new t8.g0_2(dataSourceFactory);
             u7.v0_2 clippingBuilder = new u7.v0_2();
             y0_2 drmBuilder = new y0_2(0);
@@ -509,10 +508,10 @@ public class PlayerService extends IntentService implements d2_2 {
     public final void skipToNext(){
         isNewSong = true;
         postBuffering(isNewSong);
-        if (AppConfig.isShuffle) {
-            int songIndex = new Random().nextInt((AppConfig.songList.size()));
+        if (AppConfig.shuffle) {
+            int songIndex = new Random().nextInt((AppConfig.songs.size()));
             AppConfig.playPos = songIndex;
-        } else if (AppConfig.playPos < (AppConfig.songList.size() - 1)) {
+        } else if (AppConfig.playPos < (AppConfig.songs.size() - 1)) {
             AppConfig.playPos++;
         } else{
             AppConfig.playPos = 0;
@@ -527,13 +526,13 @@ public class PlayerService extends IntentService implements d2_2 {
     public final void skipToPrevious(){
         isNewSong = true;
         postBuffering(isNewSong);
-        if (AppConfig.isShuffle) {
-            int songIndex = new Random().nextInt((AppConfig.songList.size()));
+        if (AppConfig.shuffle) {
+            int songIndex = new Random().nextInt((AppConfig.songs.size()));
             AppConfig.playPos = songIndex;
         } else if (AppConfig.playPos > 0) {
             AppConfig.playPos--;
         } else{
-            AppConfig.playPos = AppConfig.songList.size() - 1;
+            AppConfig.playPos = AppConfig.songs.size() - 1;
         }
         if (exoPlayer.y().p() == 0) {
             preparePlayback();
@@ -544,7 +543,7 @@ public class PlayerService extends IntentService implements d2_2 {
 
     public final void stopPlayback(Intent intent){
         try {
-            AppConfig.isPlayed = false;
+            AppConfig.isPlayerActive = false;
             exoPlayer.O(false);
             postPlayIcon(false);
             exoPlayer.R();
@@ -738,9 +737,9 @@ public class PlayerService extends IntentService implements d2_2 {
             exoPlayer.O(true);
             if (isNewSong) {
                 isNewSong = false;
-                AppConfig.isPlayed=true;
+                AppConfig.isPlayerActive=true;
                 postBuffering(isNewSong);
-                g_2.B().g(AppConfig.songList.get(AppConfig.playPos));
+                g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
                 if(playerNotificationManager == null) setupNotification();
                 else startBackgroundTask();
             }
@@ -824,20 +823,20 @@ public class PlayerService extends IntentService implements d2_2 {
             if (AppConfig.isRepeat) {
                 exoPlayer.i(AppConfig.playPos);
             } else {
-                if (AppConfig.isShuffle) {
-                    int songIndex = new Random().nextInt((AppConfig.songList.size()));
+                if (AppConfig.shuffle) {
+                    int songIndex = new Random().nextInt((AppConfig.songs.size()));
                     AppConfig.playPos = songIndex;
                     exoPlayer.i(songIndex);
-                } else if (AppConfig.playPos < (AppConfig.songList.size() - 1)) {
+                } else if (AppConfig.playPos < (AppConfig.songs.size() - 1)) {
                     AppConfig.playPos++;
                 } else {
                     AppConfig.playPos = 0;
                 }
             }
 
-            AppConfig.isPlayed=true;
+            AppConfig.isPlayerActive=true;
             postBuffering(false);
-            g_2.B().g(AppConfig.songList.get(AppConfig.playPos));
+            g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
 
             if(playerNotificationManager != null) startBackgroundTask();
             else setupNotification();

@@ -21,7 +21,7 @@ import app.callback.ProfileButtonListener;
 import app.callback.ResultHandler;
 
 import utils.ActivityHelper;
-import utils.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Shows the signed-in user's profile and links to settings pages, or opens login when nobody is
@@ -30,7 +30,7 @@ import utils.AppPreferences;
 public class ProfileActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public AppPreferences session;
+    public AppPreferences sharedPref;
     public ImageView profileImage;
     public TextView nameText, emailText;
     public ProgressDialog progressDialog;
@@ -62,7 +62,7 @@ public class ProfileActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ProfileButtonListener(this, 0));
 
         apiHelper =  new ApiClient(this);
-        session = new AppPreferences(this);
+        sharedPref = new AppPreferences(this);
 
         progressDialog = new ProgressDialog(this, R.style.dialogTheme);
         progressDialog.setMessage(getResources().getString(R.string.loading));
@@ -75,7 +75,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         // Both the logged flag and a non-empty user id are required, since the profile request is
         // keyed by that id.
-        if(session.isLogged() &&  !session.getUserId().equals("")) {
+        if(sharedPref.isLogged() &&  !sharedPref.getUserId().equals("")) {
             loadProfile();
         } else
             apiHelper.openLogin();
@@ -114,7 +114,7 @@ public class ProfileActivity extends AppCompatActivity {
             // empty or null.
             new ProfileLoader(
                     new ResultHandler(this, 3),
-                    apiHelper.getRequestBody("user_profile", 0, "", "", "", "", session.getUserId(), "", "", "", "",
+                    apiHelper.getRequestBody("user_profile", 0, "", "", "", "", sharedPref.getUserId(), "", "", "", "",
                             "", "", "", null)
             ).execute(new String[0]);
         } else {

@@ -30,13 +30,13 @@ import config.AppConfig;
 
 import app.ads.DatabaseHelper;
 
-import item.Song;
+import app.model.Song;
 
 import java.util.ArrayList;
 
 import listener.MenuCheckListener;
 
-import recycler.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 import utils.ActivityHelper;
 
@@ -147,7 +147,7 @@ public class SelectSongActivity extends AppCompatActivity {
         } else {
             // Copies into a new list, so adding to or removing from songs leaves
             // AppConfig.songList unchanged.
-            songs.addAll(AppConfig.songList);
+            songs.addAll(AppConfig.songs);
         }
 
         recyclerView = findViewById(R.id.rv_select);

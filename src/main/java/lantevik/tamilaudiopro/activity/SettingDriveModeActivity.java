@@ -15,7 +15,7 @@ import androidx.nemosofts.view.g_2;
 import com.sgpc.live.R;
 
 import utils.ActivityHelper;
-import utils.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.callback.BlurSeekListener;
 import app.callback.DriveModeSwitchListener;
@@ -49,15 +49,15 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         SwitchButton driveMode = findViewById(R.id.switch_drive_color);
         // Each switch is set from its stored value before its listener is attached, so this
         // initial setChecked reaches no listener.
-        driveMode.setChecked(Boolean.valueOf(((SharedPreferences) preferences.prefs).getBoolean("switch_color_drive", false)));
+        driveMode.setChecked(Boolean.valueOf(((SharedPreferences) preferences.sharedPreferences).getBoolean("switch_color_drive", false)));
         driveMode.setOnCheckedChangeListener(new DriveModeSwitchListener(this, 0));
 
         SwitchButton snowFall = findViewById(R.id.switch_drive_snow_fall);
-        snowFall.setChecked(Boolean.valueOf(((SharedPreferences) preferences.prefs).getBoolean("drive_snow_fall", false)));
+        snowFall.setChecked(Boolean.valueOf(((SharedPreferences) preferences.sharedPreferences).getBoolean("drive_snow_fall", false)));
         snowFall.setOnCheckedChangeListener(new DriveModeSwitchListener(this, 1));
 
         SwitchButton screen = findViewById(R.id.switch_keep_screen);
-        screen.setChecked(Boolean.valueOf(((SharedPreferences) preferences.prefs).getBoolean("drive_screen", false)));
+        screen.setChecked(Boolean.valueOf(((SharedPreferences) preferences.sharedPreferences).getBoolean("drive_screen", false)));
         screen.setOnCheckedChangeListener(new DriveModeSwitchListener(this, 2));
 
         TextView textViewBlur = findViewById(R.id.tv_blur);
@@ -65,8 +65,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         // Blur ranges from 0 to 15 and defaults to 5 when the key is absent. The label shows the
         // same stored value.
         seekBarBlur.setMax(15);
-        seekBarBlur.setProgress(((SharedPreferences) preferences.prefs).getInt("blur_amount_drive", 5));
-        textViewBlur.setText(String.valueOf(((SharedPreferences) preferences.prefs).getInt("blur_amount_drive", 5)));
+        seekBarBlur.setProgress(((SharedPreferences) preferences.sharedPreferences).getInt("blur_amount_drive", 5));
+        textViewBlur.setText(String.valueOf(((SharedPreferences) preferences.sharedPreferences).getInt("blur_amount_drive", 5)));
         seekBarBlur.setOnSeekBarChangeListener(new BlurSeekListener(this, textViewBlur, 0));
     }
 

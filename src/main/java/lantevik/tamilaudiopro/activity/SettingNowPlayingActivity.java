@@ -14,7 +14,7 @@ import androidx.nemosofts.view.SwitchButton;
 import com.sgpc.live.R;
 
 import utils.ActivityHelper;
-import utils.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.callback.BlurSeekListener;
 import app.callback.NowPlayingSettingsClickListener;

@@ -16,7 +16,7 @@ import androidx.nemosofts.AppCompatActivity;
 import com.sgpc.live.R;
 
 import utils.ActivityHelper;
-import utils.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ui.binding.ActionClickListener;
 

@@ -1,0 +1,31 @@
+package app.imageloader;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives the steps of an image load. Implementers use either onLoadStarted / onBitmapLoaded /
+ * onLoadFailed or onPlaceholder / onBitmapReady / onSkipped; the first three pass on to the others.
+ */
+public interface ImageLoadCallback {
+
+    default void onLoadStarted() {
+        onPlaceholder();
+    }
+
+    default void onBitmapLoaded(Bitmap bitmap) {
+        onBitmapReady(bitmap);
+    }
+
+    default void onLoadFailed() {
+        onSkipped();
+    }
+
+    default void onPlaceholder() {
+    }
+
+    default void onBitmapReady(Bitmap bitmap) {
+    }
+
+    default void onSkipped() {
+    }
+}

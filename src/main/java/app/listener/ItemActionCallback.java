@@ -1,0 +1,7 @@
+package app.listener;
+
+// A grid item was tapped.
+public interface ItemActionCallback {
+
+    void onItemAction(int position);
+}

@@ -1,0 +1,7 @@
+package app.palette;
+
+// Receives a generated palette.
+public interface PaletteCallback {
+
+    void onPaletteGenerated(Palette palette);
+}

@@ -1,0 +1,10 @@
+package listener;
+
+import java.util.ArrayList;
+
+public interface ArtistListener {
+
+    void onStart();
+
+    void onEnd(String success, String verifyStatus, String message, ArrayList list);
+}

@@ -1,0 +1,26 @@
+package app.coroutines;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+
+public class SynchronizedLazyTest {
+
+    @Test
+    public void initializerRunsOnceAndIsThenDropped() {
+        AtomicInteger calls = new AtomicInteger();
+        SynchronizedLazy lazy = new SynchronizedLazy();
+        lazy.c = PlatformCheck.INSTANCE;
+        lazy.initializer = () -> "value " + calls.incrementAndGet();
+
+        assertEquals("Lazy value not initialized yet.", lazy.toString());
+        assertEquals("value 1", lazy.getValue());
+        assertEquals("value 1", lazy.getValue());
+        assertEquals("value 1", lazy.toString());
+        assertEquals(1, calls.get());
+        assertNull(lazy.initializer);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for com.bumptech.glide.util.LruCache (Glide; renamed package and misnamed by the decompiler).
+package cacheutil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class BouncyCastleSocketAdapter {
+
+    private final long maxSize;
+
+    private final LinkedHashMap<Object, Object> cache = new LinkedHashMap<>(100, 0.75f, true);
+
+    public BouncyCastleSocketAdapter(long maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    public synchronized Object get(Object key) {
+        return cache.get(key);
+    }
+
+    public synchronized Object put(Object key, Object value) {
+        Object old = cache.put(key, value);
+        while (cache.size() > maxSize) {
+            Map.Entry<Object, Object> eldest = cache.entrySet().iterator().next();
+            cache.remove(eldest.getKey());
+        }
+        return old;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.fyber.inneractive.sdk.external.InneractiveAdViewVideoContentController (Fyber Marketplace / Inneractive SDK): used only as a class literal here.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdViewVideoContentController {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListenerWithImpressionData (Fyber Marketplace / Inneractive SDK): used only as a class literal here.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveFullscreenAdEventsListenerWithImpressionData {
+}

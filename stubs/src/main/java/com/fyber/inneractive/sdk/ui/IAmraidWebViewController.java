@@ -1,0 +1,5 @@
+// Stand-in for com.fyber.inneractive.sdk.ui.IAmraidWebViewController (Fyber Marketplace / Inneractive SDK): used only as a class literal here.
+package com.fyber.inneractive.sdk.ui;
+
+public class IAmraidWebViewController {
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.common.internal.Preconditions (Play services base).
+package com.google.android.gms.common.internal;
+
+public final class Preconditions {
+    private Preconditions() {}
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) throw new NullPointerException("null reference");
+        return reference;
+    }
+}

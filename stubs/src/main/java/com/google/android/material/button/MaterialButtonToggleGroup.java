@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.material.button.MaterialButtonToggleGroup (Material components): a LinearLayout of buttons.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class MaterialButtonToggleGroup extends LinearLayout {
+    public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

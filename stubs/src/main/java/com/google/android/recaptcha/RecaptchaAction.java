@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.recaptcha.RecaptchaAction (reCAPTCHA): an action name.
+package com.google.android.recaptcha;
+
+public final class RecaptchaAction {
+    private final String action;
+
+    private RecaptchaAction(String action) { this.action = action; }
+
+    public static RecaptchaAction custom(String action) { return new RecaptchaAction(action); }
+
+    public String getAction() { return action; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.yahoo.ads.DataStore (Yahoo Mobile SDK): used only as a class literal here.
+package com.yahoo.ads;
+
+public class DataStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.yahoo.ads.Waterfall (Yahoo Mobile SDK): used only as a class literal here.
+package com.yahoo.ads;
+
+public class Waterfall {
+}

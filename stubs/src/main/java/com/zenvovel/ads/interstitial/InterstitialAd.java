@@ -1,0 +1,32 @@
+// Stand-in for com.zenvovel.ads.interstitial.InterstitialAd (Zenvovel Ads SDK): no ad ever loads (no fill).
+package com.zenvovel.ads.interstitial;
+
+import android.content.Context;
+
+import com.zenvovel.ads.AdError;
+
+public class InterstitialAd {
+
+    public interface Listener {
+
+        void onInterstitialLoaded(InterstitialAd ad);
+
+        void onInterstitialFailedToLoad(InterstitialAd ad, AdError error);
+
+        void onInterstitialShown(InterstitialAd ad);
+
+        void onInterstitialFailedToShow(InterstitialAd ad, AdError error);
+
+        void onInterstitialImpression(InterstitialAd ad);
+
+        void onInterstitialClicked(InterstitialAd ad);
+
+        void onInterstitialDismissed(InterstitialAd ad);
+    }
+
+    public InterstitialAd(Context context, String adUnitId) {
+    }
+
+    public void loadAd() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Function (Kotlin stdlib), renamed package.
+package coroutines;
+
+public interface Function extends lambda.Functional {
+}

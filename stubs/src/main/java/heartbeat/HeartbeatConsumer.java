@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatConsumer (renamed package).
+package heartbeat;
+
+public interface HeartbeatConsumer {
+}

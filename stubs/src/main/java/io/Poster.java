@@ -1,0 +1,6 @@
+// Stand-in for greenrobot EventBus's Poster (renamed package).
+package io;
+
+public interface Poster {
+    void post(PendingPost pendingPost);
+}

@@ -1,0 +1,5 @@
+// Stand-in for VideoSize under its R8 name (ExoPlayer 2).
+package j9;
+
+public final class v_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Function (Kotlin stdlib), renamed package; one type with it.
+package lambda;
+
+public interface Functional extends kotlin.Function {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's InAppMessage (renamed package).
+package model;
+
+public class InAppMessageModel {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core's internal provider interface (renamed package).
+package provider;
+
+public interface ServiceSupplier {
+    Object get();
+}

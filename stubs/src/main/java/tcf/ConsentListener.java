@@ -1,0 +1,5 @@
+// Stand-in for an IAB TCF consent callback (renamed package).
+package tcf;
+
+public interface ConsentListener {
+}
