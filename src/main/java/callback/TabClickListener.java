@@ -10,7 +10,7 @@ import app.music.list.AlbumsFragment;
 import app.music.list.ArtistTabFragment;
 import app.music.list.CategoryListFragment;
 import app.music.list.RecentSongsFragment;
-import fragment.DashboardFragment;
+import app.music.home.DashboardFragment;
 import lantevik.tamilaudiopro.activity.MainActivity;
 
 // Bottom tabs of the main screen: 0 home, 1 categories, 2 artists, 3 albums, 4 recently played.

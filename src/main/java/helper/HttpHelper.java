@@ -54,14 +54,6 @@ public final class HttpHelper {
         }
     }
 
-    public static String fetchResponse(ApiRequest request) {
-        return post(request);
-    }
-
-    public static String executeRequest(ApiRequest request) {
-        return post(request);
-    }
-
     // Milliseconds as m:ss, or h:mm:ss from one hour on.
     public static String formatDuration(long millis) {
         long seconds = millis / 1000;
@@ -78,6 +70,10 @@ public final class HttpHelper {
         return okio.Okio.source(inputStream);
     }
 
+    public static stream.BufferedSource buffer(okio.Source source) {
+        return new stream.BufferedSource(okio.Okio.buffer(source));
+    }
+
     public static int calculateRowHeight(int columns, android.content.Context context, int marginDp) {
         float density = context.getResources().getDisplayMetrics().density;
         int width = context.getResources().getDisplayMetrics().widthPixels;
@@ -89,10 +85,6 @@ public final class HttpHelper {
         return name + ":" + pack;
     }
 
-    public static String joinKey(String name, String pack) {
-        return key(name, pack);
-    }
-
     public static String sliceKey(String name, String pack, String slice) {
         return name + ":" + pack + ":" + slice;
     }
@@ -101,10 +93,6 @@ public final class HttpHelper {
     // incoming one differs from it.
     public static boolean isStale(int stored, int incoming) {
         return (stored == 4 || stored == 5 || stored == 6) && incoming != stored;
-    }
-
-    public static boolean statusMatches(int stored, int incoming) {
-        return isStale(stored, incoming);
     }
 
     public static void requireNonNull(Object value) {

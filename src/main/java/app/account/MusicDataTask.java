@@ -19,7 +19,7 @@ import app.callback.ResultHandler;
 import config.AppConfig;
 import event.PlayerBus;
 import app.handler.MultiHandler;
-import app.home.PlaylistPanelHolder;
+import app.adapter.AudioPanelHolder;
 import app.listener.AlbumListener;
 import listener.ArtistListener;
 import listener.CategoryListener;
@@ -37,7 +37,7 @@ import app.model.Review;
 import app.model.Song;
 import app.network.ApiRequest;
 import app.prefs.AppPreferences;
-import ui.HomeFragment;
+import app.music.home.DashboardFragment;
 import helper.HttpHelper;
 
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public final class MusicDataTask extends AsyncTask {
             case 3:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = HttpHelper.fetchResponse(this.params);
+                    String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -266,7 +266,7 @@ public final class MusicDataTask extends AsyncTask {
             case 4:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = HttpHelper.fetchResponse(this.params);
+                    String response = HttpHelper.post(this.params);
                     JSONObject root = new JSONObject(response);
                     try {
                         // getJSONObject throws when LANTEVIK_APP is an array, and that throw is
@@ -531,7 +531,7 @@ public final class MusicDataTask extends AsyncTask {
             case 5:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = HttpHelper.fetchResponse(this.params);
+                    String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -556,7 +556,7 @@ public final class MusicDataTask extends AsyncTask {
             case 6:
                 try {
                     Boolean enabled = AppConfig.isEnabled;
-                    String response = HttpHelper.fetchResponse(this.params);
+                    String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -582,7 +582,7 @@ public final class MusicDataTask extends AsyncTask {
                 Boolean enabled = AppConfig.isEnabled;
                 // fetchResponse sits outside the try in this branch. Only JSON failures become
                 // "0"; an exception thrown by the fetch itself leaves doInBackground.
-                String response = HttpHelper.fetchResponse(this.params);
+                String response = HttpHelper.post(this.params);
                 try {
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -612,7 +612,7 @@ public final class MusicDataTask extends AsyncTask {
                     Boolean enabled = AppConfig.isEnabled;
                     // Type 8, playlists. playlist_image is not %20-escaped, but an empty value
                     // still becomes "null".
-                    String response = HttpHelper.fetchResponse(this.params);
+                    String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject item = items.getJSONObject(i);
@@ -700,7 +700,7 @@ public final class MusicDataTask extends AsyncTask {
                 ResultHandler resultHandler = (ResultHandler) this.listener;
                 String status = this.status;
                 ArrayList homeSections = (ArrayList) this.results;
-                HomeFragment homeFragment = (HomeFragment) resultHandler.fragment;
+                DashboardFragment homeFragment = (DashboardFragment) resultHandler.getTarget();
                 // The fragment may be detached by the time the response arrives. In that case all
                 // UI work is skipped, but super.onPostExecute still runs.
                 if (homeFragment.getActivity() != null) {
@@ -738,7 +738,7 @@ public final class MusicDataTask extends AsyncTask {
                             // A fresh adapter is built on each load, starting at position 0 with
                             // firstLoad set. Its context, sections and apiClient are assigned
                             // before it is attached to the RecyclerView.
-                            PlaylistPanelHolder playlistPanelHolder = new PlaylistPanelHolder();
+                            AudioPanelHolder playlistPanelHolder = new AudioPanelHolder();
                             playlistPanelHolder.position = 0;
                             playlistPanelHolder.firstLoad = Boolean.TRUE;
                             MediaItemHandler mediaItemHandler = new MediaItemHandler(playlistPanelHolder, 2);
@@ -815,7 +815,7 @@ public final class MusicDataTask extends AsyncTask {
     private String parseAlbums() {
         try {
             Boolean enabled = AppConfig.isEnabled;
-            String response = HttpHelper.fetchResponse(this.params);
+            String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
@@ -847,7 +847,7 @@ public final class MusicDataTask extends AsyncTask {
     private String parseArtists() {
         try {
             Boolean enabled = AppConfig.isEnabled;
-            String response = HttpHelper.fetchResponse(this.params);
+            String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
@@ -878,7 +878,7 @@ public final class MusicDataTask extends AsyncTask {
     private String parseSongs() {
         try {
             Boolean enabled = AppConfig.isEnabled;
-            String response = HttpHelper.fetchResponse(this.params);
+            String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             // Some responses wrap the songs in the first element's songs_list. When that key is
             // present, only the nested list is parsed and the other top-level elements are

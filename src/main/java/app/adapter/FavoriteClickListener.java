@@ -25,8 +25,8 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
     public void onClick(View v) {
         switch (actionType) {
             case 0:
-                ((SongListAdapter) target).helper.toggleFavorite(
-                        (Song) ((SongListAdapter) target).items.get(position), true);
+                ((SongAdapter) target).helper.toggleFavorite(
+                        (Song) ((SongAdapter) target).items.get(position), true);
                 break;
             case 1:
                 ((OfflineSongAdapter) target).favoriteDb.toggleFavorite(
@@ -42,7 +42,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
                         (Song) ((AudioListAdapter) target).items.get(position), true);
                 break;
             default:
-                ((BannerPagerAdapter) target).listener.onItemClick(position, "");
+                ((BannerPagerAdapter) target).imageLoader.showInterAd(position, "");
                 break;
         }
     }

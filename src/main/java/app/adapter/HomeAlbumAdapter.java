@@ -160,7 +160,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // while the container has no children.
                     case "applovin":
                         final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinNativeId, ctx);
-                        nativeAdLoader.setNativeAdListener(new NativeAdListener(holder, 0));
+                        nativeAdLoader.setNativeAdListener(new ApplovinNativeAdListener(holder, 0));
                         nativeAdLoader.loadAd();
                         break;
                     case "startapp":

@@ -43,7 +43,7 @@ public final class MenuActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (actionType) {
             case 0:
-                SongListAdapter songAdapter = (SongListAdapter) adapter;
+                SongAdapter songAdapter = (SongAdapter) adapter;
                 androidx.appcompat.app.r0_2 sheetDialog = (r9.g_2) data;
                 // In a playlist list the song is removed from the database and the list; in any
                 // other list it is added to a playlist.
@@ -62,20 +62,20 @@ public final class MenuActionListener implements View.OnClickListener {
                 sheetDialog.dismiss();
                 break;
             case 1:
-                songAdapter = (SongListAdapter) adapter;
+                songAdapter = (SongAdapter) adapter;
                 sheetDialog = (r9.g_2) data;
 
                 // The song and its url are appended together, so the queue and the player's
                 // sources grow in step.
                 AppConfig.songs.add((Song) songAdapter.items.get(position));
-                PlayerService.getInstance().addMediaSource(Uri.parse(((Song) songAdapter.items.get(position)).url));
+                PlayerService.getInstance().enqueueUri(Uri.parse(((Song) songAdapter.items.get(position)).url));
                 i4.g_2.B().g(new MediaEvent("", "", null));
                 Toast.makeText(songAdapter.context, songAdapter.context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
 
                 sheetDialog.dismiss();
                 break;
             case 2:
-                songAdapter = (SongListAdapter) adapter;
+                songAdapter = (SongAdapter) adapter;
                 sheetDialog = (r9.g_2) data;
 
                 // Same limit as row downloads: fewer than 5 counted.
@@ -97,7 +97,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 sheetDialog.dismiss();
                 break;
             case 3:
-                songAdapter = (SongListAdapter) adapter;
+                songAdapter = (SongAdapter) adapter;
                 sheetDialog = (r9.g_2) data;
 
                 // setPackage limits the search to that app; if it is not installed, startActivity

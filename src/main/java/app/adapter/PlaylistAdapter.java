@@ -35,7 +35,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public final Boolean isRemote;
     public final AdapterCallback callback;
-    public ItemFilter filter;
+    public ItemFilter itemFilter;
     public int rowHeight = 0;
 
     /**

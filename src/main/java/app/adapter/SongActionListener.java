@@ -17,10 +17,10 @@ import lantevik.tamilaudiopro.activity.DownloadService;
 public final class SongActionListener implements View.OnClickListener {
 
     public final int actionType;
-    public final SongListAdapter adapter;
+    public final SongAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public SongActionListener(SongListAdapter adapter, RecyclerView.ViewHolder holder, int actionType) {
+    public SongActionListener(SongAdapter adapter, RecyclerView.ViewHolder holder, int actionType) {
         this.actionType = actionType;
         this.adapter = adapter;
         this.holder = holder;

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitials.AdmobInterstitial;
+import interstitial.AdmobInterstitial;
 
 public final class AdmobDismissCallback extends FullScreenContentCallback {
     public final AdmobInterstitial adHolder;

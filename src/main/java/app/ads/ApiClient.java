@@ -80,46 +80,6 @@ public class ApiClient {
                 description, userId, name, email, phone, gender, password, authId, type, image);
     }
 
-    public ApiRequest getAPIRequest(String method, int page, String id, String extra, String search,
-                                    String description, String userId, String name, String email,
-                                    String phone, String gender, String password, String authId,
-                                    String type, File image) {
-        return getApiRequest(method, page, id, extra, search, description, userId, name, email, phone,
-                gender, password, authId, type, image);
-    }
-
-    public ApiRequest buildRequest(String method, int page, String id, String extra, String search,
-                                   String description, String userId, String name, String email,
-                                   String phone, String gender, String password, String authId,
-                                   String type, File image) {
-        return getApiRequest(method, page, id, extra, search, description, userId, name, email, phone,
-                gender, password, authId, type, image);
-    }
-
-    public ApiRequest createRequest(String method, int page, String id, String extra, String search,
-                                    String description, String userId, String name, String email,
-                                    String phone, String gender, String password, String authId,
-                                    String type, File image) {
-        return getApiRequest(method, page, id, extra, search, description, userId, name, email, phone,
-                gender, password, authId, type, image);
-    }
-
-    public ApiRequest buildParams(String method, int page, String id, String extra, String search,
-                                  String description, String userId, String name, String email,
-                                  String phone, String gender, String password, String authId,
-                                  String type, File image) {
-        return getApiRequest(method, page, id, extra, search, description, userId, name, email, phone,
-                gender, password, authId, type, image);
-    }
-
-    public ApiRequest getRequestBody(String method, int page, String id, String extra, String search,
-                                     String description, String userId, String name, String email,
-                                     String phone, String gender, String password, String authId,
-                                     String type, File image) {
-        return getApiRequest(method, page, id, extra, search, description, userId, name, email, phone,
-                gender, password, authId, type, image);
-    }
-
     public boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
@@ -127,14 +87,6 @@ public class ApiClient {
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public boolean isConnected() {
-        return isNetworkAvailable();
-    }
-
-    public boolean isOnline() {
-        return isNetworkAvailable();
     }
 
     /**
@@ -198,6 +150,15 @@ public class ApiClient {
         openLogin();
         if (context instanceof Activity) {
             ((Activity) context).finish();
+        }
+    }
+
+    // The drawer's login item: logs out when logged in, otherwise opens sign-in.
+    public void clickLogin() {
+        if (new AppPreferences(context).isLogged()) {
+            loadData();
+        } else {
+            openLogin();
         }
     }
 

@@ -98,6 +98,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.insert(table, null, songValues(song));
     }
 
+    // A finished download; an older row for the same song is replaced.
+    public void addDownload(Song song) {
+        db.delete("download", "sid=?", new String[]{song.id});
+        db.insert("download", null, songValues(song));
+    }
+
+    // The downloaded songs, oldest first; their files are matched by id in the temp folder.
+    public ArrayList<Song> getList() {
+        return readSongs(db.query("download", songColumns, null, null, null, null, "id ASC"));
+    }
+
     // Ids of the newest online recent songs, comma-joined.
     public String getRecentIds(String limit) {
         Cursor cursor = db.query("recent", new String[]{"sid"}, null, null, null, null, "id DESC", limit);

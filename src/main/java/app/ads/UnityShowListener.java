@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 
 import config.AppConfig;
 
-import interstitials.UnityLoadListener;
+import interstitial.UnityLoadListener;
 
 import app.media.player.MediaFactoryHelper;
 

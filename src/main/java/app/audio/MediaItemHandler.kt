@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import app.adapter.AudioPanelHolder
 import app.adapter.BannerPagerAdapter
-import app.home.PlaylistPanelHolder
+import app.adapter.AudioPanelHolder as PlaylistPanelHolder
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.sgpc.live.R
@@ -111,7 +111,7 @@ class MediaItemHandler(val target: Any, val mode: Int) : Flow<Any?>, AdViewParen
                 intent.putExtra("type", context.getString(R.string.banner))
                 val banners = adapter.banners
                 intent.putExtra("id", banners[position].id)
-                intent.putExtra("name", banners[position].name)
+                intent.putExtra("name", banners[position].title)
                 context.startActivity(intent)
             }
         }

@@ -54,7 +54,7 @@ import async.ResultCallback;
 import app.adapter.AudioPanelHolder;
 import config.AppConfig;
 import connection.ConnectionResponse;
-import connection.ResponseBody;
+import network.ResponseBody;
 import content.ContextHelper;
 import dispatch.DispatchEvent;
 import dispatch.DispatchRunnable;

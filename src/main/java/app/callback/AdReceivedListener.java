@@ -44,8 +44,8 @@ public final class AdReceivedListener implements AdEventListener {
                 }
                 break;
             case 1:
-                if (((AudioByIDActivity) target).songAdapter != null) {
-                    ((AudioByIDActivity) target).songAdapter.setNativeAds(((StartAppNativeAd) this.ad).getNativeAds());
+                if (((AudioByIDActivity) target).adapter != null) {
+                    ((AudioByIDActivity) target).adapter.setNativeAds(((StartAppNativeAd) this.ad).getNativeAds());
                 }
                 break;
             case 2:
@@ -69,8 +69,8 @@ public final class AdReceivedListener implements AdEventListener {
                 }
                 break;
             case 6:
-                if (((SearchFragment) target).songAdapter != null) {
-                    ((SearchFragment) target).songAdapter.setNativeAds(((StartAppNativeAd) this.ad).getNativeAds());
+                if (((SearchFragment) target).adapter != null) {
+                    ((SearchFragment) target).adapter.setNativeAds(((StartAppNativeAd) this.ad).getNativeAds());
                 }
                 break;
             // Any index other than 0 to 6 treats the stored ad as a StartAppAd and shows it at

@@ -33,7 +33,7 @@ public final class AlbumsByCatClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, OfflineMusicActivity.class));
                 return;
             case 0:
-                activity.helper.handleClick(0, "all");
+                activity.helper.showInterAd(0, "all");
         }
     }
 }

@@ -27,8 +27,8 @@ public final class AlbumsByCatListener implements ClickListener, ItemActionCallb
         Intent intent = new Intent(activity, AudioByIDActivity.class);
         if (from.equals("")) {
             intent.putExtra("type", activity.getString(R.string.albums));
-            intent.putExtra("id", ((EqualizerEvent) activity.arrayList.get(position)).id);
-            intent.putExtra("name", ((EqualizerEvent) activity.arrayList.get(position)).name);
+            intent.putExtra("id", ((EqualizerEvent) activity.albumList.get(position)).id);
+            intent.putExtra("name", ((EqualizerEvent) activity.albumList.get(position)).name);
 
         } else if (from.equals("all")) {
             // Any pageType other than the categories label is treated as an artist page.
@@ -45,7 +45,7 @@ public final class AlbumsByCatListener implements ClickListener, ItemActionCallb
 
     @Override
     public void onItemAction(int page) {
-        activity.helper.handleClick(page, "");
+        activity.helper.showInterAd(page, "");
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class AlbumsByCatListener implements ClickListener, ItemActionCallb
             } else {
                 activity.nativeAds.add(nativeAd);
                 if (activity.adapter != null ) {
-                    activity.adapter.addNativeAds(activity.nativeAds);
+                    activity.adapter.fetchNativeAd(activity.nativeAds);
                 }
             }
         } catch (Exception e) {

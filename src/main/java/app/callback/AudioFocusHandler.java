@@ -14,7 +14,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        u7.g0_2 player = PlayerService.player;
+        u7.g0_2 player = PlayerService.exoPlayer;
         // Only AUDIOFOCUS_LOSS_TRANSIENT (-2) and AUDIOFOCUS_LOSS (-1) act; ducking and focus gain
         // are ignored. Playback toggles only when C() returns true, and failures such as a null
         // player are logged.

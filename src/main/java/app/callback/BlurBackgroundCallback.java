@@ -73,7 +73,7 @@ public final class BlurBackgroundCallback implements ImageLoadCallback {
                 try {
                     // The blur radius comes from the stored blur_amount, which defaults to 50 when
                     // unset.
-                    int blurAmount = ((SharedPreferences) ((NSoftsPlayerActivity) activity).settings.sharedPreferences).getInt("blur_amount", 50);
+                    int blurAmount = ((SharedPreferences) ((NSoftsPlayerActivity) activity).sharedPref.sharedPreferences).getInt("blur_amount", 50);
                     // Values from 0 to 5 are raised to 5. For example, 3 gives 5, and 20 stays 20.
                     if (blurAmount >= 0 && blurAmount < 6) {
                         ((ImageView) view).setImageBitmap(BlurImage.fastBlur(b, 1f, 5));

@@ -40,9 +40,9 @@ import app.adapter.ProgressViewHolder;
 import app.adapter.ServerPlaylistAdapter;
 import app.bridge.FragmentTransactionHelper;
 import config.AppConfig;
-import app.home.DownloadsFragment;
-import app.home.HomeFragment;
-import app.library.LocalSongsFragment;
+import download.DownloadsFragment;
+import app.music.home.DashboardFragment;
+import local.LocalSongsFragment;
 import app.library.RefreshableFragment;
 import app.listener.AdapterCallback;
 import app.listener.AlbumListener;
@@ -154,7 +154,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             case 7:
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 SearchHomeFragment searchFragment = new SearchHomeFragment();
-                HomeFragment fragment = (HomeFragment) target;
+                DashboardFragment fragment = (DashboardFragment) target;
                 androidx.fragment.app.v0_2 homeFragmentManager = fragment.getParentFragmentManager();
                 androidx.fragment.app.a_2 ft = FragmentTransactionHelper.beginTransaction(homeFragmentManager, homeFragmentManager);
                 ft.f = 4097;
@@ -205,7 +205,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 SearchHomeFragment searchHome = (SearchHomeFragment) target;
                 // Offline, only a toast is shown; searchQuery and the current items stay as they
                 // were.
-                if (searchHome.apiHelper.isConnected()) {
+                if (searchHome.apiHelper.isNetworkAvailable()) {
                     AppConfig.searchQuery = query.replace(" ", "%20");
                     // Old results are cleared and the adapter told before loading, so they don't
                     // sit beside the new page. The adapter is null before the first load.
@@ -381,7 +381,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                 albumFragment.page = albumFragment.page + 1;
                                 albumFragment.items.addAll(arrayList);
 
-                                if (Boolean.FALSE.equals(albumFragment.adapterCreated)) {
+                                if (Boolean.FALSE.equals(albumFragment.isScroll)) {
                                     albumFragment.adapter = new HomeAlbumAdapter(albumFragment.getActivity(), albumFragment.items, Boolean.TRUE);
                                     albumFragment.recyclerView.setAdapter(albumFragment.adapter);
                                     albumFragment.updateEmptyState();
@@ -504,7 +504,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 Boolean shuffleVal_a = Boolean.TRUE;
                 AppConfig.shuffle = shuffleVal_a;
                 AppConfig.songs.clear();
-                AppConfig.songs.addAll(((SearchFragment) target).items);
+                AppConfig.songs.addAll(((SearchFragment) target).songs);
                 AppConfig.playPos = position;
                 AppConfig.queueChanged = shuffleVal_a;
                 Intent intent = new Intent(((SearchFragment) target).getActivity(), PlayerService.class);
@@ -525,18 +525,18 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             int newPosition = ((u7.g0_2) mediaSource).u();
             if (newPosition != AppConfig.playPos) {
                 PlayerService service = (PlayerService) target;
-                u7.g0_2 player = PlayerService.player;
+                u7.g0_2 player = PlayerService.exoPlayer;
                 try {
                     if (Boolean.FALSE.equals(AppConfig.historyPaused)) {
-                        service.playbackHistory.record(
+                        service.dbHelper.addToRecent(
                                 (Song) AppConfig.songs.get(AppConfig.playPos),
-                                AppConfig.shuffle
+                                AppConfig.isOnline
                         );
                     }
 
                     AppConfig.playPos = newPosition;
                     i4.g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
-                    if (service.notificationHelper != null)
+                    if (service.playerNotificationManager != null)
                         service.startBackgroundTask();
                     i4.g_2.B().g(new EqualizerEvent("", "", "", ""));
 
@@ -560,8 +560,8 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
         // The callback is stored on the service, and whatever artwork the service holds now is
         // returned, which may be null.
         PlayerService service = (PlayerService) target;
-        service.callbackTarget = callback;
-        return service.artwork;
+        service.bitmapCallback = callback;
+        return service.bitmap;
     }
 
     @Override

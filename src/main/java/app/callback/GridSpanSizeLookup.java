@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.music.list.ArtistTabFragment;
 import app.music.list.CategoryListFragment;
 import app.music.list.CollectionListFragment;
-import fragment.MusicListFragment;
+import app.music.list.AlbumsFragment;
 
 import lantevik.tamilaudiopro.activity.AlbumsByCatActivity;
 import lantevik.tamilaudiopro.activity.NewsActivity;
@@ -32,22 +32,22 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         switch (kind) {
             case 1:
                 NewsActivity activity0 = (NewsActivity) source;
-                return (activity0.adapter.getItemViewType(pos) >= 1000 || pos == activity0.adapter.arrayList.size()) ? activity0.gridLayoutManager.q_3 : 1;
+                return (activity0.newsAdapter.getItemViewType(pos) >= 1000 || pos == activity0.newsAdapter.items.size()) ? activity0.layoutManager.q_3 : 1;
             case 0:
                 AlbumsByCatActivity activity1 = (AlbumsByCatActivity) source;
-                return (activity1.adapter.getItemViewType(pos) == -2 || pos == activity1.adapter.arrayList.size()) ? activity1.gridLayoutManager.q_3 : 1;
+                return (activity1.adapter.getItemViewType(pos) == -2 || pos == activity1.adapter.items.size()) ? activity1.gridLayoutManager.q_3 : 1;
             case 2:
-                MusicListFragment fragment0 = (MusicListFragment) source;
-                return (fragment0.adapter.getItemViewType(pos) == -2 || pos == fragment0.adapter.arrayList.size()) ? fragment0.gridLayoutManager.q_3 : 1;
+                AlbumsFragment fragment0 = (AlbumsFragment) source;
+                return (fragment0.adapter.getItemViewType(pos) == -2 || pos == fragment0.adapter.items.size()) ? fragment0.layoutManager.q_3 : 1;
             case 3:
                 ArtistTabFragment fragment1 = (ArtistTabFragment) source;
-                return (fragment1.adapter.getItemViewType(pos) == -2 || pos == fragment1.adapter.arrayList.size()) ? fragment1.gridLayoutManager.q_3 : 1;
+                return (fragment1.adapter.getItemViewType(pos) == -2 || pos == fragment1.adapter.items.size()) ? fragment1.layoutManager.q_3 : 1;
             case 4:
                 CategoryListFragment fragment2 = (CategoryListFragment) source;
-                return (fragment2.adapter.getItemViewType(pos) == -2 || pos == fragment2.adapter.arrayList.size()) ? fragment2.gridLayoutManager.q_3 : 1;
+                return (fragment2.adapter.getItemViewType(pos) == -2 || pos == fragment2.adapter.items.size()) ? fragment2.gridLayoutManager.q_3 : 1;
             default:
                 // This kind reads layoutManager rather than gridLayoutManager.
-                return (((CollectionListFragment) source).adapter.getItemViewType(pos) == -2 || pos == ((CollectionListFragment) source).adapter.arrayList.size()) ? ((CollectionListFragment) source).layoutManager.q_3 : 1;
+                return (((CollectionListFragment) source).adapter.getItemViewType(pos) == -2 || pos == ((CollectionListFragment) source).adapter.items.size()) ? ((CollectionListFragment) source).layoutManager.q_3 : 1;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.sgpc.live.R;
 
 import config.AppConfig;
 import app.model.MediaEvent;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import lantevik.tamilaudiopro.activity.AudioByIDActivity;
 import lantevik.tamilaudiopro.activity.DownloadActivity;
 import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
@@ -35,19 +35,19 @@ public final class IdPlaylistClickListener implements View.OnClickListener {
                 activity.isQueueable = Boolean.FALSE;
                 // The queue is left alone when this playlist is already the active one, so the
                 // playing list and its position stay unchanged.
-                if (!AppConfig.addedFrom.equals(activity.playlistId)) {
+                if (!AppConfig.addedFrom.equals(activity.addedFrom)) {
                     AppConfig.playAllEnabled = Boolean.TRUE;
                     if (!AppConfig.songs.isEmpty()) {
                         AppConfig.songs.clear();
                     }
                     // The queue becomes this playlist's songs, tagged with its playlistId and
                     // restarted at index 0.
-                    AppConfig.songs.addAll(activity.songs);
-                    AppConfig.addedFrom = activity.playlistId;
+                    AppConfig.songs.addAll(activity.songList);
+                    AppConfig.addedFrom = activity.addedFrom;
                     AppConfig.queueChanged = Boolean.TRUE;
                     AppConfig.playPos = 0;
                     Toast.makeText(activity, "Add to play all", Toast.LENGTH_SHORT).show();
-                    activity.playlistAdapter.refresh(0, "");
+                    activity.playerHelper.showInterAd(0, "");
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.already_added), Toast.LENGTH_SHORT).show();
                 }
@@ -59,7 +59,7 @@ public final class IdPlaylistClickListener implements View.OnClickListener {
                     activity.isQueueable = Boolean.FALSE;
                     // Songs are appended to the current queue as they are. An empty MediaEvent is
                     // then posted on the default bus.
-                    AppConfig.songs.addAll(activity.songs);
+                    AppConfig.songs.addAll(activity.songList);
                     EventBus.getDefault().post(new MediaEvent("", "", null));
                     Toast.makeText(activity, activity.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
                 } else {

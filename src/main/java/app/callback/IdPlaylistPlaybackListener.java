@@ -31,7 +31,7 @@ public final class IdPlaylistPlaybackListener implements ClickListener, NativeAd
         // Any failure while adding the ad, such as a songAdapter that is still null, is printed
         // and ignored.
         try {
-            activity.songAdapter.addNativeAd(unifiedNativeAd);
+            activity.adapter.addNativeAd(unifiedNativeAd);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -194,7 +194,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 // the same resources. A type matching none of the three leaves songs empty.
                 if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.playlist))) {
                     offlineSongByActivity.searchQuery = "offplay" + offlineSongByActivity.contentName;
-                    offlineSongByActivity.songs = offlineSongByActivity.playlistDb.getPlaylistSongs(offlineSongByActivity.contentId, false);
+                    offlineSongByActivity.songs = offlineSongByActivity.dbHelper.getPlaylistSongs(offlineSongByActivity.contentId, false);
                 } else if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.albums))) {
                     offlineSongByActivity.searchQuery = "offalbum" + offlineSongByActivity.contentName;
                     String orderBy = MediaStore.Audio.Media.ALBUM + " ASC";
@@ -306,11 +306,11 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     PlayerService service = (PlayerService) target;
                     // Sends a "single_song" request for the current song when online
                     if (Boolean.TRUE.equals(AppConfig.isOnline)) {
-                        HttpHelper.executeRequest(service.apiHelper.buildRequest("single_song", 0, AppConfig.songs.get(AppConfig.playPos).id, "", "", "", "", "", "", "", "", "", "", "", null));
+                        HttpHelper.post(service.apiClient.getApiRequest("single_song", 0, AppConfig.songs.get(AppConfig.playPos).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }
                     // Runs whether or not the app is online. If playPos is outside playQueue, the
                     // get throws and the catch skips the rest of this kind.
-                    PlayerService.loadSongImage(service, AppConfig.songs.get(AppConfig.playPos).image);
+                    PlayerService.loadArtwork(service, AppConfig.songs.get(AppConfig.playPos).image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

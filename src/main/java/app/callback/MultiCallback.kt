@@ -55,8 +55,8 @@ import config.AppConfig;
 import app.crypto.AndroidVersion
 import app.crypto.CipherHelper
 import app.crypto.KeyStoreManager
-import app.download.DialogFlags
-import app.download.DownloadsFragment
+import app.home.DialogFlags
+import download.DownloadsFragment
 import app.keyspec.KeyConfig
 import app.list.filter.ItemFilter
 import app.listener.AdapterCallback
@@ -70,18 +70,18 @@ import model.Artist
 import app.model.MediaEvent
 import model.NewsItem
 import app.model.Song
-import app.music.list.ArtistTabAdListener
+import app.music.list.ArtistClickListener as ArtistTabAdListener
 import app.music.list.ArtistTabFragment
 import app.music.list.CollectionListFragment
-import app.music.list.HomeTabFragment
-import app.music.list.MusicTabFragment
+import app.music.list.AudioListFragment as HomeTabFragment
+import app.music.list.AlbumsFragment as MusicTabFragment
 import app.music.list.RecentSongsFragment
-import app.music.list.SearchTabAdListener
+import app.music.list.SongClickListener as SearchTabAdListener
 import app.music.list.SearchTabFragment
 import app.music.list.TrendingPlaybackCallback
 import app.music.list.TrendingSongsFragment
 import app.refresh.AlbumListFragment
-import app.refresh.RefreshableFragment
+import app.library.RefreshableFragment
 import app.search.AlbumFragment
 import app.search.ArtistSearchFragment
 import app.search.CategorySearchFragment
@@ -629,7 +629,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val profileActivity = target as ProfileActivity
                 profileActivity.progressDialog.dismiss()
                 if (success == "1") {
-                    profileActivity.profileHelper.reload()
+                    profileActivity.apiHelper.loadData()
                 } else {
                     Toast.makeText(
                         profileActivity,
@@ -653,17 +653,17 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                         // constructor provides.
                         val name = profileEditActivity.nameInput.text.toString()
                         (namePrefs.editor as SharedPreferences.Editor)
-                            .putString("name", (namePrefs.encryptor as MultiCallback).encrypt(name))
+                            .putString("name", (namePrefs.encryption as MultiCallback).encrypt(name))
                         (namePrefs.editor as SharedPreferences.Editor).apply()
                         val emailPrefs = profileEditActivity.preferences
                         val email = profileEditActivity.emailInput.text.toString()
                         (emailPrefs.editor as SharedPreferences.Editor)
-                            .putString("email", (emailPrefs.encryptor as MultiCallback).encrypt(email))
+                            .putString("email", (emailPrefs.encryption as MultiCallback).encrypt(email))
                         (emailPrefs.editor as SharedPreferences.Editor).apply()
                         val mobilePrefs = profileEditActivity.preferences
-                        val mobile = profileEditActivity.mobileInput.text.toString()
+                        val mobile = profileEditActivity.phoneInput.text.toString()
                         (mobilePrefs.editor as SharedPreferences.Editor)
-                            .putString("mobile", (mobilePrefs.encryptor as MultiCallback).encrypt(mobile))
+                            .putString("mobile", (mobilePrefs.encryption as MultiCallback).encrypt(mobile))
                         (mobilePrefs.editor as SharedPreferences.Editor).apply()
                         // A newly typed password clears the remembered flag and the stored
                         // password.
@@ -696,9 +696,9 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 if (success == "1") {
                     // Resets the image data and fields, so a second submit does not resend the
                     // same content.
-                    suggestionActivity.encodedImageData = ""
+                    suggestionActivity.imagePath = ""
                     suggestionActivity.titleInput.setText("")
-                    suggestionActivity.messageInput.setText("")
+                    suggestionActivity.descriptionInput.setText("")
                     suggestionActivity.imageView.setImageDrawable(
                         suggestionActivity.getResources().getDrawable(R.drawable.logo)
                     )
@@ -743,22 +743,22 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
             3 -> {
                 AppConfig.isOnline = false
                 val activity = target as OfflineSongByActivity
-                if (AppConfig.addedFrom != activity.directoryName) {
+                if (AppConfig.addedFrom != activity.searchQuery) {
                     val queue = AppConfig.songs
                     queue.clear()
-                    queue.addAll(activity.arrayList)
-                    AppConfig.addedFrom = activity.directoryName
+                    queue.addAll(activity.songs as ArrayList<Song>)
+                    AppConfig.addedFrom = activity.searchQuery
                     // Flags that the queue was just replaced.
                     AppConfig.queueChanged = true
                 }
                 AppConfig.playPos = n
-                activity.dataHelper.handleClick(n, "")
+                activity.apiClient.playAt(n, "")
                 return
             }
 
             // Kind 8 leaves the queue, the play mode and playPosition unchanged.
             8 -> {
-                (target as DialogFlags).clickHandler.handleClick(n, "")
+                (target as DialogFlags).clickHandler.playAt(n, "")
                 return
             }
 
@@ -768,12 +768,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 if (AppConfig.addedFrom != fragment.key) {
                     val queue = AppConfig.songs
                     queue.clear()
-                    queue.addAll(fragment.data)
+                    queue.addAll(fragment.songs)
                     AppConfig.addedFrom = fragment.key
                     AppConfig.queueChanged = true
                 }
                 AppConfig.playPos = n
-                fragment.clickHandler.handleClick(n, "")
+                fragment.clickHandler.showInterAd(n, "")
                 return
             }
         }
@@ -804,7 +804,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val adapter = activity.adapter
                 // Filtering is skipped when there is no adapter yet or while searchView.P is true.
                 if (adapter != null && !activity.searchView.P) {
-                    adapter.getItemFilter().filter(s)
+                    adapter.getFilter().filter(s)
                     activity.adapter.notifyDataSetChanged()
                 }
                 return true
@@ -915,13 +915,13 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
             17 -> return false
             20 -> {
                 val artistSearchFragment = target as ArtistSearchFragment
-                if (artistSearchFragment.apiHelper.isOnline()) {
+                if (artistSearchFragment.apiHelper.isNetworkAvailable()) {
                     // A new search restarts at page 1 and clears the old results. The adapter is
                     // notified before loading so stale rows disappear at once.
                     artistSearchFragment.page = 1
                     artistSearchFragment.hasMore = false
                     AppConfig.searchQuery = str.replace(" ", "%20")
-                    artistSearchFragment.data.clear()
+                    artistSearchFragment.items.clear()
                     val adapter = artistSearchFragment.adapter
                     if (adapter != null) {
                         adapter.notifyDataSetChanged()
@@ -942,16 +942,16 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
 
             else -> {
                 val searchFragment = target as SearchFragment
-                if (searchFragment.apiHelper.isOnline()) {
+                if (searchFragment.apiHelper.isNetworkAvailable()) {
                     searchFragment.page = 1
-                    searchFragment.hasMore = false
+                    searchFragment.isOver = false
                     AppConfig.searchQuery = str.replace(" ", "%20")
-                    searchFragment.searchList.clear()
+                    searchFragment.songs.clear()
                     val adapter = searchFragment.adapter
                     if (adapter != null) {
                         adapter.notifyDataSetChanged()
                     }
-                    searchFragment.loadResults()
+                    searchFragment.loadSongs()
                 } else {
                     Toast.makeText(
                         searchFragment.getActivity(),
@@ -1114,7 +1114,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
             19 -> {
                 val b = target as SearchHomeFragment
                 // Kind 19 clears its data on every start, not only the first.
-                b.data.clear()
+                b.items.clear()
                 b.emptyContainer.setVisibility(View.GONE)
                 b.progressBar.setVisibility(View.VISIBLE)
                 return
@@ -1152,7 +1152,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
             if (temp == "1") {
                 // The password and email are read from the form when the reply arrives, not when
                 // the request was sent.
-                activity.session.setLoginDetails(
+                activity.preferences.setLoginDetails(
                     userId,
                     userName,
                     userMobile,
@@ -1166,17 +1166,17 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 )
                 // New accounts start unverified, signed in and remembered. setRemembered(true)
                 // runs regardless of rememberCheck, which is only passed to saveUser.
-                activity.session.setVerified(false)
-                val session = activity.session
+                activity.preferences.setVerified(false)
+                val session = activity.preferences
                 val enabled = true
                 session.setLoggedIn(enabled)
-                activity.session.setRemembered(enabled)
+                activity.preferences.setRemembered(enabled)
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
                 // A source of "app" returns to the calling screen; any other source opens home.
-                if (activity.source == "app") {
+                if (activity.from == "app") {
                     activity.finish()
                 } else {
-                    activity.openHome()
+                    activity.openMainActivity()
                 }
             } else {
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()

@@ -25,7 +25,7 @@ public final class NewsAdLoadedListener implements ClickListener, NativeAd.OnNat
     public void onItemClick(int position, String order) {
         Intent intent = new Intent(activity, NewsWebActivity.class);
         // The position must index activity.newsItems. The item's url is sent as the "URL" extra.
-        intent.putExtra("URL", activity.newsItems.get(position).url);
+        intent.putExtra("URL", activity.newsList.get(position).url);
         activity.startActivity(intent);
     }
 

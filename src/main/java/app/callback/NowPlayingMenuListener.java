@@ -66,7 +66,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
             case 1:
                 sheet.dismiss();
                 // no timer running: offer to set one, otherwise offer to cancel it
-                if (Boolean.FALSE.equals(((SharedPreferences) activity.preferences.sharedPreferences).getBoolean("isTimerOn", false))) {
+                if (Boolean.FALSE.equals(((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isTimerOn", false))) {
                     PlayerHolder callback = new PlayerHolder(activity);
                     new DialogController(activity, callback).showSettingsDialog();
                 } else {

@@ -32,9 +32,9 @@ public final class PlayerControlReceiver extends BroadcastReceiver {
                 String stringExtra = intent.getStringExtra("state");
                 if (stringExtra != null) {
                     try {
-                        if (PlayerService.player.isPlaying()) {
+                        if (PlayerService.exoPlayer.isPlaying()) {
                             if (stringExtra.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || stringExtra.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
-                                PlayerService.player.setPlayWhenReady(false);
+                                PlayerService.exoPlayer.setPlayWhenReady(false);
                             }
                         }
                     } catch (Exception e) {
@@ -45,7 +45,7 @@ public final class PlayerControlReceiver extends BroadcastReceiver {
             case 1:
                 // Toggles only while playing, so this mode can pause but never start playback.
                 try {
-                    if (PlayerService.player.isPlaying()) {
+                    if (PlayerService.exoPlayer.isPlaying()) {
                         PlayerService.togglePlayback();
                     }
                 } catch (Exception e3) {
@@ -60,28 +60,28 @@ public final class PlayerControlReceiver extends BroadcastReceiver {
                         playerService.stopPlayback(intent);
                         return;
                     case "com.google.android.exoplayer.prev":
-                        // Prev and next only flag a pending start, post buffering and move
-                        // currentIndex with wraparound. With 5 songs, prev from 0 gives 4 and next
-                        // from 4 gives 0.
-                        playerService.startPending = true;
+                        // Prev and next flag a pending start, post buffering, move playPos with
+                        // wraparound and seek the player there. With 5 songs, prev from 0 gives 4
+                        // and next from 4 gives 0.
+                        playerService.isNewSong = true;
                         PlayerService.postBuffering(true);
                         if (AppConfig.playPos > 0) {
                             AppConfig.playPos--;
-                            return;
                         } else {
                             AppConfig.playPos = AppConfig.songs.size() - 1;
-                            return;
                         }
+                        PlayerService.exoPlayer.i(AppConfig.playPos);
+                        return;
                     case "com.google.android.exoplayer.next":
-                        playerService.startPending = true;
+                        playerService.isNewSong = true;
                         PlayerService.postBuffering(true);
                         if (AppConfig.playPos < AppConfig.songs.size() - 1) {
                             AppConfig.playPos++;
-                            return;
                         } else {
                             AppConfig.playPos = 0;
-                            return;
                         }
+                        PlayerService.exoPlayer.i(AppConfig.playPos);
+                        return;
                 }
         }
     }

@@ -42,7 +42,7 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
                 // The adapter is reset, which rebuilds the pages, only when none is set or the
                 // queue changed. Otherwise the current pages are kept and only the position moves.
                 if (activity.viewPager.getAdapter() == null || AppConfig.queueChanged ||
-                        !AppConfig.addedFrom.equals(activity.pagerAdapter.queueTag)) {
+                        !AppConfig.addedFrom.equals(activity.pagerAdapter.lastTag)) {
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
                 activity.viewPager.setCurrentItem(AppConfig.playPos);

@@ -80,12 +80,12 @@ public final class ProfileEditClickListener implements View.OnClickListener{
         }
 
         if (isParameter) {
-            if (activity.apiHelper.isConnected()) {
+            if (activity.apiHelper.isNetworkAvailable()) {
                 // Sends "edit_profile" with user id, name, current password, phone and new
                 // password, and hands the result to ProfileActionCallback with code 5. Offline,
                 // only a toast is shown.
                 new ApiTask(new MultiCallback(activity, 5),
-                        activity.apiHelper.buildParams("edit_profile", 0, "", "", "", "", activity.session.getUserId(), activity.nameInput.getText().toString(),
+                        activity.apiHelper.getApiRequest("edit_profile", 0, "", "", "", "", activity.preferences.getUserId(), activity.nameInput.getText().toString(),
                                 activity.passwordInput.getText().toString(), activity.phoneInput.getText().toString(), "", activity.newPasswordInput.getText().toString(),
                                 "", "", null),
                         2).execute(new String[0]);

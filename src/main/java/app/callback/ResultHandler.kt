@@ -20,10 +20,10 @@ import app.adapter.SongAdapter
 import app.ads.InterstitialHolder
 import app.bridge.FragmentTransactionHelper
 import config.AppConfig;
-import app.events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import feedback.FeedbackHelper
 import app.home.DialogFlags
-import app.home.HomeFragment
+import app.music.home.DashboardFragment as HomeFragment
 import app.listener.AdapterCallback
 import app.listener.AlbumListener
 import listener.ArtistListener
@@ -35,12 +35,12 @@ import app.interfaces.SearchListener
 import model.EqualizerEvent as HomeAlbumItem
 import app.model.MediaEvent
 import app.item.PlaylistItem
-import app.library.ArtistFragment
-import app.library.LocalSongsFragment
+import local.ArtistsFragment as ArtistFragment
+import local.LocalSongsFragment
 import app.list.filter.ItemFilter
 import app.messaging.MultiCallback
-import app.music.list.AdLoadListener
-import app.music.list.AlbumListFragment
+import app.music.list.AlbumClickListener as AdLoadListener
+import app.music.list.AlbumsFragment as AlbumListFragment
 import app.music.list.AudioByIdClickHandler
 import app.music.list.AudioListFragment
 import app.music.list.AudioPlayClickHandler
@@ -432,7 +432,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     CallbackHandler(it.activity, it.getString(R.string.error_unauthorized_access), message)
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.isOver = true
+                                        it.hasMore = true
                                         it.errorMessage = it.getString(R.string.error_no_artist_found)
                                         try {
                                             it.adapter.hideProgress()
@@ -446,7 +446,7 @@ class ResultHandler(val target: Any, val kind: Int
                                         it.page++
                                         it.items.addAll(arrayList)
 
-                                        if (it.isScroll == false) {
+                                        if (it.refreshing == false) {
                                             val adapter = ArtistAdapter(it.activity, it.items)
                                             it.adapter = adapter
                                             it.recyclerView.adapter = adapter
@@ -457,7 +457,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 }
                             } else {
-                                it.isOver = true
+                                it.hasMore = true
                                 try {
                                     it.adapter.hideProgress()
                                 } catch (e: Exception) {
@@ -467,7 +467,7 @@ class ResultHandler(val target: Any, val kind: Int
                                 it.updateEmptyState()
                             }
                             it.progressBar.visibility = View.GONE
-                            it.isLoading = false
+                            it.loading = false
                         }
                     }
                 }
@@ -484,16 +484,16 @@ class ResultHandler(val target: Any, val kind: Int
                                         dialog.setContentView(R.layout.dialog_verify)
                                         dialog.setCancelable(false)
 
-                                        val dialogTitle = dialog.findViewById<TextView>(R.id.tv_dialog_title)
-                                        val dialogMessage = dialog.findViewById<TextView>(R.id.tv_dialog_message)
+                                        val dialogTitle = dialog.findViewById<TextView>(R.id.tv_dialog_title)!!
+                                        val dialogMessage = dialog.findViewById<TextView>(R.id.tv_dialog_message)!!
 
                                         dialogTitle.text = activity.getString(R.string.invalid_user)
                                         dialogMessage.text = message
 
-                                        val close: View = dialog.findViewById(R.id.iv_dialog_close)
+                                        val close: View = dialog.findViewById<View>(R.id.iv_dialog_close)!!
                                         close.setOnClickListener(DialogDismissListener(dialog, 8))
 
-                                        val done: View = dialog.findViewById(R.id.tv_dialog_done)
+                                        val done: View = dialog.findViewById<View>(R.id.tv_dialog_done)!!
                                         done.setOnClickListener(DialogDismissListener(dialog, 9))
                                         val window = dialog.window!!
                                         window.setBackgroundDrawableResource(android.R.color.transparent)
@@ -678,7 +678,7 @@ class ResultHandler(val target: Any, val kind: Int
                         // playPos is set before play so that the shared state already holds the
                         // new index.
                         AppConfig.playPos = position
-                        it.songPlayer.play(position, "")
+                        it.songPlayer.playAt(position, "")
                     }
                 }
                 (12) -> {
@@ -753,7 +753,7 @@ class ResultHandler(val target: Any, val kind: Int
                         if (adapter != null) {
                             if (!it.searchView.P) {
                                 // This adapter supplies its own filter, so none is created here.
-                                adapter.getItemFilter().filter(text)
+                                adapter.getFilter().filter(text)
                                 it.adapter.notifyDataSetChanged()
                             }
                         }
@@ -803,7 +803,7 @@ class ResultHandler(val target: Any, val kind: Int
                         AppConfig.searchQuery = query.replace(" ", "%20")
                         val fragment = CategorySearchFragment()
                         val fragmentManager = it.fragmentManager
-                        val transaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager)
+                        val transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
                         // FragmentTransaction.TRANSIT_FRAGMENT_OPEN
                         transaction.f = 4097
                         transaction.l(it.fragmentManager!!.c.f()[it.fragmentManager!!.x()] as Fragment)
@@ -900,7 +900,7 @@ class ResultHandler(val target: Any, val kind: Int
                 (19) -> {
                     (target as ArtistSearchFragment).apply {
                         if (items.isEmpty()) {
-                            emptyLayout.visibility = View.GONE
+                            emptyContainer.visibility = View.GONE
                             recyclerView.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE
                         }

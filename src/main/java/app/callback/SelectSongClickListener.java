@@ -57,7 +57,7 @@ public final class SelectSongClickListener implements View.OnClickListener {
                     for (int i = 0; i < siIds.size(); i++) {
                         // In edit mode only the song id is passed and playlistId is not used.
                         // Otherwise each song is added to playlistId.
-                        if (!activity.mode.equals(activity.getString(R.string.edit))) {
+                        if (!activity.listType.equals(activity.getString(R.string.edit))) {
                             activity.dbHelper.addSong(siIds.get(i), activity.playlistId, false);
                         } else {
                             activity.dbHelper.editSong(siIds.get(i).id, false);

@@ -33,7 +33,7 @@ public final class SignInClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (action) {
             case 0:
-                activity.rememberMe.setChecked(!activity.rememberMe.isChecked());
+                activity.rememberCheck.setChecked(!activity.rememberCheck.isChecked());
                 break;
             case 1:
                 // Old errors are cleared first, so only problems found in this pass are shown.
@@ -92,7 +92,7 @@ public final class SignInClickListener implements View.OnClickListener{
                 break;
             case 3:
                 // Skipping login clears the logged-in flag before opening the main screen.
-                activity.sharedPref.setLoggedIn(false);
+                activity.preferences.setLoggedIn(false);
                 activity.openMainActivity();
                 break;
             case 4:

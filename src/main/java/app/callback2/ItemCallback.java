@@ -1,7 +1,7 @@
 package app.callback2;
 
 import app.bridge.LogUtil;
-import app.bridge.PlaylistViewHolder2;
+import app.adapter.PlaylistViewHolder2;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -50,8 +50,8 @@ import app.callback.CallbackHandler;
 import app.callback.DialogDismissListener;
 
 import app.music.home.DashboardFragment;
-import app.music.home.DownloadsFragment;
-import app.music.home.MyPlaylistFragment;
+import download.DownloadsFragment;
+import app.home.DialogFlags;
 
 import ui.DisplayListener;
 
@@ -460,6 +460,19 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
     public void onCancel() {
     }
 
+    // PlayerCallback: no mode reacts to player updates.
+    @Override
+    public void notifyPlayerInfo(String status, String title, String id, int pos, String imgB, String url) {
+    }
+
+    @Override
+    public void notifyStatus(String status, String message) {
+    }
+
+    @Override
+    public void notifyClosed() {
+    }
+
     @Override
     public void onRatingResult(String success, String verifyStatus, String message, int rating, String ratingDatetime, String name) {
         // Only success "1" counts as a reply. The server's message is shown even when verifyStatus
@@ -504,7 +517,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                     AppConfig.queueChanged = true;
                 }
                 AppConfig.playPos = position;
-                ((AudioByDBPlaylistActivity) target).playerHelper.clickPlay(position, "");
+                ((AudioByDBPlaylistActivity) target).playerHelper.playAt(position, "");
             }
             case 25 -> {
                 AppConfig.isOnline = true;
@@ -515,7 +528,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                     AppConfig.queueChanged = true;
                 }
                 AppConfig.playPos = position;
-                ((AudioByIDActivity) target).playerHelper.clickPlay(position, "");
+                ((AudioByIDActivity) target).playerHelper.showInterAd(position, "");
             }
             default -> {
                 // The default mode opens song selection for the chosen playlist.
@@ -599,53 +612,53 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
         if (itemId == R.id.nav_home) {
             // Choosing the active item does not reload its fragment, but the selection is still
             // set.
-            if (!activity.menuHome.isActive()) {
-                activity.loadFrag(new DashboardFragment(), activity.getString(R.string.dashboard), activity.fm);
+            if (!activity.homeTab.isActive()) {
+                activity.showFragment(new DashboardFragment(), activity.getString(R.string.dashboard), activity.fragmentManager);
             }
-            activity.selectMenu(0);
+            activity.updateBadges(0);
         } else if (itemId == R.id.nav_categories) {
-            if (!activity.menuCategories.isActive()) {
-                activity.loadFrag(new CategoryListFragment(), activity.getString(R.string.categories), activity.fm);
+            if (!activity.categoriesTab.isActive()) {
+                activity.showFragment(new CategoryListFragment(), activity.getString(R.string.categories), activity.fragmentManager);
             }
-            activity.selectMenu(1);
+            activity.updateBadges(1);
         } else if (itemId == R.id.nav_artist) {
-            if (!activity.menuArtist.isActive()) {
-                activity.loadFrag(new ArtistTabFragment(), activity.getString(R.string.artist), activity.fm);
+            if (!activity.artistTab.isActive()) {
+                activity.showFragment(new ArtistTabFragment(), activity.getString(R.string.artist), activity.fragmentManager);
             }
-            activity.selectMenu(2);
+            activity.updateBadges(2);
         } else if (itemId == R.id.nav_albums) {
-            if (!activity.menuAlbums.isActive()) {
-                activity.loadFrag(new AlbumsFragment(), activity.getString(R.string.albums), activity.fm);
+            if (!activity.albumsTab.isActive()) {
+                activity.showFragment(new AlbumsFragment(), activity.getString(R.string.albums), activity.fragmentManager);
             }
-            activity.selectMenu(3);
+            activity.updateBadges(3);
         } else if (itemId == R.id.nav_recently) {
-            if (!activity.menuRecently.isActive()) {
-                activity.loadFrag(new RecentSongsFragment(), activity.getString(R.string.recently), activity.fm);
+            if (!activity.recentlyTab.isActive()) {
+                activity.showFragment(new RecentSongsFragment(), activity.getString(R.string.recently), activity.fragmentManager);
             }
-            activity.selectMenu(4);
+            activity.updateBadges(4);
         } else if (itemId == R.id.nav_latest) {
             // Latest, playlist and my-playlist always reload, and all three share selection index
             // 5 with downloads.
-            activity.loadFrag(new AllSongsFragment(), activity.getString(R.string.all_songs), activity.fm);
-            activity.selectMenu(5);
+            activity.showFragment(new AllSongsFragment(), activity.getString(R.string.all_songs), activity.fragmentManager);
+            activity.updateBadges(5);
         } else if (itemId == R.id.nav_playlist) {
-            activity.loadFrag(new PlaylistFragment(), activity.getString(R.string.playlist), activity.fm);
-            activity.selectMenu(5);
+            activity.showFragment(new PlaylistFragment(), activity.getString(R.string.playlist), activity.fragmentManager);
+            activity.updateBadges(5);
         } else if (itemId == R.id.nav_myplaylist) {
-            activity.loadFrag(new MyPlaylistFragment(), activity.getString(R.string.myplaylist), activity.fm);
-            activity.selectMenu(5);
+            activity.showFragment(new DialogFlags(), activity.getString(R.string.myplaylist), activity.fragmentManager);
+            activity.updateBadges(5);
         } else if (itemId == R.id.nav_music_library) {
             activity.startActivity(new Intent(activity, OfflineMusicActivity.class));
         } else if (itemId == R.id.nav_fav) {
             // Favourites need a logged-in user; otherwise the login flow starts.
-            if (activity.spHelper.isLogged()) {
+            if (activity.sharedPref.isLogged()) {
                 Intent intent = new Intent(activity, AudioByIDActivity.class);
                 intent.putExtra("type", activity.getString(R.string.favourite));
                 intent.putExtra("id", "");
                 intent.putExtra("name", activity.getString(R.string.favourite));
                 activity.startActivity(intent);
             } else {
-                activity.helper.clickLogin();
+                activity.apiClient.clickLogin();
             }
         } else if (itemId == R.id.nav_downloads) {
             // Downloads need audio/storage read access, which depends on the Android version
@@ -678,8 +691,8 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
             // When a request was just made, nothing opens, so the user has to choose Downloads
             // again after granting.
             if (Boolean.TRUE.equals(granted)) {
-                activity.loadFrag(new DownloadsFragment(), activity.getString(R.string.downloads), activity.fm);
-                activity.selectMenu(5);
+                activity.showFragment(new DownloadsFragment(), activity.getString(R.string.downloads), activity.fragmentManager);
+                activity.updateBadges(5);
             }
         } else if (itemId == R.id.nav_news) {
             activity.startActivity(new Intent(activity, NewsActivity.class));
@@ -695,7 +708,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
             activity.startActivity(new Intent(activity, SettingActivity.class));
             activity.finish();
         } else if (itemId == R.id.nav_login) {
-            activity.helper.clickLogin();
+            activity.apiClient.clickLogin();
         }
         ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).d();
         return true;
@@ -719,7 +732,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                     ((AlbumsByCatActivity) target).errorMsg = ((AlbumsByCatActivity) target).getString(R.string.error_no_albums_found);
                     // A hideFooter failure is only logged, so the empty state is still shown.
                     try {
-                        ((AlbumsByCatActivity) target).adapter.hideFooter();
+                        ((AlbumsByCatActivity) target).adapter.hideProgress();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -785,7 +798,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
         } else {
             ((AlbumsByCatActivity) target).isOver = true;
             try {
-                ((AlbumsByCatActivity) target).adapter.hideFooter();
+                ((AlbumsByCatActivity) target).adapter.hideProgress();
             } catch (Exception e) {
                 e.printStackTrace();
             }

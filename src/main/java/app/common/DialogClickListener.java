@@ -94,7 +94,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             }
         };
-        new ApiTask(callback, activity.apiHelper.getRequestBody("delete_account", 0, "", "", "", "",
+        new ApiTask(callback, activity.apiHelper.getApiRequest("delete_account", 0, "", "", "", "",
                 activity.sharedPref.getUserId(), "", "", "", "", "", "", "", null), 2).execute();
     }
 }

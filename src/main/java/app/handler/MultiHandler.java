@@ -131,7 +131,7 @@ import loading.AdLoadTask;
 import adcache.AdCache;
 import mediation.AdLoadListener;
 import mediation.Placement;
-import interstitials.InterstitialHolder;
+import app.ads.InterstitialHolder;
 import rewarded.RewardedHolder;
 import tracking.Tracker;
 import app.tasks.SuccessListener;
@@ -266,7 +266,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                         ((AudioByIDActivity)this.target).songList.addAll(list);
                         // When this page is the one currently playing, the play queue is replaced
                         // with the grown list so playback can reach the newly loaded songs.
-                        if (Boolean.TRUE.equals(((AudioByIDActivity)this.target).isScroll) && AppConfig.addedFrom.equals(((AudioByIDActivity)this.target).pageId)) {
+                        if (Boolean.TRUE.equals(((AudioByIDActivity)this.target).isScroll) && AppConfig.addedFrom.equals(((AudioByIDActivity)this.target).addedFrom)) {
                             AppConfig.songs.clear();
                             AppConfig.songs.addAll(((AudioByIDActivity)this.target).songList);
                             try {
@@ -365,25 +365,25 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
         // list only changes the position.
         if (!AppConfig.addedFrom.equals("download")) {
             AppConfig.songs.clear();
-            AppConfig.songs.addAll(((DownloadActivity)this.target).songList);
+            AppConfig.songs.addAll(((DownloadActivity)this.target).songs);
             AppConfig.addedFrom = "download";
             AppConfig.queueChanged = true;
         }
         AppConfig.playPos = position;
-        ((DownloadActivity)this.target).playerHelper.play(position, "");
+        ((DownloadActivity)this.target).playerHelper.showInterAd(position, "");
     }
 
     @Override
     public boolean h(final String query) {
         final AudioByDBPlaylistActivity audioByDBPlaylistActivity = (AudioByDBPlaylistActivity)this.target;
-        final SongAdapter adapter = audioByDBPlaylistActivity.adapter;
-        if (adapter != null && !audioByDBPlaylistActivity.recyclerView.P) {
+        final SongAdapter adapter = audioByDBPlaylistActivity.songAdapter;
+        if (adapter != null && !audioByDBPlaylistActivity.searchView.P) {
             // The filter is created once and then reused for later queries.
             if (adapter.itemFilter == null) {
                 adapter.itemFilter = new ItemFilter(adapter);
             }
             adapter.itemFilter.filter(query);
-            ((AudioByDBPlaylistActivity)this.target).adapter.notifyDataSetChanged();
+            ((AudioByDBPlaylistActivity)this.target).songAdapter.notifyDataSetChanged();
         }
         // The query is always reported as handled, even when no adapter exists yet.
         return true;

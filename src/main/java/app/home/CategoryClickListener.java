@@ -16,8 +16,9 @@ import com.sgpc.live.R;
 
 import java.util.Objects;
 
+import app.adapter.AudioPanelHolder;
 import model.HomeSection;
-import app.music.list.AlbumListFragment;
+import app.music.list.AlbumsFragment;
 import app.music.list.ArtistTabFragment;
 import app.music.list.AudioListFragment;
 import app.music.list.CategoryListFragment;
@@ -29,10 +30,10 @@ import lantevik.tamilaudiopro.activity.MainActivity;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int position;
-    public final SongListAdapter owner;
+    public final AudioPanelHolder owner;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryClickListener(SongListAdapter owner, RecyclerView.ViewHolder holder, int position) {
+    public CategoryClickListener(AudioPanelHolder owner, RecyclerView.ViewHolder holder, int position) {
         this.position = position;
         this.owner = owner;
         this.holder = holder;
@@ -74,7 +75,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                Fragment albumFragment = new AlbumListFragment();
+                Fragment albumFragment = new AlbumsFragment();
                 // The tag and back-stack name use the artist string; only the bar title reads
                 // albums. The non-home case also selects page 2.
                 if (Boolean.TRUE.equals(((HomeSection) owner.items.get(holder.getAdapterPosition())).homeFlag)) {
@@ -130,6 +131,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Throws when there is no action bar, after the transaction has been committed.
         Objects.requireNonNull(actionBar);
         actionBar.setTitle(title);
-        mainActivity.selectPage(page);
+        mainActivity.updateBadges(page);
     }
 }

@@ -14,6 +14,7 @@ import com.sgpc.live.R;
 
 import java.util.Objects;
 
+import app.adapter.AudioPanelHolder;
 import app.music.list.RecentSongsFragment;
 import app.music.list.TrendingSongsFragment;
 import lantevik.tamilaudiopro.activity.MainActivity;
@@ -23,9 +24,9 @@ import lantevik.tamilaudiopro.activity.MainActivity;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int position;
-    public final SongListAdapter owner;
+    public final AudioPanelHolder owner;
 
-    public NavigationClickListener(SongListAdapter owner, int position) {
+    public NavigationClickListener(AudioPanelHolder owner, int position) {
         this.position = position;
         this.owner = owner;
     }
@@ -67,6 +68,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         // A missing action bar throws here, after the transaction is already committed.
         Objects.requireNonNull(actionBar);
         actionBar.setTitle(name);
-        mainActivity.selectPage(page);
+        mainActivity.updateBadges(page);
     }
 }

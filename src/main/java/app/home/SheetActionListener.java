@@ -12,7 +12,7 @@ import com.sgpc.live.R;
 import java.util.ArrayList;
 
 import config.AppConfig;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.model.MediaEvent;
 import app.model.Song;
 import lantevik.tamilaudiopro.activity.DownloadService;
@@ -53,7 +53,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 // The song is appended to playQueue before the event is posted, so a subscriber
                 // that reads the queue already sees it.
                 AppConfig.songs.add((Song) audioListAdapter.items.get(position));
-                EventDispatcher.getDefault().post(new MediaEvent("", "", null));
+                EventBus.getDefault().post(new MediaEvent("", "", null));
                 Context context = audioListAdapter.context;
                 Toast.makeText(context, context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
                 bottomSheetDialog.dismiss();
@@ -61,7 +61,7 @@ public final class SheetActionListener implements View.OnClickListener {
             case 2:
                 ArrayList items = audioListAdapter.items;
                 // Start a download only while fewer than five are pending
-                if (DownloadService.pendingCount < 0 || DownloadService.pendingCount >= 5) {
+                if (DownloadService.downloadCount < 0 || DownloadService.downloadCount >= 5) {
                     Context toastContext = audioListAdapter.context;
                     Toast.makeText(toastContext, toastContext.getResources().getString(R.string.please_wait_a_minutes), Toast.LENGTH_SHORT).show();
                 } else {

@@ -1,4 +1,9 @@
 package app.listener;
 
-public interface MetadataProvider {
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+
+// The player notification's title, artist, artwork and tap intent.
+public interface MetadataProvider extends PlayerNotificationManager.MediaDescriptionAdapter {
+
+    void noOp();
 }

@@ -71,12 +71,12 @@ import inject.DeferredHandler;
 import inject.ValueProvider;
 import model.Artist;
 import app.model.MediaEvent;
-import library.DialogFlags;
-import library.DownloadsFragment;
+import app.home.DialogFlags;
+import download.DownloadsFragment;
 import app.interfaces.ClickListener;
-import local.LocalArtistsFragment;
+import local.ArtistsFragment;
 import local.LocalSongsFragment;
-import local.RefreshableFragment;
+import app.library.RefreshableFragment;
 import model.InAppMessageModel;
 import model.MessageRequest;
 import palette.ColorPalette;
@@ -91,7 +91,7 @@ import reactive.ItemConsumer;
 import reactive.ItemFunction;
 import reactive.ItemPredicate;
 import result.UnitValue;
-import signin.GoogleLoginListener;
+import app.net.ActionBarHelper;
 import subscribe.SubscribeAction;
 import ui.PaletteCallback;
 import util.Ordinals;
@@ -281,7 +281,7 @@ public final class MultiCallback implements ItemConsumer,
                 return;
             }
             case 21: {
-                LocalArtistsFragment fragment = (LocalArtistsFragment) target;
+                ArtistsFragment fragment = (ArtistsFragment) target;
                 intent = new Intent(fragment.getActivity(), OfflineSongByActivity.class);
                 // The type extra carries a localized string resource value, so its text differs
                 // between locales.
@@ -354,9 +354,9 @@ public final class MultiCallback implements ItemConsumer,
                         String authId = user.v();
                         // Registration is sent only when a network is available. Display name and
                         // email are passed as returned, including null.
-                        if (activity.methods.isNetworkAvailable()) {
-                            new LoginTask(new GoogleLoginListener(activity, authId),
-                                    activity.methods.getAPIRequest("user_register", 0, "", "", "", "", "", displayName, email, "", "",
+                        if (activity.apiHelper.isNetworkAvailable()) {
+                            new LoginTask(new ActionBarHelper(activity, authId),
+                                    activity.apiHelper.getApiRequest("user_register", 0, "", "", "", "", "", displayName, email, "", "",
                                     "", authId, "Google", null)).execute(new String[0]);
                         } else {
                             activity.showError(activity.getString(R.string.error_internet_not_connected));

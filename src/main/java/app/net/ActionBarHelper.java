@@ -272,8 +272,8 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
                     if (stringArrayList == null || stringArrayList.isEmpty()) {
                         throw new j0_2("Session without pack received.");
                     }
-                    int status = bundle.getInt(HttpHelper.joinKey("status", (String) stringArrayList.get(0)));
-                    result = !HttpHelper.statusMatches(session.c.d, status);
+                    int status = bundle.getInt(HttpHelper.key("status", (String) stringArrayList.get(0)));
+                    result = !HttpHelper.isStale(session.c.d, status);
                 }
             }
         }
@@ -449,7 +449,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
                 if(((SignInActivity) state).from.equals("app")) {
                     ((SignInActivity) state).finish();
                 }else {
-                    ((SignInActivity) state).openMainScreen();
+                    ((SignInActivity) state).openMainActivity();
                 }
             } else if (user_status.equals("-1")) {
                 new CallbackHandler((SignInActivity) state, ((SignInActivity) state).getString(R.string.error_unauthorized_access), response);

@@ -44,7 +44,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                 // with the request code stored under "sleepTimeID" (default 0). Otherwise the
                 // cancel finds nothing.
                 pendingIntent = PendingIntent.getBroadcast(activity,
-                        ((SharedPreferences) activity.appPreferences.sharedPreferences).getInt("sleepTimeID", 0), intent,
+                        ((SharedPreferences) activity.sharedPref.sharedPreferences).getInt("sleepTimeID", 0), intent,
                         PendingIntent.FLAG_IMMUTABLE);
 
                 final AlarmManager alarmManager;
@@ -53,7 +53,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                 // Cancels both the PendingIntent itself and any alarm registered with it.
                 pendingIntent.cancel();
                 alarmManager.cancel(pendingIntent);
-                activity.appPreferences.setSleepTimer(Boolean.FALSE, 0, 0);
+                activity.sharedPref.setSleepTimer(Boolean.FALSE, 0, 0);
                 Toast.makeText(activity, activity.getString(R.string.stop_timer), Toast.LENGTH_SHORT).show();
                 // falls through to close the dialog
 

@@ -28,6 +28,11 @@ public interface h_2 extends PlayerNotificationManager.MediaDescriptionAdapter {
     }
 
     @Override
+    default Bitmap getArtwork(f2_2 player, app.media.ArtworkCallback callback) {
+        return l(player, callback);
+    }
+
+    @Override
     default PendingIntent createNotificationIntent() {
         return c();
     }

@@ -1,5 +1,4 @@
-// Stand-in for an ad SDK's HTTP response (renamed package http); its body() type (connection.ResponseBody) belongs to
-// the connection.* stand-ins that extend this class.
+// Stand-in for an ad SDK's HTTP response (renamed package http); body() is the network.ResponseBody stand-in.
 package http;
 
 public abstract class HttpResponse {
@@ -9,4 +8,6 @@ public abstract class HttpResponse {
     public abstract int statusCode();
 
     public abstract long contentLength();
+
+    public abstract network.ResponseBody body();
 }

@@ -1,7 +1,7 @@
 // Stand-in for PlayerNotificationManager.BitmapCallback under its R8 name (ExoPlayer 2): c = the manager (g9.j_2), b = notification tag.
 package q0;
 
-public final class i_2 {
+public class i_2 {
     public final Object c;
     public final int b;
 

@@ -355,7 +355,7 @@ public final class ItemFilter extends Filter {
             case 6:
                 OfflineSongAdapter offlineSongAdapter = (OfflineSongAdapter) this.source;
                 // This adapter shows items2 rather than items.
-                offlineSongAdapter.items2 = (ArrayList) filterResults.values;
+                offlineSongAdapter.items = (ArrayList) filterResults.values;
                 offlineSongAdapter.notifyDataSetChanged();
                 return;
             default:

@@ -109,7 +109,7 @@ public class AudioListFragment extends Fragment {
     }
 
     public final void loadCollections() {
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             ResultHandler listener = new ResultHandler(this, 15);
             Context activity = getActivity();
             MultiCallback userIdEncoder = new MultiCallback(activity);
@@ -118,7 +118,7 @@ public class AudioListFragment extends Fragment {
             sharedPreferences.edit();
             // Page 0 with the collection id and the encrypted stored uid; a missing uid is
             // encrypted as an empty string.
-            ApiRequest request = apiClient.buildRequest(
+            ApiRequest request = apiClient.getApiRequest(
                     "home_collections",
                     0,
                     collectionId,

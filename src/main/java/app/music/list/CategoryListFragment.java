@@ -151,12 +151,12 @@ public class CategoryListFragment extends Fragment {
     }
 
     public final void loadCategories() {
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             String homesType = Boolean.TRUE.equals(isHomeCollection) ? "home_collections" : "cat_list";
             // currentPage and collectionId go into the request as they are; collectionId is empty
             // for the plain list.
             new MusicDataTask((CategoryResultCallback) new CallbackHandler(this, 12),
-                    apiClient.buildRequest(homesType, currentPage, collectionId, "", "", "", "", "", "", "", "", "", "", "", null)
+                    apiClient.getApiRequest(homesType, currentPage, collectionId, "", "", "", "", "", "", "", "", "", "", "", null)
             ).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

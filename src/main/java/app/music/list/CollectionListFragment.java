@@ -154,7 +154,7 @@ public class CollectionListFragment extends Fragment {
         if (loader.isNetworkAvailable()) {
             // Home mode asks for "home_collections" and paged mode for "playlist". The current
             // page and id go with either request.
-            ApiRequest request = loader.buildRequest(Boolean.TRUE.equals(isHomeCollection) ? "home_collections" : "playlist", page, playlistId, "", "", "", "", "", "", "", "", "", "", "", null);
+            ApiRequest request = loader.getApiRequest(Boolean.TRUE.equals(isHomeCollection) ? "home_collections" : "playlist", page, playlistId, "", "", "", "", "", "", "", "", "", "", "", null);
             new MusicDataTask((CollectionCallback) new ResultHandler(this, 16), request).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

@@ -138,10 +138,10 @@ public class RecentSongsFragment extends Fragment {
     }
 
     public final void loadRecentSongs() {
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             // Sends the stored recent ids, the current page and the session's user id.
             new MusicDataTask((CategoryListener) new ResultHandler(this, 14),
-                    apiClient.buildRequest("get_recent_songs", currentPage, recentIds, "", "", "", session.getUserId(), "", "", "", "", "", "", "", null)
+                    apiClient.getApiRequest("get_recent_songs", currentPage, recentIds, "", "", "", session.getUserId(), "", "", "", "", "", "", "", null)
             ).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

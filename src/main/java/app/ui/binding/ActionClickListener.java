@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     ResultHandler resultHandler = new ResultHandler(feedbackHelper, 6);
                     ApiClient musicServices = (ApiClient) feedbackHelper.apiClient;
-                    ApiRequest request = musicServices.createRequest("post_report", 0, itemId, "", detail, message, ((AppPreferences) feedbackHelper.prefs).getUserId(), "", "", "", "", "", "", "", null);
+                    ApiRequest request = musicServices.getApiRequest("post_report", 0, itemId, "", detail, message, ((AppPreferences) feedbackHelper.prefs).getUserId(), "", "", "", "", "", "", "", null);
                     new ApiTask(resultHandler, request, 2).execute(new String[0]);
                     return;
                 }
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     feedbackData.first = relcount;
                     feedbackData.second = message;
                     ApiClient musicServices2 = (ApiClient) extFeedback.a;
-                    ApiRequest request = musicServices2.createRequest("post_rating", 0, itemId, "", "", message, ((AppPreferences) extFeedback.b).getUserId(), "", "", "", "", "", relcount, "", null);
+                    ApiRequest request = musicServices2.getApiRequest("post_rating", 0, itemId, "", "", message, ((AppPreferences) extFeedback.b).getUserId(), "", "", "", "", "", relcount, "", null);
                     new MusicDataTask(feedbackData, request).execute(new String[0]);
                     return;
                 }

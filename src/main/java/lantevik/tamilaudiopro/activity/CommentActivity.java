@@ -104,7 +104,7 @@ public class CommentActivity extends AppCompatActivity {
     public final void loadRatings() {
         if(apiHelper.isNetworkAvailable()){
             new MusicDataTask(new MultiHandler((Object) this,27),
-                    apiHelper.getAPIRequest("get_rating_list",page, AppConfig.songs.get(currentItem).id,
+                    apiHelper.getApiRequest("get_rating_list",page, AppConfig.songs.get(currentItem).id,
                             "","","","","","","","","","","",null
                     )).execute();
         }else {

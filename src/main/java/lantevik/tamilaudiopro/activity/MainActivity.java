@@ -26,8 +26,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.nemosofts.theme.ThemeEngine;
 
-import fragment.DashboardFragment;
-import fragment.DownloadsFragment;
+import app.music.home.DashboardFragment;
+import download.DownloadsFragment;
 
 import com.bumptech.glide.g_2;
 import com.google.android.material.navigation.NavigationView;
@@ -118,7 +118,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // and the call does nothing.
         updateLoginMenu();
 
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             new AccountTask(this, new MultiHandler((Object) this, 29)).execute();
         } else {
             // A failing offline load is only printed, so startup continues without offline data.
@@ -227,7 +227,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     public void onDestroy() {
         AppConfig.isAppOpen = false;
         // Cleanup runs only when a player exists and PlayerService.player.C() returns false.
-        if (PlayerService.player != null && !PlayerService.player.C()) {
+        if (PlayerService.exoPlayer != null && !PlayerService.exoPlayer.C()) {
             Intent intent = new Intent(getApplicationContext(), PlayerService.class);
             intent.setAction("action.ACTION_STOP");
             stopService(intent);
@@ -280,7 +280,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
                 // The tag is the title that showFragment gave the fragment, so titles must equal
                 // these string resources exactly. An unknown tag leaves the drawer selection and
                 // the tabs unchanged, and a null tag skips matching entirely.
-                String tag = fragmentManager.c.f().get(fragmentManager.x()).getTag();
+                String tag = fragmentManager.c.f().get(Math.max(0, fragmentManager.x() - 1)).getTag();
                 if (tag != null) {
                     if (tag.equals(getString(R.string.dashboard)) || tag.equals(getString(R.string.nav_home))) {
                         navigationView.setCheckedItem(R.id.nav_home);

@@ -142,7 +142,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
             database.close();
             if (adapter != null) {
                 try {
-                    adapter.dbHelper.close();
+                    adapter.store.close();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }

@@ -212,6 +212,7 @@ public class PlayerService extends IntentService implements d2_2 {
     @SuppressLint("UnspecifiedImmutableFlag")
     @Override
     public final void onCreate() {
+        instance = this;
         apiClient = new ApiClient(getApplicationContext());
         dbHelper = new DatabaseHelper(getApplicationContext());
 
@@ -403,6 +404,7 @@ public class PlayerService extends IntentService implements d2_2 {
         }catch (Exception e){
             e.printStackTrace();
         }
+        instance = null;
         super.onDestroy();
     }
 
@@ -585,6 +587,10 @@ public class PlayerService extends IntentService implements d2_2 {
 
     public static long getPlayerPosition() {
         return exoPlayer == null ?  0 : exoPlayer.A();
+    }
+
+    public static long getDuration() {
+        return exoPlayer == null ? 0 : exoPlayer.getDuration();
     }
 
     @SuppressLint("MissingPermission")

@@ -114,7 +114,7 @@ public class ProfileActivity extends AppCompatActivity {
             // empty or null.
             new ProfileLoader(
                     new ResultHandler(this, 3),
-                    apiHelper.getRequestBody("user_profile", 0, "", "", "", "", sharedPref.getUserId(), "", "", "", "",
+                    apiHelper.getApiRequest("user_profile", 0, "", "", "", "", sharedPref.getUserId(), "", "", "", "",
                             "", "", "", null)
             ).execute(new String[0]);
         } else {

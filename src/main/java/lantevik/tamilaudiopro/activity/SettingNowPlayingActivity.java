@@ -26,7 +26,7 @@ import app.callback.SwitchPreferenceListener;
  */
 public class SettingNowPlayingActivity extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
+    public static final int DEFAULT_VALUE = 0;
     public AppPreferences prefs;
 
     @Override

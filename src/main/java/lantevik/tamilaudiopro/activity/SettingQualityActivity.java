@@ -33,7 +33,7 @@ import app.callback.DialogDismissListener;
  */
 public class SettingQualityActivity extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
+    public static final int DEFAULT_VALUE = 0;
     public AppPreferences prefs;
 
     @Override

@@ -16,6 +16,23 @@ public class FileDataStore {
 
     public final Function0<File> produceFile;
 
+    public final StateFlow stateFlow = new StateFlow();
+
+    public final Actor actor = new Actor();
+
+    public static class StateFlow {
+        public volatile State value = new State();
+
+        public Object currentValue() {
+            return value;
+        }
+    }
+
+    public static class Actor {
+        public void offer(Object message) {
+        }
+    }
+
     public FileDataStore(Function0<File> produceFile) {
         this.produceFile = produceFile;
     }

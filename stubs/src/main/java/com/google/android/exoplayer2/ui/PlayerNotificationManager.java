@@ -2,6 +2,9 @@
 package com.google.android.exoplayer2.ui;
 
 import android.app.PendingIntent;
+import android.graphics.Bitmap;
+
+import app.media.ArtworkCallback;
 
 import u7.f2_2;
 
@@ -12,5 +15,10 @@ public abstract class PlayerNotificationManager {
         CharSequence getArtist(f2_2 player);
 
         PendingIntent createNotificationIntent();
+
+        // Large icon now, or null; a later artwork goes through the callback.
+        default Bitmap getArtwork(f2_2 player, ArtworkCallback callback) {
+            return null;
+        }
     }
 }

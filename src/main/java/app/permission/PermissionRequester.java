@@ -1,0 +1,19 @@
+package app.permission;
+
+import android.app.Activity;
+
+/**
+ * Asks the user for runtime permissions; the answer arrives in the activity's
+ * onRequestPermissionsResult.
+ */
+public final class PermissionRequester {
+
+    public static final int REQUEST_CODE = 102;
+
+    private PermissionRequester() {
+    }
+
+    public static void request(Activity activity, String[] permissions) {
+        activity.requestPermissions(permissions, REQUEST_CODE);
+    }
+}

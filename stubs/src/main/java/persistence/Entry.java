@@ -1,0 +1,5 @@
+// Stand-in for a Vungle repository entry (renamed package persistence): compile-only.
+package persistence;
+
+public class Entry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK event tracker (renamed package tracking): compile-only.
+package tracking;
+
+public interface Tracker {
+    void track(String event, Object data);
+}
