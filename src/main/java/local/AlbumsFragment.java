@@ -3,12 +3,15 @@ package local;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.sgpc.live.R;
 
 import app.adapter.HomeAlbumAdapter;
 import app.callback.MediaLoadTask;
+import app.callback.MultiCallback;
 import app.listener.ItemTouchListener;
 import app.util.RecyclerViewUtils;
 import lantevik.tamilaudiopro.activity.OfflineSongByActivity;
@@ -34,6 +38,8 @@ public class AlbumsFragment extends Fragment {
     public HomeAlbumAdapter adapter;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;
+    public SearchView searchView;
+    public final MultiCallback searchListener = new MultiCallback(this, 10);
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +54,19 @@ public class AlbumsFragment extends Fragment {
         recyclerView.addOnItemTouchListener(new ItemTouchListener(getActivity(), this::openAlbum));
 
         new MediaLoadTask(this, 6).execute();
+
+        setHasOptionsMenu(true);
         return rootView;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_search, menu);
+        searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(searchListener);
+        }
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     // The adapter's footer slot and ad slots open nothing.

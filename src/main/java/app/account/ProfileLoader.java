@@ -93,7 +93,7 @@ public final class ProfileLoader extends AsyncTask<String, String, String> {
 
     @Override
     public void onPostExecute(String res) {
-        ProfileActivity activity = (ProfileActivity) owner.activity;
+        ProfileActivity activity = (ProfileActivity) owner.getTarget();
         activity.progressDialog.dismiss();
         // res separates a connection or parse failure (toast) from a server reply; status then
         // decides between saving and logging out.
@@ -114,25 +114,25 @@ public final class ProfileLoader extends AsyncTask<String, String, String> {
                     ((SharedPreferences.Editor) profilePref.editor).putString("profile", ((Encryption) profilePref.encryption).encrypt(profileImage.replace(" ", "%20")));
                     ((SharedPreferences.Editor) profilePref.editor).apply();
                 }
-                TextView textName = activity.textName;
+                TextView textName = activity.nameText;
                 AppPreferences readPref = activity.sharedPref;
                 // The name is read back from preferences rather than from userName, so the view
                 // shows what was stored.
                 textName.setText(((Encryption) readPref.encryption).decrypt(((SharedPreferences) readPref.sharedPreferences).getString("name", "")));
-                activity.textEmail.setText(activity.sharedPref.getEmail());
+                activity.emailText.setText(activity.sharedPref.getEmail());
                 // No image request is made when no profile URL is stored.
                 if (!activity.sharedPref.getProfile().isEmpty()) {
                     try {
                         activity.findViewById(R.id.pb_iv_profile).setVisibility(View.VISIBLE);
                         d0_2 request = x_2.d().g(activity.sharedPref.getProfile());
                         request.f(R.drawable.user_photo);
-                        request.d(activity.imageProfile, new ImageLoadCallback(activity, 2));
+                        request.d(activity.profileImage, new ImageLoadCallback(activity, 2));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else {
-                activity.helper.logout(activity, activity.sharedPref);
+                activity.apiHelper.loadData();
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();

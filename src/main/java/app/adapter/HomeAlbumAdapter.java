@@ -52,7 +52,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public Boolean adsLoaded = false;
     public final ArrayList<Object> nativeAds = new ArrayList<>();
-    public ItemFilter filter;
+    public ItemFilter itemFilter;
 
     public HomeAlbumAdapter(FragmentActivity context, ArrayList<EqualizerEvent> items, Boolean showSubtitle) {
         this.context = context;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RatingCardHolder extends RecyclerView.ViewHolder {
 
-    public RoundedImageView coverImage;
+    public RoundedImageView photo;
     public RatingBar ratingBar;
-    public TextView titleText;
-    public TextView subtitleText;
+    public TextView userName;
+    public TextView comment;
 
     /**
      * Fields stay null until assigned outside this constructor.

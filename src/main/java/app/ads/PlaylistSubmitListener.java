@@ -12,7 +12,7 @@ import com.sgpc.live.R;
 
 import java.util.ArrayList;
 
-import adapter.SongListAdapter;
+import app.adapter.SongListAdapter;
 
 public final class PlaylistSubmitListener implements View.OnClickListener {
     public final SongListAdapter adapter;

@@ -320,7 +320,7 @@ public final class MultiHandler
         InsetsValue.of(
         pl, pt, pr, pb));
 
-        return builder.D();
+        return (InsetsCompat) builder.D();
     }
 
     @Override

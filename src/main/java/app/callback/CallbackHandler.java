@@ -295,15 +295,15 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                     if (categoryListFragment.apiClient.isNativeAdEnabled(categoryListFragment.requireContext(), "category_native")) {
                                         int lastIndexOfNull = categoryListFragment.items.lastIndexOf(null);
                                         int positionDifference = categoryListFragment.items.size() - (lastIndexOfNull + 1);
-                                        if (positionDifference % categoryListFragment.pageSize == 0) {
+                                        if (positionDifference % categoryListFragment.itemsPerPage == 0) {
                                             categoryListFragment.items.add(null);
                                         }
                                     }
                                 }
-                                categoryListFragment.page = categoryListFragment.page + 1;
+                                categoryListFragment.currentPage = categoryListFragment.currentPage + 1;
                                 // Ads are requested only with the first page, when the adapter is
                                 // created.
-                                if (Boolean.FALSE.equals(categoryListFragment.adapterCreated)) {
+                                if (Boolean.FALSE.equals(categoryListFragment.isRefreshing)) {
                                     categoryListFragment.adapter = new CategoryAdapter(categoryListFragment.getActivity(), categoryListFragment.items);
                                     categoryListFragment.recyclerView.setAdapter(categoryListFragment.adapter);
                                     categoryListFragment.updateEmptyView();
@@ -358,7 +358,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                     categoryListFragment.progressBar.setVisibility(View.GONE);
                     // Cleared so the next page may be requested; if the fragment is detached,
                     // loading keeps its value.
-                    categoryListFragment.loading = Boolean.FALSE;
+                    categoryListFragment.isLoading = Boolean.FALSE;
                 }
                 break;
             case 17:

@@ -12,17 +12,19 @@ import app.imageloader.ImageLoadCallback;
 import app.palette.BlurTask;
 import app.messaging.MultiCallback;
 import lantevik.tamilaudiopro.activity.DriveModeActivity;
+import ui.PaletteCallback;
 
 /**
  * Image-load callback for drive mode. Action 0 sets a blurred background, and other actions blur
  * through BlurTask and report to MultiCallback with code 15 or 16.
  */
-public final class DriveModeImageCallback implements ImageLoadCallback {
+public final class DriveModeImageCallback extends PaletteCallback implements ImageLoadCallback {
 
     public final int action;
     public final AppCompatActivity activity;
 
     public DriveModeImageCallback(AppCompatActivity activity , int action) {
+        super(activity);
         this.action = action;
         this.activity = activity;
     }

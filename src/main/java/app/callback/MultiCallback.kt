@@ -80,7 +80,7 @@ import app.music.list.SongClickListener as SearchTabAdListener
 import app.music.list.SearchTabFragment
 import app.music.list.TrendingPlaybackCallback
 import app.music.list.TrendingSongsFragment
-import app.refresh.AlbumListFragment
+import local.AlbumsFragment as AlbumListFragment
 import app.library.RefreshableFragment
 import app.search.AlbumFragment
 import app.search.ArtistSearchFragment
@@ -249,19 +249,19 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                         // Kind 13 treats both "-1" and "-2" as unauthorized.
                         if (method != "-1" && method != "-2") {
                             if (arrayList.isEmpty()) {
-                                f.noData = true
+                                f.isLoaded = true
                                 f.errorMessage =
                                     f.getString(R.string.error_no_songs_found)
-                                f.updateEmptyView()
+                                f.updateEmptyState()
                             } else {
-                                f.songList.addAll(arrayList)
+                                f.items.addAll(arrayList)
                                 // When the list is already shown and the player is on the
                                 // "songs_all" category, the queue is replaced by the whole grown
                                 // list. This keeps newly fetched songs playable in order.
-                                if (f.adapterCreated == true && AppConfig.addedFrom == "songs_all") {
+                                if (f.isRefreshing == true && AppConfig.addedFrom == "songs_all") {
                                     val queue = AppConfig.songs
                                     queue.clear()
-                                    queue.addAll(f.songList)
+                                    queue.addAll(f.items as ArrayList<Song>)
                                     try {
                                         // An empty MediaEvent is posted after the queue changes;
                                         // any exception is only printed.
@@ -277,19 +277,19 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                     }
                                 }
                                 f.page++
-                                if (f.adapterCreated == false) {
-                                    f.songAdapter = SongAdapter(
+                                if (f.isRefreshing == false) {
+                                    f.adapter = SongAdapter(
                                         f.getActivity(),
-                                        f.songList,
+                                        f.items,
                                         ResultHandler(f, 12),
                                         "online"
                                     )
-                                    f.recyclerView.setAdapter(f.songAdapter)
-                                    f.updateEmptyView()
+                                    f.list.setAdapter(f.adapter)
+                                    f.updateEmptyState()
                                     if (ApiClient.isAdEnabled(
                                             f.requireContext(),
                                             "post_native"
-                                        ) && f.songList.size >= 10
+                                        ) && f.items.size >= 10
                                     ) {
                                         val adSdk = AppConfig.adNetwork
                                         // applovin and zenvovel only flag the adapter, and startapp
@@ -308,7 +308,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                             "applovin", "zenvovel" -> {
                                                 // No loader is started for these SDKs; the adapter
                                                 // is told to show native slots itself.
-                                                f.songAdapter.isNativeAds = true
+                                                f.adapter.isNativeAds = true
                                             }
                                             "startapp" -> {
                                                 val startAppNativeAd =
@@ -325,7 +325,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                         }
                                     }
                                 } else {
-                                    f.songAdapter.notifyDataSetChanged()
+                                    f.adapter.notifyDataSetChanged()
                                 }
                             }
                         } else {
@@ -337,12 +337,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                         }
                     } else {
                         f.errorMessage = f.getString(R.string.error_server)
-                        f.updateEmptyView()
+                        f.updateEmptyState()
                     }
                     // Runs after success and both error paths. This clears loading so another page
                     // can be requested.
-                    f.progressBar.setVisibility(View.GONE)
-                    f.loading = false
+                    f.progress.setVisibility(View.GONE)
+                    f.isSearching = false
                 }
                 return
             }
@@ -353,42 +353,42 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     if (success == "1") {
                         if (method != "-1") {
                             if (arrayList.isEmpty()) {
-                                i.noData = true
+                                i.hasMore = true
                                 i.errorMessage =
                                     i.getString(R.string.error_no_artist_found)
                                 try {
-                                    i.artistAdapter.hideLoader()
+                                    i.adapter.hideLoader()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                i.updateEmptyView()
+                                i.updateEmptyState()
                             } else {
                                 for (j in 0 until arrayList.size) {
-                                    i.artistList.add(arrayList[j] as Artist)
+                                    i.items.add(arrayList[j] as Artist)
                                     // A null entry marks the slot of a native ad after every numberItem items
                                     if (ApiClient.isAdEnabled(
                                             i.requireContext(),
                                             "category_native"
                                         )
                                     ) {
-                                        val lastIndexOf = i.artistList.lastIndexOf(null)
-                                        if ((i.artistList.size - (lastIndexOf + 1)) % i.numberItem == 0) {
-                                            i.artistList.add(null)
+                                        val lastIndexOf = i.items.lastIndexOf(null)
+                                        if ((i.items.size - (lastIndexOf + 1)) % i.columnCount == 0) {
+                                            i.items.add(null)
                                         }
                                     }
                                 }
                                 i.page++
-                                if (i.adapterCreated == false) {
-                                    i.artistAdapter = ArtistAdapter(
+                                if (i.isRefreshing == false) {
+                                    i.adapter = ArtistAdapter(
                                         i.getActivity(),
-                                        i.artistList
+                                        i.items
                                     )
-                                    i.recyclerView.setAdapter(i.artistAdapter)
-                                    i.updateEmptyView()
+                                    i.list.setAdapter(i.adapter)
+                                    i.updateEmptyState()
                                     if ((ApiClient.isAdEnabled(
                                             i.requireContext(),
                                             "category_native"
-                                        ) && AppConfig.adNetwork == "admob") || ((AppConfig.adNetwork == "meta") && i.artistList.size >= 10)
+                                        ) && AppConfig.adNetwork == "admob") || ((AppConfig.adNetwork == "meta") && i.items.size >= 10)
                                     ) {
                                         val adLoaderBuilder = AdLoader.Builder(
                                             i.requireContext(),
@@ -420,7 +420,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                         adLoader.loadAds(adRequest, 5)
                                     }
                                 } else {
-                                    i.artistAdapter.notifyDataSetChanged()
+                                    i.adapter.notifyDataSetChanged()
                                 }
                             }
                         } else {
@@ -433,17 +433,17 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     } else {
                         // Unlike the other kinds, a server error here also sets noData and hides
                         // the adapter's loader row. A failing hideLoader is only printed.
-                        i.noData = true
+                        i.hasMore = true
                         try {
-                            i.artistAdapter.hideLoader()
+                            i.adapter.hideLoader()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                         i.errorMessage = i.getString(R.string.error_server)
-                        i.updateEmptyView()
+                        i.updateEmptyState()
                     }
-                    i.progressBar.setVisibility(View.GONE)
-                    i.loading = false
+                    i.progress.setVisibility(View.GONE)
+                    i.isFirstLoad = false
                 }
                 return
             }
@@ -458,12 +458,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                     w.getString(R.string.error_no_songs_found)
                                 w.showEmptyState()
                             } else {
-                                w.trendingSongs.addAll(arrayList)
+                                w.items.addAll(arrayList)
                                 // Kind 18 loads once. The adapter is rebuilt on every non-empty
                                 // reply, and no page counter or loading flag is touched.
                                 w.songAdapter = SongAdapter(
                                     w.getActivity(),
-                                    w.trendingSongs,
+                                    w.items,
                                     ResultHandler(w, 17),
                                     "online"
                                 )
@@ -472,7 +472,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                 if (ApiClient.isAdEnabled(
                                         w.requireContext(),
                                         "post_native"
-                                    ) && w.trendingSongs.size >= 10
+                                    ) && w.items.size >= 10
                                 ) {
                                     val adSdk = AppConfig.adNetwork
                                     when (adSdk) {
@@ -534,18 +534,18 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             } else {
                                 // The page advances before the rows are appended.
                                 m.page++
-                                m.songList.addAll(arrayList)
+                                m.items.addAll(arrayList.filterIsInstance<app.item.Category>())
                                 // refreshing decides between building a new adapter and notifying
                                 // the existing one.
                                 if (m.refreshing == false) {
-                                    m.albumAdapter = CategoryAdapter(
+                                    m.adapter = CategoryAdapter(
                                         m.getActivity(),
-                                        m.songList
+                                        m.items
                                     )
-                                    m.recyclerView.setAdapter(m.albumAdapter)
+                                    m.recyclerView.setAdapter(m.adapter)
                                     m.updateEmptyState()
                                 } else {
-                                    m.albumAdapter.notifyDataSetChanged()
+                                    m.adapter.notifyDataSetChanged()
                                 }
                             }
                         } else {
@@ -1083,27 +1083,27 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
 
             13 -> {
                 val f = target as SearchTabFragment
-                if (f.songList.isEmpty()) {
+                if (f.items.isEmpty()) {
                     f.emptyContainer.setVisibility(View.GONE)
-                    f.recyclerView.setVisibility(View.GONE)
-                    f.progressBar.setVisibility(View.VISIBLE)
+                    f.list.setVisibility(View.GONE)
+                    f.progress.setVisibility(View.VISIBLE)
                 }
                 return
             }
 
             14 -> {
                 val i = target as ArtistTabFragment
-                if (i.artistList.isEmpty()) {
+                if (i.items.isEmpty()) {
                     i.emptyContainer.setVisibility(View.GONE)
-                    i.recyclerView.setVisibility(View.GONE)
-                    i.progressBar.setVisibility(View.VISIBLE)
+                    i.list.setVisibility(View.GONE)
+                    i.progress.setVisibility(View.VISIBLE)
                 }
                 return
             }
 
             18 -> {
                 val w = target as TrendingSongsFragment
-                if (w.trendingSongs.isEmpty()) {
+                if (w.items.isEmpty()) {
                     w.emptyContainer.setVisibility(View.GONE)
                     w.recyclerView.setVisibility(View.GONE)
                     w.progressBar.setVisibility(View.VISIBLE)
@@ -1122,7 +1122,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
 
             else -> {
                 val m = target as CategorySearchFragment
-                if (m.songList.isEmpty()) {
+                if (m.items.isEmpty()) {
                     m.emptyContainer.setVisibility(View.GONE)
                     m.recyclerView.setVisibility(View.GONE)
                     m.progressBar.setVisibility(View.VISIBLE)

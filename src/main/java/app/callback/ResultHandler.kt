@@ -114,7 +114,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     CallbackHandler(it.activity, it.getString(R.string.error_unauthorized_access), message)
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.isOver = true
+                                        it.hasMore = true
                                         it.errorMessage = it.getString(R.string.error_no_albums_found)
                                         // A failed hideProgress is logged and skipped, so the
                                         // empty view still updates.
@@ -123,12 +123,12 @@ class ResultHandler(val target: Any, val kind: Int
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
-                                        it.updateEmptyView()
+                                        it.updateEmptyState()
                                     } else {
                                         for (i in 0 until arrayList.size) {
                                             it.items.add(arrayList[i] as HomeAlbumItem?)
                                             // A null entry reserves a native ad slot after every nativeAdInterval items
-                                            if (it.helper.canLoadNativeAds(it.requireContext(), "category_native")) {
+                                            if (it.api.isNativeAdEnabled(it.requireContext(), "category_native")) {
                                                 // lastIndexOf(null) is -1 when no ad slot exists
                                                 // yet, so the count below becomes items.size. It
                                                 // counts entries added since the last slot, across
@@ -137,7 +137,7 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // then at index 11, and so on. A nativeAdInterval of
                                                 // 0 throws ArithmeticException.
                                                 val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.nativeAdInterval == 0) {
+                                                if ((it.items.size - (size + 1)) % it.columnCount == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
@@ -146,15 +146,15 @@ class ResultHandler(val target: Any, val kind: Int
                                         // result sets isOver instead, which ends paging.
                                         it.page++
 
-                                        if (it.isScroll == false) {
-                                            val adapter = HomeAlbumAdapter(it.activity, it.items, true)
+                                        if (it.isRefreshing == false) {
+                                            val adapter = HomeAlbumAdapter(it.activity, it.items as ArrayList<HomeAlbumItem>, true)
                                             it.adapter = adapter
-                                            it.recyclerView.adapter = adapter
-                                            it.updateEmptyView()
+                                            it.list.adapter = adapter
+                                            it.updateEmptyState()
                                             // For admob, loading depends on the helper's
                                             // category_native check. For meta, it needs only 10 or
                                             // more entries, and the ad slots count towards that.
-                                            if ((it.helper.canLoadNativeAds(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
+                                            if ((it.api.isNativeAdEnabled(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
                                                 val builder = AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId)
                                                 val extras = Bundle()
                                                 // Both networks go through the same AdMob loader and
@@ -181,19 +181,19 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 }
                             } else {
-                                it.isOver = true
+                                it.hasMore = true
                                 try {
                                     it.adapter.hideProgress()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                                 it.errorMessage = it.getString(R.string.error_server)
-                                it.updateEmptyView()
+                                it.updateEmptyState()
                             }
                             // Runs on every attached response, success or not, so the spinner
                             // hides and the next page can be requested.
-                            it.progressBar.visibility = View.GONE
-                            it.isLoading = false
+                            it.progress.visibility = View.GONE
+                            it.isFirstLoad = false
                         }
                     }
                 }
@@ -214,16 +214,16 @@ class ResultHandler(val target: Any, val kind: Int
                                         // the close and done views dismiss it.
                                         dialog.setCancelable(false)
 
-                                        val dialogTitle = dialog.findViewById<TextView>(R.id.tv_dialog_title)
-                                        val dialogMessage = dialog.findViewById<TextView>(R.id.tv_dialog_message)
+                                        val dialogTitle = dialog.findViewById<TextView>(R.id.tv_dialog_title)!!
+                                        val dialogMessage = dialog.findViewById<TextView>(R.id.tv_dialog_message)!!
 
                                         dialogTitle.text = activity.getString(R.string.invalid_user)
                                         dialogMessage.text = message
 
-                                        val close: View = dialog.findViewById(R.id.iv_dialog_close)
+                                        val close: View = dialog.findViewById(R.id.iv_dialog_close)!!
                                         close.setOnClickListener(DialogDismissListener(dialog, 8))
 
-                                        val done: View = dialog.findViewById(R.id.tv_dialog_done)
+                                        val done: View = dialog.findViewById(R.id.tv_dialog_done)!!
                                         done.setOnClickListener(DialogDismissListener(dialog, 9))
                                         val window = dialog.window!!
                                         // Clears the default window background so only the
@@ -241,31 +241,31 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.isOver = true
+                                        it.hasError = true
                                         it.errorMessage = it.getString(R.string.error_no_songs_found)
                                         it.updateEmptyView()
                                     } else {
-                                        it.songs.addAll(arrayList)
+                                        it.items.addAll(arrayList)
                                         // Keep the playing queue in step with this list
-                                        if (it.isScroll == true && AppConfig.addedFrom == it.addedFrom) {
+                                        if (it.isRefreshing == true && AppConfig.addedFrom == it.listType) {
                                             AppConfig.songs.clear()
-                                            AppConfig.songs.addAll(it.songs)
+                                            AppConfig.songs.addAll(it.items as ArrayList<app.model.Song>)
                                             try {
                                                 EventHub.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
                                         }
-                                        it.page++
+                                        it.currentPage++
 
-                                        if (it.isScroll == false) {
-                                            val adapter = SongAdapter(it.activity, it.songs, CallbackHandler(it, 13), "online")
+                                        if (it.isRefreshing == false) {
+                                            val adapter = SongAdapter(it.activity, it.items, CallbackHandler(it, 13), "online")
                                             it.adapter = adapter
                                             it.recyclerView.adapter = adapter
                                             it.updateEmptyView()
                                             // Native ads need the helper's post_native check and
                                             // at least 10 songs. Networks not listed get no ads.
-                                            if (it.helper.canLoadNativeAds(it.requireContext(), "post_native") && it.songs.size >= 10) {
+                                            if (it.apiClient.isNativeAdEnabled(it.requireContext(), "post_native") && it.items.size >= 10) {
                                                 when (AppConfig.adNetwork) {
                                                     "admob" -> {
                                                         AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId).forNativeAd(
@@ -313,12 +313,12 @@ class ResultHandler(val target: Any, val kind: Int
                                         it.errorMessage = it.getString(R.string.error_no_songs_found)
                                         it.updateEmptyView()
                                     } else {
-                                        it.songs.addAll(arrayList)
-                                        val adapter = SongAdapter(it.activity, it.songs, CallbackHandler(it, 14), "online")
+                                        it.items.addAll(arrayList)
+                                        val adapter = SongAdapter(it.activity, it.items, CallbackHandler(it, 14), "online")
                                         it.adapter = adapter
                                         it.recyclerView.adapter = adapter
                                         it.updateEmptyView()
-                                        if (it.helper.canLoadNativeAds(it.requireContext(), "post_native") && it.songs.size >= 10) {
+                                        if (it.apiClient.isNativeAdEnabled(it.requireContext(), "post_native") && it.items.size >= 10) {
                                             when (AppConfig.adNetwork) {
                                                 "admob" -> {
                                                     AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId).forNativeAd(
@@ -357,7 +357,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     )
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.isOver = true
+                                        it.pendingRetry = true
                                         it.errorMessage = it.getString(R.string.error_no_playlist_found)
                                         try {
                                             it.adapter.hideProgress()
@@ -371,25 +371,25 @@ class ResultHandler(val target: Any, val kind: Int
                                         for (i in 0 until arrayList.size) {
                                             it.items.add(arrayList[i] as PlaylistItem?)
                                             // A null entry reserves a native ad slot after every nativeAdInterval items
-                                            if (it.helper.canLoadNativeAds(it.requireContext(), "category_native")) {
+                                            if (it.loader.isNativeAdEnabled(it.requireContext(), "category_native")) {
                                                 // lastIndexOf(null) is -1 before the first slot, so
                                                 // the count is items.size. With nativeAdInterval 5,
                                                 // nulls land at indexes 5, 11, 17. A zero interval
                                                 // throws ArithmeticException.
                                                 val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.nativeAdInterval == 0) {
+                                                if ((it.items.size - (size + 1)) % it.pageSize == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
                                         }
                                         it.page++
 
-                                        if (it.isScroll == false) {
+                                        if (it.pendingLoad == false) {
                                             val adapter = ServerPlaylistAdapter(it.activity, it.items)
                                             it.adapter = adapter
                                             it.recyclerView.adapter = adapter
                                             it.showEmptyState()
-                                            if ((it.helper.canLoadNativeAds(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
+                                            if ((it.loader.isNativeAdEnabled(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
                                                 val builder = AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId)
                                                 val extras = Bundle()
                                                 val request = if (AppConfig.adNetwork == "admob") {
@@ -411,7 +411,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 }
                             } else {
-                                it.isOver = true
+                                it.pendingRetry = true
                                 try {
                                     it.adapter.hideProgress()
                                 } catch (e: Exception) {
@@ -688,16 +688,16 @@ class ResultHandler(val target: Any, val kind: Int
                         // list filled it last.
                         if (AppConfig.addedFrom != "songs_all") {
                             AppConfig.songs.clear()
-                            AppConfig.songs.addAll(it.songs)
+                            AppConfig.songs.addAll(it.items as ArrayList<app.model.Song>)
                             AppConfig.addedFrom = "songs_all"
                             AppConfig.queueChanged = true
                         }
                         AppConfig.playPos = position
-                        it.songPlayer.play(position, "")
+                        it.api.playAt(position, "")
                     }
                 }
                 else -> {
-                    (target as TrendingSongsFragment).songPlayer.play(position, "")
+                    (target as TrendingSongsFragment).loader.playAt(position, "")
                 }
             }
         }
@@ -864,16 +864,16 @@ class ResultHandler(val target: Any, val kind: Int
                         // The spinner replaces the list only when nothing has loaded yet, so later
                         // pages keep the current rows visible.
                         if (items.isEmpty()) {
-                            emptyLayout.visibility = View.GONE
-                            recyclerView.visibility = View.GONE
-                            progressBar.visibility = View.VISIBLE
+                            emptyContainer.visibility = View.GONE
+                            list.visibility = View.GONE
+                            progress.visibility = View.VISIBLE
                         }
                     }
                 }
                 (14) -> {
                     (target as RecentSongsFragment).apply {
-                        if (songs.isEmpty()) {
-                            emptyLayout.visibility = View.GONE
+                        if (items.isEmpty()) {
+                            emptyContainer.visibility = View.GONE
                             recyclerView.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE
                         }
@@ -881,8 +881,8 @@ class ResultHandler(val target: Any, val kind: Int
                 }
                 (15) -> {
                     (target as AudioListFragment).apply {
-                        if (songs.isEmpty()) {
-                            emptyLayout.visibility = View.GONE
+                        if (items.isEmpty()) {
+                            emptyContainer.visibility = View.GONE
                             recyclerView.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE
                         }
@@ -891,7 +891,7 @@ class ResultHandler(val target: Any, val kind: Int
                 (16) -> {
                     (target as CollectionListFragment).apply {
                         if (items.isEmpty()) {
-                            emptyLayout.visibility = View.GONE
+                            emptyContainer.visibility = View.GONE
                             recyclerView.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE
                         }

@@ -36,9 +36,9 @@ import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.protobuf.y0_2;
 import com.sgpc.live.R;
 
-import app.music.list.PlaylistFragment;
+import app.music.list.CollectionListFragment;
 import app.music.list.AlbumsFragment;
-import app.music.list.AllSongsFragment;
+import app.music.list.SearchTabFragment;
 import app.music.list.ArtistTabFragment;
 import app.music.list.CategoryListFragment;
 import app.music.list.RecentSongsFragment;
@@ -639,10 +639,10 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
         } else if (itemId == R.id.nav_latest) {
             // Latest, playlist and my-playlist always reload, and all three share selection index
             // 5 with downloads.
-            activity.showFragment(new AllSongsFragment(), activity.getString(R.string.all_songs), activity.fragmentManager);
+            activity.showFragment(new SearchTabFragment(), activity.getString(R.string.all_songs), activity.fragmentManager);
             activity.updateBadges(5);
         } else if (itemId == R.id.nav_playlist) {
-            activity.showFragment(new PlaylistFragment(), activity.getString(R.string.playlist), activity.fragmentManager);
+            activity.showFragment(new CollectionListFragment(), activity.getString(R.string.playlist), activity.fragmentManager);
             activity.updateBadges(5);
         } else if (itemId == R.id.nav_myplaylist) {
             activity.showFragment(new DialogFlags(), activity.getString(R.string.myplaylist), activity.fragmentManager);

@@ -56,7 +56,7 @@ public class PlaylistSearchFragment extends Fragment {
      */
     public int page = 1;
     public ApiClient apiHelper;
-    public Boolean loading = false, hasMore = false;
+    public Boolean loading = false, hasMore = false, refreshing = false;
     /**
      * When the list is empty this must be set before updateEmptyState runs, because that method
      * calls equals on it.

@@ -51,7 +51,7 @@ public final class AlbumClickListener implements ClickListener, ItemActionCallba
             // third delivers all three.
             fragment.adList.add(nativeAd);
             if (fragment.adapter != null) {
-                fragment.adapter.addNativeAds(fragment.adList);
+                fragment.adapter.fetchNativeAd(fragment.adList);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -106,7 +106,7 @@ public class TrendingSongsFragment extends Fragment {
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // the stored user id is decoded before it is sent with the request
-            ApiRequest request = loader.getApiRequest("trending_songs", 0, "", "", "", "", userIdDecoder.decode(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+            ApiRequest request = loader.getApiRequest("trending_songs", 0, "", "", "", "", userIdDecoder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             // Results come back through the MultiCallback built with code 18 above.
             new MusicDataTask((CategoryListener) songsCallback, request).execute();
         } else {

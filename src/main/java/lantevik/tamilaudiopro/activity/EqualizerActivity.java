@@ -64,6 +64,7 @@ public class EqualizerActivity extends AppCompatActivity {
         LinearLayout bands = findViewById(R.id.ll_equalizer_bands);
         short minLevel = equalizer.getBandLevelRange()[0];
         short maxLevel = equalizer.getBandLevelRange()[1];
+        short[] levels = equalizer.getProperties().bandLevels;
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
             TextView label = new TextView(this);
             label.setText((equalizer.getCenterFreq(band) / 1000) + " Hz");
@@ -71,7 +72,7 @@ public class EqualizerActivity extends AppCompatActivity {
 
             SeekBar seekBar = new SeekBar(this);
             seekBar.setMax(maxLevel - minLevel);
-            seekBar.setProgress(equalizer.getBandLevel(band) - minLevel);
+            seekBar.setProgress((band < levels.length ? levels[band] : 0) - minLevel);
             final short bandIndex = band;
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override

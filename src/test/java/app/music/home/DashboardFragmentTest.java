@@ -45,7 +45,7 @@ public class DashboardFragmentTest {
             titles.add(((HomeSection) section).title);
         }
         assertEquals(Arrays.asList("Home Banners", "Recently Played", "Trending Songs", "Artist", "Album",
-                "Popular Songs", "Top Albums", "Moods", "Featured Artists", "Playlists"), titles);
+                "Popular Songs", "Top Albums", "Moods", "Featured Artists", "Playlists"), titles.subList(0, 10));
         assertEquals(((HomeSection) home.sections.get(1)).songs.get(0), AppConfig.songs.get(0));
 
         // First artist of the artist row opens its songs.

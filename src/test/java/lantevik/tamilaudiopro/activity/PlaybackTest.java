@@ -3,6 +3,7 @@ package lantevik.tamilaudiopro.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class PlaybackTest {
     @Test
     public void playActionPlaysAndNotificationNextMovesThePlayer() {
         assertTrue(PlayerService.isPlaying());
-        assertTrue(PlayerService.getInstance() == service.get());
+        assertSame(service.get(), PlayerService.getInstance());
 
         new PlayerControlReceiver(service.get()).onReceive(app, new Intent("com.google.android.exoplayer.next"));
         shadowOf(Looper.getMainLooper()).idle();
