@@ -190,9 +190,10 @@ public final class MusicDataTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] args) {
-        // Every branch is the same call. The cast needs the argument array itself to be a
-        // String[]; a varargs call on the raw AsyncTask type builds an Object[], which this cast
-        // rejects. fetch ignores the values, because the request comes from params.
+        // Every branch is the same call. A varargs call on the raw AsyncTask type builds an
+        // Object[], so the arguments are copied into the String[] the cast needs. fetch ignores
+        // the values, because the request comes from params.
+        args = java.util.Arrays.copyOf(args, args.length, String[].class);
         switch (this.taskType) {
             case 0:
                 return fetch((String[]) args);

@@ -102,7 +102,7 @@ public class AlbumsByCatActivity extends AppCompatActivity {
             isLoading = true;
             String type = pageType.equals(getString(R.string.categories)) ? "category" : "artist";
             new MusicDataTask((AlbumListener) new ItemCallback(this, 23),
-                    helper.getApiRequest("albums_by", page, id, "", "", "", "", "", "", "", "", "", "", type, null)).execute();
+                    helper.getApiRequest("albums_by", page, id, "", "", "", "", "", "", "", "", "", "", type, null)).execute(new String[0]);
         } else {
             errorMsg = getString(R.string.error_internet_not_connected);
             setEmpty();

@@ -53,7 +53,7 @@ public class AudioByDBPlaylistActivity extends NSoftsPlayerActivity {
     public FrameLayout emptyLayout;
     public SearchView searchView;
     public ApiClient playerHelper;
-    public final MultiHandler queryListener = new MultiHandler(this, 24);
+    public final MultiHandler queryListener = new MultiHandler((Object) this, 24);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -89,7 +89,7 @@ public class AudioByIDActivity extends NSoftsPlayerActivity {
             isLoading = true;
             new MusicDataTask((CategoryListener) new MultiHandler((Object) this, 26),
                     apiClient.getApiRequest("songs_by", page, id, "", "", "", sharedPref.getUserId(),
-                            "", "", "", "", "", "", listType(), null)).execute();
+                            "", "", "", "", "", "", listType(), null)).execute(new String[0]);
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateViewState();

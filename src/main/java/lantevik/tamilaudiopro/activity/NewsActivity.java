@@ -97,7 +97,7 @@ public class NewsActivity extends AppCompatActivity {
     public void loadNews() {
         if (apiClient.isNetworkAvailable()) {
             new MusicDataTask(new MultiCallback(this, 1),
-                    apiClient.getApiRequest("news", pageCount, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+                    apiClient.getApiRequest("news", pageCount, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyView();

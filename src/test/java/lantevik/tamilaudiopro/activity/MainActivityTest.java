@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import app.model.Song;
+import app.music.list.AlbumsFragment;
+import app.music.list.ArtistTabFragment;
 import app.music.list.CategoryListFragment;
+import app.music.list.RecentSongsFragment;
 import config.AppConfig;
 import app.music.home.DashboardFragment;
-import i4.g_2;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +62,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void miniPlayerShowsCurrentSongAndOpensNowPlaying() {
-        MainActivity activity = launch();
+    public void miniPlayerShowsCurrentSongAndOpensNowPlaying() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
         assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, activity.slidingPanel.getPanelState());
 
-        AppConfig.songs.add(new Song("1", "Artist One", "http://localhost/a.mp3", "First Song"));
-        g_2.B().g(AppConfig.songs.get(0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("First Song", activity.titleMini.getText().toString());
+        // The dashboard's answer queues the songs of its first section with songs and shows the first.
+        controller.start().resume().visible();
+        for (int i = 0; i < 200 && AppConfig.songs.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(AppConfig.songs.get(0).title, activity.titleMini.getText().toString());
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, activity.slidingPanel.getPanelState());
 
         activity.miniPlayer.performClick();
@@ -75,5 +81,22 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, activity.miniPlayer.getVisibility());
         activity.onBackPressed();
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, activity.slidingPanel.getPanelState());
+    }
+
+    @Test
+    public void eachBottomTabShowsItsFragment() {
+        MainActivity activity = launch();
+        Object[][] tabs = {
+                {activity.categoriesTab, R.string.categories, CategoryListFragment.class},
+                {activity.artistTab, R.string.artist, ArtistTabFragment.class},
+                {activity.albumsTab, R.string.albums, AlbumsFragment.class},
+                {activity.recentlyTab, R.string.recently, RecentSongsFragment.class},
+                {activity.homeTab, R.string.dashboard, DashboardFragment.class}};
+        for (Object[] tab : tabs) {
+            ((View) tab[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((Class<?>) tab[2]).isInstance(activity.fragmentManager.w(activity.getString((Integer) tab[1]))));
+            assertTrue(((androidx.nemosofts.view.BottomTabView) tab[0]).isActive());
+        }
     }
 }

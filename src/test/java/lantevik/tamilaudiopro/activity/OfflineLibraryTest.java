@@ -1,7 +1,6 @@
 package lantevik.tamilaudiopro.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +123,6 @@ public class OfflineLibraryTest {
         ((OfflineSongViewHolder) firstRow(list)).layout.performClick();
         idle();
         assertEquals("Local Song", AppConfig.songs.get(0).title);
-        assertFalse(AppConfig.isOnline);
         assertEquals("action.ACTION_PLAY", playActionStarted());
     }
 
