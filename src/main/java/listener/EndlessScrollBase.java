@@ -10,10 +10,15 @@ import app.music.list.CategoryListFragment;
 import app.music.list.CollectionListFragment;
 import app.music.list.RecentSongsFragment;
 import app.music.list.SearchTabFragment;
+import app.search.AlbumFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
+import app.search.SearchFragment;
+import lantevik.tamilaudiopro.activity.AlbumsByCatActivity;
+import lantevik.tamilaudiopro.activity.AudioByIDActivity;
 import lantevik.tamilaudiopro.activity.CommentActivity;
+import lantevik.tamilaudiopro.activity.NewsActivity;
 
 /**
  * Loads the next page when the list is scrolled near its end. A request is sent only after the
@@ -53,6 +58,14 @@ public class EndlessScrollBase extends RecyclerView.OnScrollListener {
         EndlessScrollListener self = (EndlessScrollListener) this;
         Object owner = self.source;
         switch (self.kind) {
+            case 0:
+                ((AlbumsByCatActivity) owner).isScroll = true;
+                ((AlbumsByCatActivity) owner).loadData();
+                break;
+            case 1:
+                ((AudioByIDActivity) owner).isScroll = true;
+                ((AudioByIDActivity) owner).loadSongs();
+                break;
             case 2: {
                 CommentActivity activity = (CommentActivity) owner;
                 if (Boolean.FALSE.equals(activity.isLoading)) {
@@ -61,6 +74,14 @@ public class EndlessScrollBase extends RecyclerView.OnScrollListener {
                 }
                 break;
             }
+            case 3:
+                ((NewsActivity) owner).adapterCreated = true;
+                ((NewsActivity) owner).loadNews();
+                break;
+            case 4:
+                ((SearchFragment) owner).isScroll = true;
+                ((SearchFragment) owner).loadSongs();
+                break;
             case 5:
                 ((AlbumsFragment) owner).isRefreshing = true;
                 ((AlbumsFragment) owner).loadAlbums();
@@ -82,7 +103,12 @@ public class EndlessScrollBase extends RecyclerView.OnScrollListener {
                 ((RecentSongsFragment) owner).loadRecentSongs();
                 break;
             case 10:
+                ((CollectionListFragment) owner).pendingLoad = true;
                 ((CollectionListFragment) owner).loadCollections();
+                break;
+            case 11:
+                ((AlbumFragment) owner).isScroll = true;
+                ((AlbumFragment) owner).loadAlbums();
                 break;
             case 12:
                 ((ArtistSearchFragment) owner).refreshing = true;
@@ -93,6 +119,7 @@ public class EndlessScrollBase extends RecyclerView.OnScrollListener {
                 ((CategorySearchFragment) owner).loadCategories();
                 break;
             default:
+                ((PlaylistSearchFragment) owner).refreshing = true;
                 ((PlaylistSearchFragment) owner).loadPlaylists();
                 break;
         }

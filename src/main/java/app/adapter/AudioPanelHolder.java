@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sgpc.live.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ads.ApiClient;
 import app.bridge.MultiHandler;
@@ -56,6 +57,8 @@ public final class AudioPanelHolder extends RecyclerView.Adapter<RecyclerView.Vi
     public int selectedPosition;
     public Boolean firstLoad;
     public ApiClient apiClient;
+    // Set by SearchHomeFragment: the sections are search results.
+    public boolean searchResults;
     // The nested lists report item taps and song plays back to this adapter under these names.
     public final AudioPanelHolder listener = this, tabHost = this, controller = this;
 
@@ -275,6 +278,11 @@ public final class AudioPanelHolder extends RecyclerView.Adapter<RecyclerView.Vi
                 // A section type the app does not know: its title only.
                 seeAll.setVisibility(View.GONE);
                 break;
+        }
+        if (searchResults) {
+            // In search results "see all" opens the search screen of the section's kind.
+            int tab = List.of("category", "artist", "album", "playlist").indexOf(section.type);
+            seeAll.setOnClickListener(new TabOpenClickListener(this, tab < 0 ? 4 : tab));
         }
     }
 

@@ -468,9 +468,9 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 ((RefreshableFragment) target).apiClient.playAt(position, "");
                 break;
             case 9:
-                // Local playback turns shuffle off, while modes 13 and default turn it on.
+                // Local playback clears the online flag, while modes 13 and default set it.
                 Boolean shuffleVal_c = Boolean.FALSE;
-                AppConfig.shuffle = shuffleVal_c;
+                AppConfig.isOnline = shuffleVal_c;
                 // The queue is rebuilt only when the list type changes. Otherwise the existing
                 // queue is kept and only the position moves, so that queue must still match
                 // localSongs for the index to hold. listType must not be null.
@@ -485,7 +485,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 break;
             case 13:
                 Boolean shuffleVal_b = Boolean.TRUE;
-                AppConfig.shuffle = shuffleVal_b;
+                AppConfig.isOnline = shuffleVal_b;
                 if (!AppConfig.addedFrom.equals(((RecentSongsFragment) target).listType)) {
                     AppConfig.songs.clear();
                     AppConfig.songs.addAll(((RecentSongsFragment) target).items);
@@ -502,7 +502,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             // rather than calling playAt.
             default:
                 Boolean shuffleVal_a = Boolean.TRUE;
-                AppConfig.shuffle = shuffleVal_a;
+                AppConfig.isOnline = shuffleVal_a;
                 AppConfig.songs.clear();
                 AppConfig.songs.addAll(((SearchFragment) target).songs);
                 AppConfig.playPos = position;

@@ -5,8 +5,8 @@ import android.view.View;
 import lantevik.tamilaudiopro.activity.SettingQualityActivity;
 
 /**
- * Quality settings clicks. Action 0 closes the screen, 1 opens the quality dialog with FALSE, and
- * any other value opens it with TRUE.
+ * Quality settings clicks. Action 0 closes the screen, 1 opens the quality dialog with TRUE (audio), and
+ * any other value opens it with FALSE (download).
  */
 public final class QualityClickListener implements View.OnClickListener {
 
@@ -25,10 +25,10 @@ public final class QualityClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                activity.showQualityDialog(Boolean.FALSE);
+                activity.showQualityDialog(Boolean.TRUE);
                 break;
             default:
-                activity.showQualityDialog(Boolean.TRUE);
+                activity.showQualityDialog(Boolean.FALSE);
                 break;
         }
     }

@@ -29,6 +29,7 @@ import app.account.MusicDataTask;
 import app.adapter.HomeAlbumAdapter;
 import app.ads.ApiClient;
 import app.callback.CallbackHandler;
+import app.callback.EndlessScrollListener;
 import app.callback.ResultHandler;
 import app.listener.AlbumListener;
 import app.listener.ItemTouchListener;
@@ -83,8 +84,10 @@ public class AlbumFragment extends Fragment {
         emptyContainer = rootView.findViewById(R.id.fl_empty);
         progressBar = rootView.findViewById(R.id.pb);
         recyclerView = rootView.findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        recyclerView.setLayoutManager(layoutManager);
         RecyclerViewUtils.setup(recyclerView);
+        recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 11));
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnItemTouchListener(new ItemTouchListener(getActivity(), position -> helper.showInterAd(position, "")));
 

@@ -27,6 +27,7 @@ import java.util.Objects;
 import app.account.MusicDataTask;
 import app.adapter.SongAdapter;
 import app.ads.ApiClient;
+import app.callback.EndlessScrollListener;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
 import app.prefs.AppPreferences;
@@ -68,8 +69,10 @@ public class SearchFragment extends Fragment {
         emptyLayout = rootView.findViewById(R.id.fl_empty);
         progressBar = rootView.findViewById(R.id.pb);
         recyclerView = rootView.findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
         RecyclerViewUtils.setup(recyclerView);
+        recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 4));
         recyclerView.setHasFixedSize(true);
 
         loadSongs();

@@ -22,7 +22,7 @@ public final class SongClickListener implements ClickListener, NativeAd.OnNative
 
     @Override
     public final void onItemClick(int i, String str) {
-        AppConfig.playRequested = true;
+        AppConfig.isOnline = true;
         // replace the play queue only when it came from another list
         if (!AppConfig.addedFrom.equals("songs_all")) {
             AppConfig.songs.clear();

@@ -23,6 +23,7 @@ import app.adapter.HomeAlbumAdapter;
 import app.ads.ApiClient;
 import app.callback.AlbumsByCatClickListener;
 import app.callback.AlbumsByCatListener;
+import app.callback.EndlessScrollListener;
 import app.callback.GridSpanSizeLookup;
 import app.callback2.ItemCallback;
 import app.listener.AlbumListener;
@@ -91,6 +92,7 @@ public class AlbumsByCatActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerViewUtils.setup(recyclerView);
         recyclerView.addOnItemTouchListener(new ItemTouchListener(this, new AlbumsByCatListener(this)));
+        recyclerView.addOnScrollListener(new EndlessScrollListener(this, gridLayoutManager, 0));
 
         findViewById(R.id.tv_all_songs).setOnClickListener(new AlbumsByCatClickListener(this, 0));
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import app.account.MusicDataTask;
 import app.adapter.SongAdapter;
 import app.ads.ApiClient;
+import app.callback.EndlessScrollListener;
 import app.callback.IdPlaylistClickListener;
 import app.callback.IdPlaylistPlaybackListener;
 import app.handler.MultiHandler;
@@ -75,8 +76,10 @@ public class AudioByIDActivity extends NSoftsPlayerActivity {
         emptyLayout = findViewById(R.id.fl_empty);
         progressBar = findViewById(R.id.pb_audio);
         recyclerView = findViewById(R.id.rv_audio);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         RecyclerViewUtils.setup(recyclerView);
+        recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 1));
 
         findViewById(R.id.tv_play_all).setOnClickListener(new IdPlaylistClickListener(this, 0));
         findViewById(R.id.tv_add_queue).setOnClickListener(new IdPlaylistClickListener(this, 1));

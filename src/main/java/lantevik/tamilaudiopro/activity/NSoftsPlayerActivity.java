@@ -50,6 +50,7 @@ import app.prefs.AppPreferences;
 import config.AppConfig;
 import event.PlaybackEvent;
 import i4.g_2;
+import model.EqualizerEvent;
 
 /**
  * Player base screen: drawer, toolbar, content frame, bottom tabs and the sliding player panel
@@ -205,6 +206,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         findViewById(R.id.iv_player_next).setOnClickListener(v -> sendAction("action.ACTION_NEXT"));
         findViewById(R.id.iv_player_previous).setOnClickListener(v -> sendAction("action.ACTION_PREVIOUS"));
         findViewById(R.id.iv_player_more).setOnClickListener(v -> showMoreSheet());
+        findViewById(R.id.iv_player_queue).setOnClickListener(v -> startActivity(new Intent(this, QueueActivity.class)));
+        View shuffleButton = findViewById(R.id.iv_player_shuffle), repeatButton = findViewById(R.id.iv_player_repeat);
+        shuffleButton.setOnClickListener(v -> v.setAlpha((AppConfig.shuffle = !AppConfig.shuffle) ? 1f : 0.4f));
+        repeatButton.setOnClickListener(v -> v.setAlpha((AppConfig.isRepeat = !AppConfig.isRepeat) ? 1f : 0.4f));
+        shuffleButton.setAlpha(AppConfig.shuffle ? 1f : 0.4f);
+        repeatButton.setAlpha(AppConfig.isRepeat ? 1f : 0.4f);
         primaryButton.setOnClickListener(v -> {
             if (!AppConfig.songs.isEmpty()) {
                 new ApiClient(this).toggleFavorite(AppConfig.songs.get(AppConfig.playPos), false);
@@ -301,6 +308,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSongChanged(Song song) {
         showSong();
+        // the lists redraw their now-playing row
+        g_2.B().g(new EqualizerEvent("", "", "", ""));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

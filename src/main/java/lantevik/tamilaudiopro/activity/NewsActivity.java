@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import app.account.MusicDataTask;
 import app.adapter.NewsAdsAdapter;
 import app.ads.ApiClient;
+import app.callback.EndlessScrollListener;
 import app.callback.GridSpanSizeLookup;
 import app.callback.MultiCallback;
 import app.callback.NewsClickListener;
@@ -90,6 +91,7 @@ public class NewsActivity extends AppCompatActivity {
         scrollTopButton.hide(false);
         scrollTopButton.setOnClickListener(new NewsClickListener(this, 1));
         recyclerView.addOnScrollListener(new NewsScrollListener(this));
+        recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 3));
 
         loadNews();
     }

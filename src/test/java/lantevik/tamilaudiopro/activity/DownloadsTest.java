@@ -2,13 +2,18 @@ package lantevik.tamilaudiopro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.sgpc.live.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.adapter.OfflineSongViewHolder;
@@ -31,6 +38,9 @@ import app.ads.ApiClient;
 import app.ads.DatabaseHelper;
 import app.model.Song;
 import config.AppConfig;
+import crypto.EncryptedDataSourceFactory;
+import download.DownloadsFragment;
+import h9.k_2;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,15 +68,28 @@ public class DownloadsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private String lastStartedAction() {
+        Intent intent;
+        String action = null;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            action = intent.getAction();
+        }
+        return action;
+    }
+
     @Test
     public void songIsSavedEncryptedAndRecorded() throws Exception {
         download();
-        byte[] saved = Files.readAllBytes(new File(app.getExternalFilesDir(""), "temp/1.mp3").toPath());
-        Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_16_BYTES".getBytes(), "AES"),
-                new IvParameterSpec("AES_IV_16_BYTES_".getBytes()));
-        byte[] audio = cipher.doFinal(saved);
-        assertEquals("ID3", new String(audio, 0, 3));
+        File file = new File(app.getExternalFilesDir(""), "temp/1.mp3");
+        byte[] saved = Files.readAllBytes(file.toPath());
+        IvParameterSpec iv = new IvParameterSpec("AES_IV_16_BYTES_".getBytes());
+        k_2.Source source = new EncryptedDataSourceFactory(Cipher.getInstance("AES/CTR/NoPadding"),
+                new SecretKeySpec("AES_KEY_16_BYTES".getBytes(), "AES"), iv, null).createDataSource();
+        byte[] audio = new byte[3];
+        source.open(Uri.fromFile(file), 0);
+        source.read(audio, 0, 3);
+        source.close();
+        assertEquals("ID3", new String(audio));
         assertFalse(new String(saved, 0, 3).equals("ID3"));
         assertEquals("1", new DatabaseHelper(app).getList().get(0).id);
         assertEquals(0, DownloadService.downloadUrls.size());
@@ -85,11 +108,39 @@ public class DownloadsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("download", AppConfig.addedFrom);
         assertEquals(new File(app.getExternalFilesDir(""), "temp/1.mp3").getAbsolutePath(), AppConfig.songs.get(0).url);
-        Intent intent;
-        String action = null;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            action = intent.getAction();
-        }
-        assertEquals("action.ACTION_PLAY", action);
+        assertEquals("action.ACTION_PLAY", lastStartedAction());
+    }
+
+    @Test
+    public void drawerDownloadsListsAndPlaysTheDownload() throws Exception {
+        download();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadsFragment downloads = (DownloadsFragment) main.fragmentManager.w(main.getString(R.string.downloads));
+        OfflineSongViewHolder row = (OfflineSongViewHolder) downloads.recyclerView.getChildViewHolder(downloads.recyclerView.getChildAt(0));
+        assertEquals("Morning Steps", row.title.getText().toString());
+
+        row.layout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("downloads", AppConfig.addedFrom);
+        assertEquals("action.ACTION_PLAY", lastStartedAction());
+    }
+
+    @Test
+    public void deletingTheDownloadRemovesFileAndRecord() throws Exception {
+        download();
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.songList;
+        ((OfflineSongViewHolder) list.getChildViewHolder(list.getChildAt(0))).optionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_off_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(new File(app.getExternalFilesDir(""), "temp/1.mp3").exists());
+        assertTrue(new DatabaseHelper(app).getList().isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

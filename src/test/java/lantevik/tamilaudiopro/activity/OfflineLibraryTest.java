@@ -5,20 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.OfflineSongViewHolder;
 import app.adapter.PlaylistViewHolder2;
@@ -51,8 +61,11 @@ public class OfflineLibraryTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "artist", "album_id"});
-            cursor.addRow(new Object[]{5L, "Local Song", "Local Artist", 2L});
+            String[] columns = projection != null ? projection : new String[]{"_id", "title", "artist", "album_id"};
+            Map<String, Object> row = Map.of("_id", 5L, "title", "Local Song", "artist", "Local Artist",
+                    "album", "Local Album", "album_id", 2L, "duration", 60000L);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(Arrays.stream(columns).map(row::get).toArray());
             return cursor;
         }
 
@@ -68,7 +81,7 @@ public class OfflineLibraryTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            return 1;
         }
 
         @Override
@@ -84,6 +97,8 @@ public class OfflineLibraryTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppConfig.songs.clear();
         AppConfig.localSongs.clear();
+        AppConfig.albumList.clear();
+        AppConfig.artistList.clear();
         AppConfig.addedFrom = "";
         AppConfig.playPos = 0;
     }
@@ -124,6 +139,55 @@ public class OfflineLibraryTest {
         idle();
         assertEquals("Local Song", AppConfig.songs.get(0).title);
         assertEquals("action.ACTION_PLAY", playActionStarted());
+    }
+
+    private static void tap(RecyclerView list) {
+        View row = list.getChildAt(0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.onInterceptTouchEvent(MotionEvent.obtain(0, 0, action, row.getLeft() + 1, row.getTop() + 1, 0));
+        }
+    }
+
+    private RecyclerView shownTab(OfflineMusicActivity library, int tab) {
+        library.tabs[tab].performClick();
+        idle();
+        List<Fragment> shown = library.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).getView().findViewById(R.id.rv_audio);
+    }
+
+    @Test
+    public void albumOpensItsSongsAndPlaysOneAndArtistOpensItsSongs() {
+        OfflineMusicActivity library = openLibrary();
+        tap(shownTab(library, 1));
+        Intent open = shadowOf(library).getNextStartedActivity();
+        assertEquals(library.getString(R.string.albums), open.getStringExtra("type"));
+
+        OfflineSongByActivity album = Robolectric.buildActivity(OfflineSongByActivity.class, open).setup().get();
+        idle();
+        playActionStarted();
+        ((OfflineSongViewHolder) firstRow(album.recyclerView)).layout.performClick();
+        idle();
+        assertEquals("offalbumLocal Album", AppConfig.addedFrom);
+        assertEquals("Local Song", AppConfig.songs.get(0).title);
+        assertEquals("action.ACTION_PLAY", playActionStarted());
+
+        tap(shownTab(library, 2));
+        open = shadowOf(library).getNextStartedActivity();
+        assertEquals(library.getString(R.string.artist), open.getStringExtra("type"));
+        assertEquals("Local Artist", open.getStringExtra("name"));
+    }
+
+    @Test
+    public void deletingALocalSongRemovesItsRow() {
+        OfflineMusicActivity activity = openLibrary();
+        RecyclerView list = activity.songsFragment.recyclerView;
+        ((OfflineSongViewHolder) firstRow(list)).optionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_off_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(app.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -175,6 +239,22 @@ public class OfflineLibraryTest {
         assertEquals("Song Seven", AppConfig.songs.get(0).title);
         assertTrue(AppConfig.isOnline);
         assertEquals("action.ACTION_PLAY", playActionStarted());
+    }
+
+    @Test
+    public void myPlaylistsCreatesANewPlaylist() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_myplaylist, 0);
+        idle();
+        DialogFlags myPlaylists = (DialogFlags) main.fragmentManager.w(main.getString(R.string.myplaylist));
+        myPlaylists.getView().findViewById(R.id.btn_new_playlist).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_playlist_name)).setText("Drive");
+        dialog.findViewById(R.id.btn_add_playlist).performClick();
+        idle();
+
+        assertEquals("Drive", new DatabaseHelper(app).getPlaylists(true).get(0).title);
+        assertEquals("Drive", ((PlaylistViewHolder2) firstRow(myPlaylists.recyclerView)).title.getText().toString());
     }
 
     @Test

@@ -7,16 +7,29 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,15 +39,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
+import app.adapter.SocketAdapter;
+import app.ads.ApiClient;
+import app.ads.DatabaseHelper;
 import app.callback.PlayerControlReceiver;
+import app.music.list.SearchTabFragment;
 import app.model.Song;
 import app.prefs.AppPreferences;
 import config.AppConfig;
 import keystore.AndroidKeyStoreProvider;
+import helper.HttpHelper;
+import lantevik.tamilaudiopro.utils.receiver.MediaButtonIntentReceiver;
 import lantevik.tamilaudiopro.utils.receiver.TimeReceiver;
 import server.ApiServer;
 
@@ -60,6 +81,9 @@ public class PlaybackTest {
         AppConfig.playPos = 0;
         AppConfig.isOnline = true;
         AppConfig.queueChanged = true;
+        AppConfig.shuffle = false;
+        AppConfig.isRepeat = false;
+        AppConfig.addedFrom = "";
         service = Robolectric.buildService(PlayerService.class, new Intent("action.ACTION_PLAY")).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -67,6 +91,23 @@ public class PlaybackTest {
     private void deliverStartedService() {
         service.get().onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void command(String action) {
+        service.get().onStartCommand(new Intent(action), 0, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity nowPlaying() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Dialog moreOption(MainActivity activity, int row) {
+        activity.findViewById(R.id.iv_player_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -79,6 +120,158 @@ public class PlaybackTest {
 
         assertEquals(1, AppConfig.playPos);
         assertEquals(1, PlayerService.exoPlayer.u());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(111111);
+        assertEquals("Song 2", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void songFromListPlaysAndTheListShowsIt() throws Exception {
+        AppConfig.isOnline = false;
+        MainActivity activity = nowPlaying();
+        activity.navigationView.getMenu().performIdentifierAction(R.id.nav_latest, 0);
+        SearchTabFragment latest = (SearchTabFragment) activity.fragmentManager.w(activity.getString(R.string.all_songs));
+        for (int i = 0; i < 200 && latest.adapter == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((SocketAdapter) latest.list.getChildViewHolder(latest.list.getChildAt(2))).row.performClick();
+        deliverStartedService();
+
+        Song song = (Song) latest.items.get(2);
+        assertEquals(latest.items, AppConfig.songs);
+        assertEquals(2, PlayerService.exoPlayer.u());
+        assertTrue(PlayerService.isPlaying());
+        assertEquals(song.title, activity.titleMini.getText().toString());
+        assertEquals(View.VISIBLE, ((SocketAdapter) latest.list.getChildViewHolder(latest.list.getChildAt(2))).equalizer.getVisibility());
+        assertEquals(song.id, new DatabaseHelper(app).getRecentIds("1"));
+        String home = HttpHelper.post(new ApiClient(app).getApiRequest("home", 0, "", "", "", "", "", "", "", "", "", "", "", "", null));
+        assertTrue(home.contains("\"recently_songs\":[{\"id\":\"" + song.id + "\""));
+    }
+
+    @Test
+    public void nowPlayingControlsPauseSeekSkipAndSwipe() {
+        MainActivity activity = nowPlaying();
+        activity.playButton.performClick();
+        deliverStartedService();
+        assertFalse(PlayerService.isPlaying());
+        assertEquals(R.drawable.ic_play, shadowOf(activity.playMini.getDrawable()).getCreatedFromResId());
+
+        activity.seekBarPlayer.setProgress(50);
+        shadowOf(activity.seekBarPlayer).getOnSeekBarChangeListener().onStopTrackingTouch(activity.seekBarPlayer);
+        deliverStartedService();
+        assertEquals(90, PlayerService.getPlayerPosition() / 1000);
+
+        activity.findViewById(R.id.iv_player_next).performClick();
+        deliverStartedService();
+        assertEquals(1, PlayerService.exoPlayer.u());
+        assertTrue(PlayerService.isPlaying());
+        assertEquals("Song 2", activity.titleMini.getText().toString());
+        activity.findViewById(R.id.iv_player_previous).performClick();
+        deliverStartedService();
+        assertEquals(0, PlayerService.exoPlayer.u());
+
+        activity.miniPlayer.performClick();
+        activity.viewPager.setCurrentItem(2);
+        deliverStartedService();
+        assertEquals(2, PlayerService.exoPlayer.u());
+        assertEquals("Song 3", activity.titlePlayer.getText().toString());
+    }
+
+    @Test
+    public void nextWrapsAtTheEndAndSongEndFollowsRepeatAndShuffle() {
+        MainActivity activity = nowPlaying();
+        activity.findViewById(R.id.iv_player_repeat).performClick();
+        AppConfig.playPos = 2;
+        command("action.ACTION_NEXT");
+        assertEquals(0, AppConfig.playPos);
+        assertEquals(0, PlayerService.exoPlayer.u());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        assertEquals(0, AppConfig.playPos);
+        assertEquals(0, PlayerService.exoPlayer.u());
+        activity.findViewById(R.id.iv_player_repeat).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        assertEquals(1, AppConfig.playPos);
+        assertEquals(1, PlayerService.exoPlayer.u());
+
+        activity.findViewById(R.id.iv_player_shuffle).performClick();
+        boolean outOfOrder = false;
+        for (int i = 0; i < 20; i++) {
+            int before = AppConfig.playPos;
+            command("action.ACTION_NEXT");
+            assertEquals(AppConfig.playPos, PlayerService.exoPlayer.u());
+            outOfOrder |= AppConfig.playPos != (before + 1) % 3;
+        }
+        assertTrue(outOfOrder);
+    }
+
+    @Test
+    public void mediaButtonsCallsAndFocusLoss() {
+        MediaButtonIntentReceiver buttons = new MediaButtonIntentReceiver();
+        buttons.onReceive(app, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        deliverStartedService();
+        assertEquals(1, PlayerService.exoPlayer.u());
+
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra("state", TelephonyManager.EXTRA_STATE_RINGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PlayerService.isPlaying());
+
+        buttons.onReceive(app, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+        deliverStartedService();
+        assertTrue(PlayerService.isPlaying());
+
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(PlayerService.isPlaying());
+    }
+
+    @Test
+    public void nowPlayingMenuOpensItsScreens() {
+        MainActivity activity = nowPlaying();
+        moreOption(activity, R.id.tv_np_share);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse(AppConfig.songs.get(0).url), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        moreOption(activity, R.id.tv_np_youtube);
+        assertEquals("Song 1", shadowOf(activity).getNextStartedActivity().getStringExtra("query"));
+        moreOption(activity, R.id.tv_np_drive);
+        assertEquals(DriveModeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        moreOption(activity, R.id.tv_np_equalizer);
+        assertEquals(EqualizerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.iv_player_queue).performClick();
+        assertEquals(QueueActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sleepTimerSetFromNowPlayingAndStopped() {
+        MainActivity activity = nowPlaying();
+        Dialog pickers = moreOption(activity, R.id.tv_np_timer);
+        ((NumberPicker) pickers.findViewById(R.id.hours_picker)).setValue(1);
+        ((NumberPicker) pickers.findViewById(R.id.minute_picker)).setValue(30);
+        long before = System.currentTimeMillis();
+        pickers.findViewById(R.id.tv_start_timer).performClick();
+
+        SharedPreferences prefs = app.getSharedPreferences("setting_app", 0);
+        long sleepTime = prefs.getLong("sleepTime", 0);
+        assertTrue(prefs.getBoolean("isTimerOn", false));
+        assertTrue(sleepTime >= before + 5400000L && sleepTime <= System.currentTimeMillis() + 5400000L);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(sleepTime, alarms.getNextScheduledAlarm().triggerAtTime);
+        assertEquals(View.VISIBLE, activity.sleepTimerView.getVisibility());
+
+        moreOption(activity, R.id.tv_np_timer).findViewById(R.id.tv_stop_timer).performClick();
+        assertFalse(prefs.getBoolean("isTimerOn", true));
+        assertNull(alarms.getNextScheduledAlarm());
+        assertEquals(View.GONE, activity.sleepTimerView.getVisibility());
+    }
+
+    @Test
+    public void leavingTheAppWhilePausedClearsTheTimer() {
+        new AppPreferences(app).setSleepTimer(true, System.currentTimeMillis() + 60000L, 7);
+        command("action.ACTION_TOGGLE");
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertFalse(app.getSharedPreferences("setting_app", 0).getBoolean("isTimerOn", true));
     }
 
     @Test
@@ -91,6 +284,10 @@ public class PlaybackTest {
 
         list.getChildAt(0).findViewById(R.id.iv_list_option).performClick();
         assertEquals(2, AppConfig.songs.size());
+        assertEquals("3", AppConfig.songs.get(AppConfig.playPos).id);
+        assertEquals(AppConfig.playPos, PlayerService.exoPlayer.u());
+
+        list.getChildAt(0).findViewById(R.id.iv_list_move).performClick();
         assertEquals("3", AppConfig.songs.get(AppConfig.playPos).id);
         assertEquals(AppConfig.playPos, PlayerService.exoPlayer.u());
     }

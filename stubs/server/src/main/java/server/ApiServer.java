@@ -153,6 +153,8 @@ public final class ApiServer {
         String uid = f.get("user_id"), id = f.get("id"), type = f.get("type");
         int page = parseInt(f.get("page"), 0);
         String search = "search".equals(type) ? decode(f.get("search")) : null;
+        JsonObject blocked = find("users", "user_id", uid);
+        if (blocked != null && blocked.has("verify")) return status(str(blocked, "verify"), str(blocked, "verify_msg"));
         switch (f.get("method")) {
             case "home": return home(uid);
             case "all_songs": return page(songs(s -> search == null || contains(s, search, "audio_title")

@@ -1,0 +1,110 @@
+package lantevik.tamilaudiopro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.widget.SeekBar;
+
+import androidx.nemosofts.theme.ThemeEngine;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sgpc.live.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.prefs.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SharedPreferences stored() {
+        return (SharedPreferences) new AppPreferences(app).sharedPreferences;
+    }
+
+    @Test
+    public void themeButtonSavesThePageAndNotificationsRowOpensSystemSettings() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_dark).performClick();
+        ThemeEngine theme = new ThemeEngine(app);
+        assertEquals(1, theme.getThemePage());
+        assertTrue(theme.getIsThemeMode());
+
+        activity.findViewById(R.id.ll_notifications).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+        assertEquals(app.getPackageName(), next.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void nowPlayingSwitchesAndBlurAreStored() {
+        SettingNowPlayingActivity activity = Robolectric.buildActivity(SettingNowPlayingActivity.class).setup().get();
+        boolean volume = stored().getBoolean("switch_volume", true);
+        activity.findViewById(R.id.switch_volume).performClick();
+        activity.findViewById(R.id.switch_snow_fall).performClick();
+        SeekBar blur = activity.findViewById(R.id.sb_blur_now);
+        blur.setProgress(30);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+
+        assertEquals(!volume, stored().getBoolean("switch_volume", volume));
+        assertTrue(stored().getBoolean("switch_snow_fall", false));
+        assertEquals(30, stored().getInt("blur_amount", 50));
+    }
+
+    @Test
+    public void nowPlayingStyleAndTextSizeDialogsAreStored() {
+        SettingNowPlayingActivity activity = Robolectric.buildActivity(SettingNowPlayingActivity.class).setup().get();
+        activity.findViewById(R.id.ll_now_playing).performClick();
+        Dialog styles = ShadowDialog.getLatestDialog();
+        ((ViewPager) styles.findViewById(R.id.now_playing_screen_view_pager)).setCurrentItem(2);
+        styles.findViewById(R.id.tv_submit_btn).performClick();
+        activity.findViewById(R.id.ll_text_size).performClick();
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        sizes.findViewById(R.id.rd_5).performClick();
+        sizes.findViewById(R.id.tv_submit).performClick();
+
+        assertEquals(3, stored().getInt("now_playing_screen", 1));
+        assertEquals(5, stored().getInt("text_size", 0));
+    }
+
+    @Test
+    public void audioQualityRowEditsAudioQuality() {
+        SettingQualityActivity activity = Robolectric.buildActivity(SettingQualityActivity.class).setup().get();
+        activity.findViewById(R.id.ll_audio_quality).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rd_high).performClick();
+        dialog.findViewById(R.id.tv_yes_btn_quality).performClick();
+
+        assertEquals(2, stored().getInt("audio_quality", 1));
+        assertFalse(stored().contains("download_quality"));
+    }
+
+    @Test
+    public void driveModeSwitchesAndBlurAreStored() {
+        SettingDriveModeActivity activity = Robolectric.buildActivity(SettingDriveModeActivity.class).setup().get();
+        activity.findViewById(R.id.switch_drive_color).performClick();
+        activity.findViewById(R.id.switch_drive_snow_fall).performClick();
+        activity.findViewById(R.id.switch_keep_screen).performClick();
+        SeekBar blur = activity.findViewById(R.id.sb_blur);
+        blur.setProgress(9);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+
+        assertTrue(stored().getBoolean("switch_color_drive", false));
+        assertTrue(stored().getBoolean("drive_snow_fall", false));
+        assertTrue(stored().getBoolean("drive_screen", false));
+        assertEquals(9, stored().getInt("blur_amount_drive", 5));
+    }
+}
