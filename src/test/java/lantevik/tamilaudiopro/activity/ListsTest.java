@@ -45,6 +45,7 @@ import app.music.list.RecentSongsFragment;
 import app.music.list.SearchTabFragment;
 import app.prefs.AppPreferences;
 import app.search.AlbumFragment;
+import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
 import app.search.SearchFragment;
@@ -211,7 +212,7 @@ public class ListsTest {
     }
 
     @Test
-    public void songAndAlbumSearchFindTheirItems() throws Exception {
+    public void songAlbumAndArtistSearchesFindTheirItems() throws Exception {
         MainActivity activity = main();
         open(activity, R.id.nav_latest, R.string.all_songs);
         searchView(activity).setQuery("Harbor Lights", true);
@@ -230,6 +231,16 @@ public class ListsTest {
             names.add(album.name);
         }
         assertEquals(List.of("First Light"), names);
+
+        open(activity, R.id.nav_artist, R.string.artist);
+        searchView(activity).setQuery("Blue", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArtistSearchFragment artists = (ArtistSearchFragment) activity.fragmentManager.w(activity.getString(R.string.search_artist));
+        waitFor(() -> artists.adapter != null);
+        assertEquals(1, artists.items.size());
+        Intent artistAlbums = tapFirst(activity, artists.recyclerView);
+        assertEquals(AlbumsByCatActivity.class.getName(), artistAlbums.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.artist), artistAlbums.getStringExtra("type"));
     }
 
     @Test
