@@ -6,9 +6,6 @@ import app.listener.AdapterCallback;
 import app.network.ApiRequest;
 import helper.HttpHelper;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Posts user_login and hands the task result, success, MSG and the user record (id, name, email,
  * phone, profile image) to the callback on the UI thread.
@@ -38,26 +35,18 @@ public final class LoginRequest extends AsyncTask<String, String, String> {
 
     @Override
     public String doInBackground(String... strings) {
-        try {
-            JSONArray jsonArray = new JSONObject(HttpHelper.post(params)).getJSONArray("LANTEVIK_APP");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject objJson = jsonArray.getJSONObject(i);
-                success = objJson.getString("success");
-                message = objJson.getString("MSG");
-                // A failed login carries only success and MSG.
-                if (objJson.has("user_id")) {
-                    userId = objJson.getString("user_id");
-                    userName = objJson.getString("user_name");
-                    userEmail = objJson.getString("user_email");
-                    userPhone = objJson.getString("user_phone");
-                    profileImage = objJson.getString("profile_img");
-                }
+        return HttpHelper.postRecords(params, objJson -> {
+            success = objJson.getString("success");
+            message = objJson.getString("MSG");
+            // A failed login carries only success and MSG.
+            if (objJson.has("user_id")) {
+                userId = objJson.getString("user_id");
+                userName = objJson.getString("user_name");
+                userEmail = objJson.getString("user_email");
+                userPhone = objJson.getString("user_phone");
+                profileImage = objJson.getString("profile_img");
             }
-            return "1";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "0";
-        }
+        });
     }
 
     @Override

@@ -14,6 +14,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Static helpers: the POST to the app's server, a duration format, okio-style stream wrappers for
  * downloads and the asset-pack bundle keys.
@@ -51,6 +55,28 @@ public final class HttpHelper {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    /** Reads one record of a LANTEVIK_APP reply. */
+    public interface RecordReader {
+        void read(JSONObject record) throws JSONException;
+    }
+
+    /**
+     * Posts the request and hands each record of the reply's LANTEVIK_APP array to reader. Returns
+     * "1" when the reply parsed, "0" otherwise.
+     */
+    public static String postRecords(ApiRequest request, RecordReader reader) {
+        try {
+            JSONArray jsonArray = new JSONObject(post(request)).getJSONArray("LANTEVIK_APP");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                reader.read(jsonArray.getJSONObject(i));
+            }
+            return "1";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "0";
         }
     }
 

@@ -8,9 +8,6 @@ import app.handler.MultiHandler;
 import config.AppConfig;
 import helper.HttpHelper;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Loads the app settings (app_details) at start, puts the ad settings into AppConfig and hands
  * the task result, success and MSG to the handler's showInterstitial.
@@ -35,30 +32,21 @@ public final class AccountTask extends AsyncTask<String, String, String> {
 
     @Override
     public String doInBackground(String... strings) {
-        try {
-            String reply = HttpHelper.post(new ApiClient(context).getApiRequest("app_details", 0, "", "", "", "",
-                    "", "", "", "", "", "", "", "", null));
-            JSONArray jsonArray = new JSONObject(reply).getJSONArray("LANTEVIK_APP");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject objJson = jsonArray.getJSONObject(i);
-                success = objJson.getString("success");
-                message = objJson.getString("MSG");
-                if (objJson.has("ads_enabled")) {
-                    String ads = objJson.getString("ads_enabled");
-                    AppConfig.isAdsEnabled = ads.equals("true") || ads.equals("1");
-                    AppConfig.adNetwork = objJson.optString("ad_network", "");
-                    AppConfig.isInterstitialEnabled = AppConfig.isAdsEnabled
-                            && !objJson.optString("interstitial_ad_id", "").isEmpty();
-                    AppConfig.admobNativeId = objJson.optString("native_ad_id", "");
-                    AppConfig.nativeAdEnabled = AppConfig.isAdsEnabled && !AppConfig.admobNativeId.isEmpty();
-                    AppConfig.adInterval = Integer.parseInt(objJson.optString("native_position", String.valueOf(AppConfig.adInterval)));
-                }
+        return HttpHelper.postRecords(new ApiClient(context).getApiRequest("app_details", 0, "", "", "", "",
+                "", "", "", "", "", "", "", "", null), objJson -> {
+            success = objJson.getString("success");
+            message = objJson.getString("MSG");
+            if (objJson.has("ads_enabled")) {
+                String ads = objJson.getString("ads_enabled");
+                AppConfig.isAdsEnabled = ads.equals("true") || ads.equals("1");
+                AppConfig.adNetwork = objJson.optString("ad_network", "");
+                AppConfig.isInterstitialEnabled = AppConfig.isAdsEnabled
+                        && !objJson.optString("interstitial_ad_id", "").isEmpty();
+                AppConfig.admobNativeId = objJson.optString("native_ad_id", "");
+                AppConfig.nativeAdEnabled = AppConfig.isAdsEnabled && !AppConfig.admobNativeId.isEmpty();
+                AppConfig.adInterval = Integer.parseInt(objJson.optString("native_position", String.valueOf(AppConfig.adInterval)));
             }
-            return "1";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "0";
-        }
+        });
     }
 
     @Override

@@ -6,9 +6,6 @@ import app.listener.AdapterCallback;
 import app.network.ApiRequest;
 import helper.HttpHelper;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * The splash check (app_verify): hands success, authorized and MSG to the callback on the UI
  * thread. success is "0" when the reply did not parse.
@@ -34,19 +31,11 @@ public final class VerifyTask extends AsyncTask<String, String, String> {
 
     @Override
     public String doInBackground(String... strings) {
-        try {
-            JSONArray jsonArray = new JSONObject(HttpHelper.post(params)).getJSONArray("LANTEVIK_APP");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject objJson = jsonArray.getJSONObject(i);
-                success = objJson.getString("success");
-                message = objJson.getString("MSG");
-                authorized = objJson.optString("authorized", "");
-            }
-            return "1";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "0";
-        }
+        return HttpHelper.postRecords(params, objJson -> {
+            success = objJson.getString("success");
+            message = objJson.getString("MSG");
+            authorized = objJson.optString("authorized", "");
+        });
     }
 
     @Override

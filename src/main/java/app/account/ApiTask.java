@@ -6,9 +6,6 @@ import app.listener.AdapterCallback;
 import app.network.ApiRequest;
 import helper.HttpHelper;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Posts a request whose reply is a status record and hands the task result, success and MSG to
  * the callback on the UI thread. The result is "1" when the reply parsed, "0" otherwise.
@@ -36,18 +33,10 @@ public final class ApiTask extends AsyncTask<String, String, String> {
 
     @Override
     public String doInBackground(String... strings) {
-        try {
-            JSONArray jsonArray = new JSONObject(HttpHelper.post(params)).getJSONArray("LANTEVIK_APP");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject objJson = jsonArray.getJSONObject(i);
-                success = objJson.getString("success");
-                message = objJson.getString("MSG");
-            }
-            return "1";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "0";
-        }
+        return HttpHelper.postRecords(params, objJson -> {
+            success = objJson.getString("success");
+            message = objJson.getString("MSG");
+        });
     }
 
     @Override

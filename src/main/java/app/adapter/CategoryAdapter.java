@@ -1,12 +1,10 @@
 package app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -16,108 +14,53 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
 
-import app.image.ImageLoader;
-import app.image.ImageRequest;
 import app.list.filter.ItemFilter;
-import config.AppConfig;
-import helper.HttpHelper;
 import app.item.Category;
 
 /**
- * Category grid (3 columns) with a progress footer after the last item. A null entry in items is a
- * native ad slot. Taps are handled by the list's touch listener.
+ * Category grid (3 columns); the shared grid code is in GridItemAdapter.
  */
-public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class CategoryAdapter extends GridItemAdapter<Category> {
 
-    public final Context context;
-    public ArrayList<Category> items;
     public final ArrayList<Category> allItems;
     public ItemFilter filter;
-    public boolean isAdLoaded = false;
-    public final ArrayList<Object> nativeAds = new ArrayList<>();
-    public final int columnWidth;
 
     public CategoryAdapter(Context context, ArrayList items) {
-        this.context = context;
-        this.items = items;
+        super(context, items, 3, R.layout.row_category, R.id.tv_category, R.id.iv_category, 3);
         this.allItems = items;
-        this.columnWidth = HttpHelper.calculateRowHeight(3, context, 5);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        // -1: progress footer, -2: native ad slot
-        if (position == items.size()) {
-            return -1;
-        }
-        return items.get(position) == null ? -2 : 0;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == -1) {
-            return new ProgressViewHolder(inflater.inflate(R.layout.layout_progressbar, parent, false), 3);
-        } else if (viewType == -2) {
-            View view = inflater.inflate(R.layout.layout_ads, parent, false);
-            AdBannerViewHolder holder = new AdBannerViewHolder(view);
-            holder.adContainer = view.findViewById(R.id.rl_native_ad);
-            return holder;
-        }
-        View view = inflater.inflate(R.layout.row_category, parent, false);
-        SongViewHolder holder = new SongViewHolder(view);
-        holder.title = view.findViewById(R.id.tv_category);
-        holder.image = view.findViewById(R.id.iv_category);
+    RecyclerView.ViewHolder newAdHolder(View view, RelativeLayout adContainer) {
+        AdBannerViewHolder holder = new AdBannerViewHolder(view);
+        holder.adContainer = adContainer;
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof SongViewHolder) {
-            SongViewHolder row = (SongViewHolder) holder;
-            row.image.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, columnWidth));
-            row.title.setText(items.get(position).name);
-            ImageRequest request = ImageLoader.get().load(items.get(position).image);
-            request.data.resize(300, 300);
-            request.placeholder(R.drawable.placeholder_song_light);
-            request.into(row.image, null);
-        } else if (holder instanceof AdBannerViewHolder) {
-            AdBannerViewHolder slot = (AdBannerViewHolder) holder;
-            if ("zenvovel".equals(AppConfig.nativeAdType)) {
-                if (!slot.adLoaded) {
-                    new GoogleNativeAd(context, AppConfig.zenvovelNativeId, new SecondaryNativeAdLoadListener(this, holder)).load();
-                    slot.adLoaded = true;
-                }
-            } else if (isAdLoaded) {
-                NativeAdSlot.show(context, nativeAds, slot.adContainer);
-            }
-        } else if (getItemCount() <= 10) {
-            hideLoader();
-        }
+    void bindAdHolder(RecyclerView.ViewHolder holder) {
+        AdBannerViewHolder slot = (AdBannerViewHolder) holder;
+        slot.adLoaded = bindAd(holder, slot.adLoaded, slot.adContainer);
     }
 
     @Override
-    public int getItemCount() {
-        // One extra slot for the footer.
-        return items.size() + 1;
+    GoogleNativeAd.Listener adListener(RecyclerView.ViewHolder holder) {
+        return new SecondaryNativeAdLoadListener(this, holder);
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
+    ProgressBar footerBar() {
+        return ProgressViewHolder.progressBarThree;
     }
 
-    public void hideLoader() {
-        try {
-            ProgressViewHolder.progressBarThree.setVisibility(View.GONE);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    @Override
+    String nameOf(Category item) {
+        return item.name;
     }
 
-    public void hideProgress() {
-        hideLoader();
+    @Override
+    String imageOf(Category item) {
+        return item.image;
     }
 
     public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
