@@ -58,7 +58,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                         adapter.playerListener.onEmpty();
                     }
                 } else {
-                    adapter.favoriteDb.setFavorite(adapter.items.get(position), false);
+                    adapter.favoriteDb.addToPlaylist(adapter.items.get(position), false);
                 }
                 dialog.dismiss();
                 break;

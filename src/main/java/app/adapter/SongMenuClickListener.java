@@ -109,8 +109,8 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 if (!AppConfig.isOnline || AppConfig.isDownloadsList) {
                     Objects.requireNonNull(btnAddQueue).setVisibility(View.GONE);
                 }
-                // The search row is shown only when favoriteDb.isEnabled() returns true.
-                if (!adapter.favoriteDb.isEnabled()) {
+                // The search row is shown only when favoriteDb.isYoutubeAvailable() returns true.
+                if (!adapter.favoriteDb.isYoutubeAvailable()) {
                     Objects.requireNonNull(btnYoutube).setVisibility(View.GONE);
                 }
 

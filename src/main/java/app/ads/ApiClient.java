@@ -97,32 +97,12 @@ public class ApiClient {
         adCallback.onAdFinished(position, placement);
     }
 
-    public void load(int position, String placement) {
-        showInterAd(position, placement);
-    }
-
-    public void notifyItemAction(int position, String placement) {
-        showInterAd(position, placement);
-    }
-
-    public void playAt(int position, String placement) {
-        showInterAd(position, placement);
-    }
-
     // Banner slot: with no ad to show it stays as it is.
     public void showBannerAd(View adView, String placement) {
     }
 
     public static boolean isAdEnabled(Context context, String placement) {
         return Boolean.TRUE.equals(AppConfig.isAdsEnabled) && Boolean.TRUE.equals(AppConfig.nativeAdEnabled);
-    }
-
-    public static boolean canShow(Context context, String placement) {
-        return isAdEnabled(context, placement);
-    }
-
-    public boolean isNativeAdEnabled(Context context, String placement) {
-        return isAdEnabled(context, placement);
     }
 
     public void showLoginPrompt() {
@@ -209,10 +189,6 @@ public class ApiClient {
     }
 
     // Offline sheets: add the local song to one of the offline playlists.
-    public void setFavorite(Song song, boolean isOnline) {
-        addToPlaylist(song, isOnline);
-    }
-
     // Queues the song for DownloadService, which saves it under getExternalFilesDir("")/temp.
     public void download(Song song) {
         File folder = new File(context.getExternalFilesDir(""), "temp");
@@ -245,10 +221,6 @@ public class ApiClient {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-    }
-
-    public boolean isEnabled() {
-        return isYoutubeAvailable();
     }
 
     // About-us rows, told apart by their label.

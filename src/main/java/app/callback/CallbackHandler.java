@@ -38,6 +38,7 @@ import app.adapter.CategoryAdapter;
 import app.adapter.HomeAlbumAdapter;
 import app.adapter.ProgressViewHolder;
 import app.adapter.ServerPlaylistAdapter;
+import app.ads.ApiClient;
 import app.bridge.FragmentTransactionHelper;
 import config.AppConfig;
 import download.DownloadsFragment;
@@ -292,7 +293,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                 // of 0 throws ArithmeticException.
                                 for (int i = 0; i < arrayList.size(); i++) {
                                     categoryListFragment.items.add((Category) arrayList.get(i));
-                                    if (categoryListFragment.apiClient.isNativeAdEnabled(categoryListFragment.requireContext(), "category_native")) {
+                                    if (ApiClient.isAdEnabled(categoryListFragment.requireContext(), "category_native")) {
                                         int lastIndexOfNull = categoryListFragment.items.lastIndexOf(null);
                                         int positionDifference = categoryListFragment.items.size() - (lastIndexOfNull + 1);
                                         if (positionDifference % categoryListFragment.itemsPerPage == 0) {
@@ -311,7 +312,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                     // Since && binds tighter than ||, this reads (native enabled
                                     // and admob) or (meta and at least 10 items). The enabled
                                     // check does not apply to meta.
-                                    if (categoryListFragment.apiClient.isNativeAdEnabled(categoryListFragment.requireContext(), "category_native") && AppConfig.adNetwork.equals("admob") || AppConfig.adNetwork.equals("meta") && categoryListFragment.items.size()>=10) {
+                                    if (ApiClient.isAdEnabled(categoryListFragment.requireContext(), "category_native") && AppConfig.adNetwork.equals("admob") || AppConfig.adNetwork.equals("meta") && categoryListFragment.items.size()>=10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(categoryListFragment.requireContext(), AppConfig.admobNativeId);
                                         // For meta the extras go to the Facebook adapter, while
                                         // AdMob gets its own empty bundle.
@@ -465,7 +466,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 }
                 break;
             case 8:
-                ((RefreshableFragment) target).apiClient.playAt(position, "");
+                ((RefreshableFragment) target).apiClient.showInterAd(position, "");
                 break;
             case 9:
                 // Local playback clears the online flag, while modes 13 and default set it.
@@ -481,7 +482,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                     AppConfig.queueChanged = Boolean.TRUE;
                 }
                 AppConfig.playPos = position;
-                ((LocalSongsFragment) target).apiClient.playAt(position, "");
+                ((LocalSongsFragment) target).apiClient.showInterAd(position, "");
                 break;
             case 13:
                 Boolean shuffleVal_b = Boolean.TRUE;
@@ -493,10 +494,10 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                     AppConfig.queueChanged = shuffleVal_b;
                 }
                 AppConfig.playPos = position;
-                ((RecentSongsFragment) target).apiClient.playAt(position, "");
+                ((RecentSongsFragment) target).apiClient.showInterAd(position, "");
                 break;
             case 14:
-                ((AudioListFragment) target).apiClient.playAt(position, "");
+                ((AudioListFragment) target).apiClient.showInterAd(position, "");
                 break;
             // Search results always replace the queue and start PlayerService with a play action,
             // rather than calling playAt.

@@ -752,13 +752,13 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     AppConfig.queueChanged = true
                 }
                 AppConfig.playPos = n
-                activity.apiClient.playAt(n, "")
+                activity.apiClient.showInterAd(n, "")
                 return
             }
 
             // Kind 8 leaves the queue, the play mode and playPosition unchanged.
             8 -> {
-                (target as DialogFlags).clickHandler.playAt(n, "")
+                (target as DialogFlags).clickHandler.showInterAd(n, "")
                 return
             }
 

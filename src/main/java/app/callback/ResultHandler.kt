@@ -17,6 +17,7 @@ import app.adapter.ArtistAdapter
 import app.adapter.HomeAlbumAdapter
 import app.adapter.ServerPlaylistAdapter
 import app.adapter.SongAdapter
+import app.ads.ApiClient
 import app.ads.InterstitialHolder
 import app.bridge.FragmentTransactionHelper
 import config.AppConfig;
@@ -128,7 +129,7 @@ class ResultHandler(val target: Any, val kind: Int
                                         for (i in 0 until arrayList.size) {
                                             it.items.add(arrayList[i] as HomeAlbumItem?)
                                             // A null entry reserves a native ad slot after every nativeAdInterval items
-                                            if (it.api.isNativeAdEnabled(it.requireContext(), "category_native")) {
+                                            if (ApiClient.isAdEnabled(it.requireContext(), "category_native")) {
                                                 // lastIndexOf(null) is -1 when no ad slot exists
                                                 // yet, so the count below becomes items.size. It
                                                 // counts entries added since the last slot, across
@@ -154,7 +155,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             // For admob, loading depends on the helper's
                                             // category_native check. For meta, it needs only 10 or
                                             // more entries, and the ad slots count towards that.
-                                            if ((it.api.isNativeAdEnabled(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
+                                            if ((ApiClient.isAdEnabled(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
                                                 val builder = AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId)
                                                 val extras = Bundle()
                                                 // Both networks go through the same AdMob loader and
@@ -265,7 +266,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             it.updateEmptyView()
                                             // Native ads need the helper's post_native check and
                                             // at least 10 songs. Networks not listed get no ads.
-                                            if (it.apiClient.isNativeAdEnabled(it.requireContext(), "post_native") && it.items.size >= 10) {
+                                            if (ApiClient.isAdEnabled(it.requireContext(), "post_native") && it.items.size >= 10) {
                                                 when (AppConfig.adNetwork) {
                                                     "admob" -> {
                                                         AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId).forNativeAd(
@@ -318,7 +319,7 @@ class ResultHandler(val target: Any, val kind: Int
                                         it.adapter = adapter
                                         it.recyclerView.adapter = adapter
                                         it.updateEmptyView()
-                                        if (it.apiClient.isNativeAdEnabled(it.requireContext(), "post_native") && it.items.size >= 10) {
+                                        if (ApiClient.isAdEnabled(it.requireContext(), "post_native") && it.items.size >= 10) {
                                             when (AppConfig.adNetwork) {
                                                 "admob" -> {
                                                     AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId).forNativeAd(
@@ -371,7 +372,7 @@ class ResultHandler(val target: Any, val kind: Int
                                         for (i in 0 until arrayList.size) {
                                             it.items.add(arrayList[i] as PlaylistItem?)
                                             // A null entry reserves a native ad slot after every nativeAdInterval items
-                                            if (it.loader.isNativeAdEnabled(it.requireContext(), "category_native")) {
+                                            if (ApiClient.isAdEnabled(it.requireContext(), "category_native")) {
                                                 // lastIndexOf(null) is -1 before the first slot, so
                                                 // the count is items.size. With nativeAdInterval 5,
                                                 // nulls land at indexes 5, 11, 17. A zero interval
@@ -389,7 +390,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             it.adapter = adapter
                                             it.recyclerView.adapter = adapter
                                             it.showEmptyState()
-                                            if ((it.loader.isNativeAdEnabled(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
+                                            if ((ApiClient.isAdEnabled(it.requireContext(), "category_native") && AppConfig.adNetwork == "admob") || (AppConfig.adNetwork == "meta" && it.items.size >= 10)) {
                                                 val builder = AdLoader.Builder(it.requireContext(), AppConfig.admobNativeId)
                                                 val extras = Bundle()
                                                 val request = if (AppConfig.adNetwork == "admob") {
@@ -678,7 +679,7 @@ class ResultHandler(val target: Any, val kind: Int
                         // playPos is set before play so that the shared state already holds the
                         // new index.
                         AppConfig.playPos = position
-                        it.songPlayer.playAt(position, "")
+                        it.songPlayer.showInterAd(position, "")
                     }
                 }
                 (12) -> {
@@ -693,11 +694,11 @@ class ResultHandler(val target: Any, val kind: Int
                             AppConfig.queueChanged = true
                         }
                         AppConfig.playPos = position
-                        it.api.playAt(position, "")
+                        it.api.showInterAd(position, "")
                     }
                 }
                 else -> {
-                    (target as TrendingSongsFragment).loader.playAt(position, "")
+                    (target as TrendingSongsFragment).loader.showInterAd(position, "")
                 }
             }
         }

@@ -517,7 +517,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                     AppConfig.queueChanged = true;
                 }
                 AppConfig.playPos = position;
-                ((AudioByDBPlaylistActivity) target).playerHelper.playAt(position, "");
+                ((AudioByDBPlaylistActivity) target).playerHelper.showInterAd(position, "");
             }
             case 25 -> {
                 AppConfig.isOnline = true;

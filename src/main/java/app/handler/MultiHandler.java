@@ -290,7 +290,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                             audioByIDActivity5.apiClient.getClass();
                             // Native ads are only set up when the first page has at least 10
                             // songs.
-                            if (ApiClient.canShow(audioByIDActivity5, "post_native") && ((AudioByIDActivity)this.target).songList.size() >= 10) {
+                            if (ApiClient.isAdEnabled(audioByIDActivity5, "post_native") && ((AudioByIDActivity)this.target).songList.size() >= 10) {
                                 switch (AppConfig.adNetwork) {
                                     case "applovin":
                                     case "zenvovel":

@@ -316,7 +316,7 @@ public final class MultiCallback implements ItemConsumer,
     public void onItemAction(int p) {
         ApiClient client = ((ApiClient) target);
         // Always loads with an empty string as the second argument.
-        client.load(p, "");
+        client.showInterAd(p, "");
     }
 
     @Override

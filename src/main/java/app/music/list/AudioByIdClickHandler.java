@@ -27,7 +27,7 @@ public final class AudioByIdClickHandler implements ClickListener, ItemActionCal
 
     @Override
     public void onItemAction(int index) {
-        fragment.loader.notifyItemAction(index, "");
+        fragment.loader.showInterAd(index, "");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CategoryClickHandler implements ClickListener, ItemActionCall
 
     @Override
     public void onItemAction(int index) {
-        fragment.apiClient.notifyItemAction(index, "");
+        fragment.apiClient.showInterAd(index, "");
     }
 
     @Override

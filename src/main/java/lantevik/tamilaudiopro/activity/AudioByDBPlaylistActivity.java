@@ -115,7 +115,7 @@ public class AudioByDBPlaylistActivity extends NSoftsPlayerActivity {
 
     // Native ads go between the rows of long lists, as on the other song lists.
     public void loadNativeAds() {
-        if (!ApiClient.canShow(this, "post_native") || songList.size() < 10) {
+        if (!ApiClient.isAdEnabled(this, "post_native") || songList.size() < 10) {
             return;
         }
         switch (AppConfig.adNetwork) {

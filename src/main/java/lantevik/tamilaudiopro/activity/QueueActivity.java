@@ -78,7 +78,7 @@ public class QueueActivity extends AppCompatActivity {
 
     public void play(int position) {
         AppConfig.playPos = position;
-        apiClient.playAt(position, "");
+        apiClient.showInterAd(position, "");
         adapter.notifyDataSetChanged();
     }
 
