@@ -50,8 +50,6 @@ public final class AudioPanelHolder extends RecyclerView.Adapter<RecyclerView.Vi
 
     public Context context;
     public ArrayList<HomeSection> sections;
-    // The same list as sections, under the name the "see all" listener reads.
-    public ArrayList<HomeSection> items;
     // Section of the item being opened; the tab and item listeners set selectedPosition.
     public int position;
     public int selectedPosition;
@@ -59,23 +57,8 @@ public final class AudioPanelHolder extends RecyclerView.Adapter<RecyclerView.Vi
     public ApiClient apiClient;
     // Set by SearchHomeFragment: the sections are search results.
     public boolean searchResults;
-    // The nested lists report item taps and song plays back to this adapter under these names.
-    public final AudioPanelHolder listener = this, tabHost = this, controller = this;
-
     public void updateTab(int index, String name) {
         position = selectedPosition;
-        apiClient.showInterAd(index, name);
-    }
-
-    public void setTabTitle(int index, String name) {
-        updateTab(index, name);
-    }
-
-    public boolean isConnected() {
-        return apiClient.isNetworkAvailable();
-    }
-
-    public void open(int index, String name) {
         apiClient.showInterAd(index, name);
     }
 
@@ -203,7 +186,6 @@ public final class AudioPanelHolder extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        items = sections;
         HomeSection section = sections.get(i);
         int viewType = getItemViewType(i);
         if (viewType == SLIDER) {

@@ -28,20 +28,20 @@ public final class CategoryTabListener implements ItemActionCallback {
                 // The selection uses the holder's absolute adapter position, but the title uses
                 // the position passed to the callback. The two can differ.
                 adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
-                adapter.tabHost.setTabTitle(position, adapter.context.getString(R.string.categories));
+                adapter.updateTab(position, adapter.context.getString(R.string.categories));
                 break;
             case 1:
                 adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
-                adapter.tabHost.setTabTitle(position, adapter.context.getString(R.string.artist));
+                adapter.updateTab(position, adapter.context.getString(R.string.artist));
                 break;
             case 2:
                 adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
-                adapter.tabHost.setTabTitle(position, adapter.context.getString(R.string.albums));
+                adapter.updateTab(position, adapter.context.getString(R.string.albums));
                 break;
             // Any type outside 0 to 2 falls back to the playlist title.
             default:
                 adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
-                adapter.tabHost.setTabTitle(position, adapter.context.getString(R.string.playlist));
+                adapter.updateTab(position, adapter.context.getString(R.string.playlist));
         }
     }
 }

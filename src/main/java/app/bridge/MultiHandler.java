@@ -242,7 +242,7 @@ public final class MultiHandler
         AudioPanelHolder holder =
                 (AudioPanelHolder)secondary;
 
-        if (holder.controller.isConnected()) {
+        if (holder.apiClient.isNetworkAvailable()) {
 
             Boolean b = AppConfig.isPlayerActive = true;
             String analytics =
@@ -267,7 +267,7 @@ public final class MultiHandler
 
             AppConfig.playPos = index;
 
-            holder.controller.open(index,
+            holder.apiClient.showInterAd(index,
             holder.context.getString(R.string.songs));
             return;
         }

@@ -33,20 +33,20 @@ public final class TabSelectListener implements Callback {
         switch (this.position) {
             case 0:
                 owner.selectedPosition = holder.getAdapterPosition();
-                owner.listener.updateTab(position, owner.context.getString(R.string.categories));
+                owner.updateTab(position, owner.context.getString(R.string.categories));
                 break;
             case 1:
                 owner.selectedPosition = holder.getAdapterPosition();
-                owner.listener.updateTab(position, owner.context.getString(R.string.artist));
+                owner.updateTab(position, owner.context.getString(R.string.artist));
                 break;
             case 2:
                 owner.selectedPosition = holder.getAdapterPosition();
-                owner.listener.updateTab(position, owner.context.getString(R.string.albums));
+                owner.updateTab(position, owner.context.getString(R.string.albums));
                 break;
             // Any section value other than 0 to 2, including 3, is reported as playlist.
             default:
                 owner.selectedPosition = holder.getAdapterPosition();
-                owner.listener.updateTab(position, owner.context.getString(R.string.playlist));
+                owner.updateTab(position, owner.context.getString(R.string.playlist));
                 break;
         }
     }

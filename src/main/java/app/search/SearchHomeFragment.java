@@ -145,7 +145,6 @@ public class SearchHomeFragment extends Fragment {
             adapter = new AudioPanelHolder();
             adapter.context = getActivity();
             adapter.sections = items;
-            adapter.items = items;
             adapter.searchResults = true;
             adapter.apiClient = new ApiClient(getActivity(), new MediaItemHandler(adapter, 1));
             recyclerView.setAdapter(adapter);
