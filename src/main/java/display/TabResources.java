@@ -54,8 +54,4 @@ public final class TabResources {
     public static String nameOf(int value) {
         return String.valueOf(value);
     }
-
-    public static String keyOf(int value) {
-        return nameOf(value);
-    }
 }

@@ -16,31 +16,11 @@ public final class ActivityHelper {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
-    public static void initWindow(Activity activity) {
-        setupWindow(activity);
-    }
-
-    public static void prepareActivity(Activity activity) {
-        setupWindow(activity);
-    }
-
     // Transparent status bar over the screen's own background.
     public static void setupSystemBars(Activity activity) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
-    }
-
-    public static void setupScreen(Activity activity) {
-        setupSystemBars(activity);
-    }
-
-    public static void initActivity(Activity activity) {
-        setupSystemBars(activity);
-    }
-
-    public static void styleActivity(Activity activity) {
-        setupSystemBars(activity);
     }
 
     // Forms: the window resizes above the keyboard.

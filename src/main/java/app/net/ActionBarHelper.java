@@ -297,7 +297,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         q_2 sessionData = new q_2();
         sessionData.a = event;
         sessionData.c = logs;
-        String key = TabResources.keyOf(2);
+        String key = TabResources.nameOf(2);
         // Each built session stamps the current time into the shared log object.
         logs.r(System.currentTimeMillis(), key);
         return sessionData;

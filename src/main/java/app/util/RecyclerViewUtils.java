@@ -15,14 +15,6 @@ public final class RecyclerViewUtils {
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
-    public static void setUp(RecyclerView recyclerView) {
-        setup(recyclerView);
-    }
-
-    public static void configure(RecyclerView recyclerView) {
-        setup(recyclerView);
-    }
-
     public static String concat(String text, int number) {
         return text + number;
     }

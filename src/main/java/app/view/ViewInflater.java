@@ -29,12 +29,4 @@ public final class ViewInflater {
         menuItem.setShowAsAction(showAsAction);
         return menuItem.getActionView();
     }
-
-    public static View findActionView(MenuItem item, int showAsAction, Menu menu, int itemId) {
-        return setupActionView(item, showAsAction, menu, itemId);
-    }
-
-    public static View getActionView(MenuItem item, int showAsAction, Menu menu, int itemId) {
-        return setupActionView(item, showAsAction, menu, itemId);
-    }
 }

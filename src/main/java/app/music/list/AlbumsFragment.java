@@ -157,7 +157,7 @@ public class AlbumsFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) ViewInflater.getActionView(ViewInflater.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) ViewInflater.setupActionView(ViewInflater.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         // The search action view may be absent, and then no query listener is set.
         if (searchView != null) {
             searchView.setOnQueryTextListener(queryListener);

@@ -85,7 +85,7 @@ public class AudioListFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        RecyclerViewUtils.setUp(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // The list loads once on creation; there is no scroll listener and no paging.
@@ -99,7 +99,7 @@ public class AudioListFragment extends Fragment {
     @CallSuper
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
-        SearchView searchView = (SearchView) ViewInflater.findActionView(
+        SearchView searchView = (SearchView) ViewInflater.setupActionView(
                 ViewInflater.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search),
                 9, menu, R.id.menu_search);
         if (searchView != null) {

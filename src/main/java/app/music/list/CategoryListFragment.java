@@ -111,7 +111,7 @@ public class CategoryListFragment extends Fragment {
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 4));
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        RecyclerViewUtils.setUp(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // This handler is a separate instance from the ApiClient's, but both act on the same
@@ -141,7 +141,7 @@ public class CategoryListFragment extends Fragment {
     @CallSuper
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
-        SearchView searchView = (SearchView) ViewInflater.findActionView(
+        SearchView searchView = (SearchView) ViewInflater.setupActionView(
                 ViewInflater.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search),
                 9, menu, R.id.menu_search);
         if (searchView != null) {

@@ -109,7 +109,7 @@ public class CollectionListFragment extends Fragment {
         layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 5));
         recyclerView.setLayoutManager(layoutManager);
 
-        RecyclerViewUtils.configure(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnItemTouchListener(new ItemTouchListener(getActivity(), new AudioByIdClickHandler(this)));
         // Only the paged playlist mode loads more on scroll. Home collections are requested once.

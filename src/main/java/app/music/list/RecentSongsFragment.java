@@ -96,7 +96,7 @@ public class RecentSongsFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        RecyclerViewUtils.setUp(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
         // Scroll gestures on the list are not passed on to a scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -128,7 +128,7 @@ public class RecentSongsFragment extends Fragment {
     @CallSuper
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
-        searchView = (SearchView) ViewInflater.findActionView(
+        searchView = (SearchView) ViewInflater.setupActionView(
                 ViewInflater.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search),
                 9, menu, R.id.menu_search);
         if (searchView != null) {

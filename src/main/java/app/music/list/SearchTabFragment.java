@@ -144,7 +144,7 @@ public class SearchTabFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        SearchView searchView = (SearchView) ViewInflater.getActionView(ViewInflater.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) ViewInflater.setupActionView(ViewInflater.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         if (searchView != null) {
             // Set only when the search action view exists.
             searchView.setOnQueryTextListener(this.searchListener);

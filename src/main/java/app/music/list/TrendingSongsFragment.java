@@ -74,7 +74,7 @@ public class TrendingSongsFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        RecyclerViewUtils.configure(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
         recyclerView.setHasFixedSize(true);
         // Loading starts only after the loader, items and views exist, because the offline path
         // calls showEmptyState at once.

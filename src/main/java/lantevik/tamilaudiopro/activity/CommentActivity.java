@@ -65,8 +65,8 @@ public class CommentActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.prepareActivity(this);
-        ActivityHelper.styleActivity(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupSystemBars(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

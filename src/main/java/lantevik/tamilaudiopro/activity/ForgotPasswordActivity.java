@@ -39,8 +39,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this);
-        ActivityHelper.initWindow(this);
+        ActivityHelper.setupSystemBars(this);
+        ActivityHelper.setupWindow(this);
         ActivityHelper.initAuthScreen(this);
 
         apiHelper = new ApiClient(this);

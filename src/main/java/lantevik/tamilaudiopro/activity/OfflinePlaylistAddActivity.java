@@ -61,7 +61,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         ActivityHelper.setupWindow(this);
-        ActivityHelper.setupScreen(this);
+        ActivityHelper.setupSystemBars(this);
 
         // Null if the intent carries no "pid" extra, which replaces the empty-string default.
         playlistId = getIntent().getStringExtra("pid");

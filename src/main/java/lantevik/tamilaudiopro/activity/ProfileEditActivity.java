@@ -58,8 +58,8 @@ public class ProfileEditActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this);
-        ActivityHelper.initWindow(this);
+        ActivityHelper.setupSystemBars(this);
+        ActivityHelper.setupWindow(this);
 
         apiHelper = new ApiClient(this);
         preferences = new AppPreferences(this);

@@ -153,7 +153,7 @@ public class SelectSongActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv_select);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerViewUtils.configure(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 

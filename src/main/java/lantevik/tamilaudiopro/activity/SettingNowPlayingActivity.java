@@ -43,8 +43,8 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this);
-        ActivityHelper.initWindow(this);
+        ActivityHelper.setupSystemBars(this);
+        ActivityHelper.setupWindow(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -51,8 +51,8 @@ public class SignInActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this);
-        ActivityHelper.initWindow(this);
+        ActivityHelper.setupSystemBars(this);
+        ActivityHelper.setupWindow(this);
         ActivityHelper.initAuthScreen(this);
 
         if (getIntent().getStringExtra("from") != null) {

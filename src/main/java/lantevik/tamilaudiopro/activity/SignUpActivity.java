@@ -58,8 +58,8 @@ public class SignUpActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this);
-        ActivityHelper.initWindow(this);
+        ActivityHelper.setupSystemBars(this);
+        ActivityHelper.setupWindow(this);
         ActivityHelper.initAuthScreen(this);
 
         registrar = new ApiClient(this);
