@@ -194,10 +194,6 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         startAppAds.clear();
     }
 
-    public void release() {
-        destroyNativeAds();
-    }
-
     public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         HomeAlbumAdapter.populateNativeAdView(nativeAd, adView);
     }

@@ -74,7 +74,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 adsItemViewHolder.title.setText(((Song) items.get(i)).title);
                 ImageRequest imageRequest = ImageLoader.getInstance().load(((Song) items.get(i)).image);
                 // Bounds the decoded cover to 300x300.
-                imageRequest.builder.resize(300, 300);
+                imageRequest.data.resize(300, 300);
                 imageRequest.placeholder(R.drawable.placeholder_song_light);
                 imageRequest.into(adsItemViewHolder.coverImage, null);
                 // Short-circuit means the current playlist entry is only read while playing. Rows

@@ -179,9 +179,4 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void removeFromPlaylist(String songId, boolean isOnline) {
         db.delete(isOnline ? "playlist_song" : "playlist_song_off", "sid=?", new String[]{songId});
     }
-
-    // Edit mode of the song picker: the song leaves the playlist.
-    public void editSong(String songId, boolean isOnline) {
-        removeFromPlaylist(songId, isOnline);
-    }
 }

@@ -727,7 +727,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     override fun onEmpty() {
         when (kind) {
             8 -> {
-                (target as DialogFlags).reload()
+                (target as DialogFlags).refresh()
                 return
             }
         }

@@ -113,7 +113,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
                         .load(AppConfig.songs.get(position).image);
                 // The tint only needs a palette, so a 100x100 copy is fetched without caching.
                 tintRequest.noCache();
-                tintRequest.builder.size(100, 100);
+                tintRequest.data.resize(100, 100);
                 // The adapter is passed as owner, and the tint modes never cast it.
                 tintRequest.call(new BlurBackgroundCallback(mLinearLayout, 0, this));
             }
@@ -130,7 +130,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
                 ImageRequest tintRequest = ImageLoader.getInstance()
                         .load(Uri.parse(AppConfig.songs.get(position).image));
                 tintRequest.noCache();
-                tintRequest.builder.size(100, 100);
+                tintRequest.data.resize(100, 100);
                 tintRequest.call(new BlurBackgroundCallback(mLinearLayout, 1, this));
             }
             // This path has no progress callback, so the spinner is hidden here.

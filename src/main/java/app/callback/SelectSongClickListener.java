@@ -60,7 +60,7 @@ public final class SelectSongClickListener implements View.OnClickListener {
                         if (!activity.listType.equals(activity.getString(R.string.edit))) {
                             activity.dbHelper.addSong(siIds.get(i), activity.playlistId, false);
                         } else {
-                            activity.dbHelper.editSong(siIds.get(i).id, false);
+                            activity.dbHelper.removeFromPlaylist(siIds.get(i).id, false);
                         }
                     }
                     activity.finish();

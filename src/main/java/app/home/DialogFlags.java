@@ -55,8 +55,4 @@ public class DialogFlags extends RefreshableFragment {
         clickHandler = apiClient;
         return rootView;
     }
-
-    public void reload() {
-        refresh();
-    }
 }

@@ -16,15 +16,10 @@ public final class ImageRequest {
             this.width = width;
             this.height = height;
         }
-
-        public void size(int width, int height) {
-            resize(width, height);
-        }
     }
 
     public final String path;
     public final Size data = new Size();
-    public final Size builder = data;
     public int placeholderRes;
     public boolean centerCrop;
     public boolean noCache;

@@ -210,7 +210,7 @@ public class AudioListFragment extends Fragment {
         // Release failures are printed so super.onDestroy still runs.
         try {
             if (adapter != null) {
-                adapter.release();
+                adapter.destroyNativeAds();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -221,7 +221,7 @@ public class RecentSongsFragment extends Fragment {
         try {
             database.close();
             if (adapter != null) {
-                adapter.release();
+                adapter.destroyNativeAds();
             }
         } catch (Exception e) {
             e.printStackTrace();

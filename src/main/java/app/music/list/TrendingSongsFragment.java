@@ -159,7 +159,7 @@ public class TrendingSongsFragment extends Fragment {
         // Errors from release are only logged, so super.onDestroy always runs.
         try {
             if (songAdapter != null) {
-                songAdapter.release();
+                songAdapter.destroyNativeAds();
             }
         } catch (Exception e) {
             e.printStackTrace();
