@@ -20,7 +20,6 @@ public class AppConfig {
     public static boolean isDownloadsList = false;
     public static boolean isPlayerActive = false;
     public static Boolean playAllEnabled = false;
-    public static Boolean fromHome = false;
     public static int audioQuality = 1;
     public static int playerStyle = 0;
     public static String searchQuery = "";

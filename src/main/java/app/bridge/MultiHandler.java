@@ -262,7 +262,7 @@ public final class MultiHandler
                 (((RecyclerView.ViewHolder)primary).getAbsoluteAdapterPosition())).songs);
 
                 AppConfig.addedFrom = analytics;
-                AppConfig.fromHome = b;
+                AppConfig.queueChanged = b;
             }
 
             AppConfig.playPos = index;

@@ -49,6 +49,7 @@ import app.adapter.SocketAdapter;
 import app.ads.ApiClient;
 import app.ads.DatabaseHelper;
 import app.callback.PlayerControlReceiver;
+import app.music.home.DashboardFragment;
 import app.music.list.SearchTabFragment;
 import app.model.Song;
 import app.prefs.AppPreferences;
@@ -56,6 +57,7 @@ import config.AppConfig;
 import keystore.AndroidKeyStoreProvider;
 import helper.HttpHelper;
 import lantevik.tamilaudiopro.utils.receiver.MediaButtonIntentReceiver;
+import model.HomeSection;
 import lantevik.tamilaudiopro.utils.receiver.TimeReceiver;
 import server.ApiServer;
 
@@ -146,6 +148,24 @@ public class PlaybackTest {
         assertEquals(song.id, new DatabaseHelper(app).getRecentIds("1"));
         String home = HttpHelper.post(new ApiClient(app).getApiRequest("home", 0, "", "", "", "", "", "", "", "", "", "", "", "", null));
         assertTrue(home.contains("\"recently_songs\":[{\"id\":\"" + song.id + "\""));
+    }
+
+    @Test
+    public void homeSongAfterAnotherListLoadsTheNewQueue() throws Exception {
+        AppConfig.queueChanged = false;
+        MainActivity activity = nowPlaying();
+        DashboardFragment home = (DashboardFragment) activity.fragmentManager.w(activity.getString(R.string.dashboard));
+        for (int i = 0; i < 200 && home.adapter == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView trending = home.recyclerView.getChildAt(2).findViewById(R.id.rv_home_section);
+        trending.getChildAt(1).findViewById(R.id.cv_home_item).performClick();
+        deliverStartedService();
+
+        Song song = ((HomeSection) home.sections.get(2)).songs.get(1);
+        assertEquals(1, PlayerService.exoPlayer.u());
+        assertEquals(Uri.parse(song.url), ((t8.h0_2) PlayerService.exoPlayer.o.get(1)).a.b.a);
     }
 
     @Test
