@@ -16,7 +16,6 @@ public class AppConfig {
     public static Boolean shuffle = false;
     public static boolean isRepeat = false;
     public static boolean isOnline = true;
-    public static boolean isDownloaded = false;
     public static boolean isDownloadsList = false;
     public static boolean isPlayerActive = false;
     public static Boolean playAllEnabled = false;

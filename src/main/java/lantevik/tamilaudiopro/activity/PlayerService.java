@@ -429,7 +429,7 @@ public class PlayerService extends IntentService implements d2_2 {
         isNewSong = true;
         postBuffering(isNewSong);
         try {
-            if (!AppConfig.isOnline && AppConfig.isDownloaded) {
+            if (!AppConfig.isOnline && AppConfig.isDownloadsList) {
                 // Downloaded files are stored encrypted and decrypted while streaming
                 if (cipher == null) {
                     secretKeySpec = new SecretKeySpec(key, "AES");
@@ -459,7 +459,7 @@ public class PlayerService extends IntentService implements d2_2 {
             exoPlayer.I();
             exoPlayer.O(true);
 
-            if (!AppConfig.isDownloaded) dbHelper.addToRecent(AppConfig.songs.get(AppConfig.playPos),AppConfig.isOnline);
+            if (!AppConfig.isDownloadsList) dbHelper.addToRecent(AppConfig.songs.get(AppConfig.playPos),AppConfig.isOnline);
         }catch (Exception e){
             e.printStackTrace();
         }

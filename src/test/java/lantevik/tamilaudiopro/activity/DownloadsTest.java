@@ -109,6 +109,15 @@ public class DownloadsTest {
         assertEquals("download", AppConfig.addedFrom);
         assertEquals(new File(app.getExternalFilesDir(""), "temp/1.mp3").getAbsolutePath(), AppConfig.songs.get(0).url);
         assertEquals("action.ACTION_PLAY", lastStartedAction());
+
+        // The player reads the saved file through the decrypting source.
+        Robolectric.buildService(PlayerService.class, new Intent("action.ACTION_PLAY")).create().startCommand(0, 1);
+        k_2.Source source = ((t8.h0_2) PlayerService.exoPlayer.o.get(0)).b.createDataSource();
+        byte[] audio = new byte[3];
+        source.open(Uri.parse(AppConfig.songs.get(0).url), 0);
+        source.read(audio, 0, 3);
+        source.close();
+        assertEquals("ID3", new String(audio));
     }
 
     @Test
