@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -35,6 +36,7 @@ import app.network.ApiRequest;
 import app.prefs.AppPreferences;
 import config.AppConfig;
 import lantevik.tamilaudiopro.activity.DownloadService;
+import lantevik.tamilaudiopro.activity.PlayerService;
 import lantevik.tamilaudiopro.activity.SignInActivity;
 
 /**
@@ -189,7 +191,8 @@ public class ApiClient {
     }
 
     // Offline sheets: add the local song to one of the offline playlists.
-    // Queues the song for DownloadService, which saves it under getExternalFilesDir("")/temp.
+    // Queues the song's address of the stored download quality for DownloadService, which saves it
+    // under getExternalFilesDir("")/temp.
     public void download(Song song) {
         File folder = new File(context.getExternalFilesDir(""), "temp");
         if (!folder.exists()) {
@@ -198,7 +201,8 @@ public class ApiClient {
         DownloadService.items.add(song);
         DownloadService.fileNames.add(song.id + ".mp3");
         DownloadService.filePaths.add(folder.getAbsolutePath());
-        DownloadService.downloadUrls.add(song.url);
+        DownloadService.downloadUrls.add(PlayerService.qualityUrl(song,
+                ((SharedPreferences) new AppPreferences(context).sharedPreferences).getInt("download_quality", 1)));
         context.startService(new Intent(context, DownloadService.class));
     }
 

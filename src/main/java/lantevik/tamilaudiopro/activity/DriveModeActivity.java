@@ -71,6 +71,8 @@ public class DriveModeActivity extends AppCompatActivity {
         findViewById(R.id.iv_drive_next).setOnClickListener(v -> sendAction("action.ACTION_NEXT"));
         findViewById(R.id.iv_drive_previous).setOnClickListener(v -> sendAction("action.ACTION_PREVIOUS"));
         favButton.setOnClickListener(v -> toggleFav());
+        findViewById(R.id.iv_drive_snow_fall).setVisibility(((SharedPreferences) sharedPref.sharedPreferences)
+                .getBoolean("drive_snow_fall", false) ? View.VISIBLE : View.GONE);
 
         showSong();
         i4.g_2.B().i(this);

@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,6 +35,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.Date;
 
 import app.ads.ApiClient;
 import app.ads.DatabaseHelper;
@@ -172,6 +175,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         secondaryButton = findViewById(R.id.btn_player_secondary);
 
         viewPager = findViewById(R.id.viewpager_player);
+        AppConfig.playerStyle = sharedPref.getNowPlayingScreen();
         pagerAdapter = new PlayerPagerAdapter(this);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -250,10 +254,23 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        SharedPreferences prefs = (SharedPreferences) sharedPref.sharedPreferences;
         seekBarVolume.setVisibility(sharedPref.isVolumeEnabled() ? View.VISIBLE : View.GONE);
-        sleepTimerView.setVisibility(((SharedPreferences) sharedPref.sharedPreferences).getBoolean("isTimerOn", false)
-                ? View.VISIBLE : View.GONE);
+        showSleepTimer();
+        // text_size 1 to 5 (smallest to largest) sizes the song's title and artist
+        int textSize = prefs.getInt("text_size", 2);
+        titlePlayer.setTextSize(12 + 2 * textSize);
+        artistPlayer.setTextSize(10 + 2 * textSize);
+        findViewById(R.id.iv_snow_fall).setVisibility(prefs.getBoolean("switch_snow_fall", false) ? View.VISIBLE : View.GONE);
         handler.post(progressUpdater);
+    }
+
+    /** While the sleep timer is on, its line shows the time it ends. */
+    public void showSleepTimer() {
+        SharedPreferences prefs = (SharedPreferences) sharedPref.sharedPreferences;
+        ((TextView) sleepTimerView).setText(getString(R.string.np_sleep_timer) + " "
+                + DateFormat.getTimeFormat(this).format(new Date(prefs.getLong("sleepTime", 0))));
+        sleepTimerView.setVisibility(prefs.getBoolean("isTimerOn", false) ? View.VISIBLE : View.GONE);
     }
 
     @Override

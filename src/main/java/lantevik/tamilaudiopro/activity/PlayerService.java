@@ -444,6 +444,7 @@ public class PlayerService extends IntentService implements d2_2 {
             } else {
                 dataSourceFactory = new w_2(getApplicationContext(), e0_2.v(getApplicationContext()), bandwidthMeter);
             }
+            AppConfig.audioQuality = getSharedPreferences("setting_app", MODE_PRIVATE).getInt("audio_quality", 1);
             if (AppConfig.queueChanged) {
                 loadPlaylist();
             } else {
@@ -459,13 +460,14 @@ public class PlayerService extends IntentService implements d2_2 {
             exoPlayer.I();
             exoPlayer.O(true);
 
-            if (!AppConfig.isDownloadsList) dbHelper.addToRecent(AppConfig.songs.get(AppConfig.playPos),AppConfig.isOnline);
+            // Downloads are not recent; the flag stays set from the last offline list until another sets it
+            if (AppConfig.isOnline || !AppConfig.isDownloadsList) dbHelper.addToRecent(AppConfig.songs.get(AppConfig.playPos),AppConfig.isOnline);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    // Rebuilds the player's playlist from the song list using the selected stream quality
+    // Rebuilds the player's playlist from the song list using the stored stream quality
     public static void loadPlaylist(){
         List mediaSources;
         mediaSources = new ArrayList<>();
@@ -477,24 +479,7 @@ public class PlayerService extends IntentService implements d2_2 {
             List streamKeys = Collections.emptyList();
             k1_2 subtitles = k1_2.f;
             c1_2 requestMetadata = c1_2.d;
-            Uri streamUri;
-            if (AppConfig.audioQuality==2){
-                if(!songs.highQualityUrl.isEmpty()){
-                    streamUri = Uri.parse(songs.highQualityUrl);
-                }else if(!songs.mediumQualityUrl.isEmpty()){
-                    streamUri = Uri.parse(songs.mediumQualityUrl);
-                }else {
-                    streamUri = Uri.parse(songs.url);
-                }
-            }else if (AppConfig.audioQuality==3){
-                if(!songs.mediumQualityUrl.isEmpty()){
-                    streamUri = Uri.parse(songs.mediumQualityUrl);
-                }else {
-                    streamUri = Uri.parse(songs.url);
-                }
-            }else{
-                streamUri = Uri.parse(songs.url);
-            }
+            Uri streamUri = Uri.parse(qualityUrl(songs, AppConfig.audioQuality));
             o4.d_2.z(drmBuilder.e == null || drmBuilder.d != null);
             b1_2 localConfiguration = streamUri != null
                     ? new b1_2(streamUri, null, drmBuilder.d != null ? new z0_2(drmBuilder) : null, null,
@@ -505,6 +490,22 @@ public class PlayerService extends IntentService implements d2_2 {
         }
         exoPlayer.X();
         exoPlayer.N(mediaSources, true);
+    }
+
+    // The song's address for a quality (1 normal, 2 high, 3 low), the normal one where that is missing
+    public static String qualityUrl(Song songs, int quality){
+        if (quality==2){
+            if(!songs.highQualityUrl.isEmpty()){
+                return songs.highQualityUrl;
+            }else if(!songs.mediumQualityUrl.isEmpty()){
+                return songs.mediumQualityUrl;
+            }
+        }else if (quality==3){
+            if(!songs.mediumQualityUrl.isEmpty()){
+                return songs.mediumQualityUrl;
+            }
+        }
+        return songs.url;
     }
 
     public final void skipToNext(){

@@ -15,14 +15,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.text.format.DateFormat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,7 @@ import com.sgpc.live.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -253,6 +257,9 @@ public class PlaybackTest {
         moreOption(activity, R.id.tv_np_share);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse(AppConfig.songs.get(0).url), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(activity.getString(R.string.share), activity.primaryButton.getText().toString());
+        activity.primaryButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         moreOption(activity, R.id.tv_np_youtube);
         assertEquals("Song 1", shadowOf(activity).getNextStartedActivity().getStringExtra("query"));
         moreOption(activity, R.id.tv_np_drive);
@@ -279,11 +286,30 @@ public class PlaybackTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         assertEquals(sleepTime, alarms.getNextScheduledAlarm().triggerAtTime);
         assertEquals(View.VISIBLE, activity.sleepTimerView.getVisibility());
+        assertEquals(activity.getString(R.string.np_sleep_timer) + " " + DateFormat.getTimeFormat(app).format(new Date(sleepTime)),
+                ((TextView) activity.sleepTimerView).getText().toString());
 
         moreOption(activity, R.id.tv_np_timer).findViewById(R.id.tv_stop_timer).performClick();
         assertFalse(prefs.getBoolean("isTimerOn", true));
         assertNull(alarms.getNextScheduledAlarm());
         assertEquals(View.GONE, activity.sleepTimerView.getVisibility());
+    }
+
+    @Test
+    public void nowPlayingAndDriveModeFollowTheirSettings() {
+        app.getSharedPreferences("setting_app", 0).edit().putInt("now_playing_screen", 2).putInt("text_size", 5)
+                .putBoolean("switch_snow_fall", true).putBoolean("drive_snow_fall", true).apply();
+        AppConfig.playerStyle = 0;
+        MainActivity activity = nowPlaying();
+        activity.miniPlayer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("flat", activity.viewPager.getChildAt(0).findViewById(R.id.image).getContentDescription());
+        assertEquals(22f, activity.titlePlayer.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_snow_fall).getVisibility());
+        assertEquals(255, ((ColorDrawable) activity.findViewById(R.id.rl_player_panel).getBackground()).getAlpha());
+        DriveModeActivity drive = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, drive.findViewById(R.id.iv_drive_snow_fall).getVisibility());
     }
 
     @Test

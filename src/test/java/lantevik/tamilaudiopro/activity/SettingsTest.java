@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.provider.Settings;
 import android.widget.SeekBar;
 
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads.ApiClient;
+import app.model.Song;
 import app.prefs.AppPreferences;
+import config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -81,7 +85,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void audioQualityRowEditsAudioQuality() {
+    public void qualityRowsPickThePlayedAndDownloadedAddress() {
         SettingQualityActivity activity = Robolectric.buildActivity(SettingQualityActivity.class).setup().get();
         activity.findViewById(R.id.ll_audio_quality).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -90,6 +94,23 @@ public class SettingsTest {
 
         assertEquals(2, stored().getInt("audio_quality", 1));
         assertFalse(stored().contains("download_quality"));
+        activity.findViewById(R.id.ll_download_quality).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rd_low).performClick();
+        dialog.findViewById(R.id.tv_yes_btn_quality).performClick();
+        assertEquals(3, stored().getInt("download_quality", 1));
+
+        // The stream plays the high address, the download takes the low one.
+        Song song = new Song("1", "Artist", "http://localhost/1.mp3", "http://localhost/1-high.mp3",
+                "http://localhost/1-low.mp3", "", "Song", "", "", "0", "0", "0", false);
+        AppConfig.songs.clear();
+        AppConfig.songs.add(song);
+        AppConfig.playPos = 0;
+        AppConfig.queueChanged = true;
+        Robolectric.buildService(PlayerService.class, new Intent("action.ACTION_PLAY")).create().startCommand(0, 1);
+        assertEquals(Uri.parse(song.highQualityUrl), ((t8.h0_2) PlayerService.exoPlayer.o.get(0)).a.b.a);
+        new ApiClient(activity).download(song);
+        assertEquals(song.mediumQualityUrl, DownloadService.downloadUrls.get(DownloadService.downloadUrls.size() - 1));
     }
 
     @Test

@@ -113,7 +113,7 @@ public final class ApiServer {
 
     private void handleAudio(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/audio/".length());
-        String id = name.endsWith(".mp3") ? name.substring(0, name.length() - 4) : name;
+        String id = name.replaceFirst("(-high|-low)?\\.mp3$", "");
         if (find("songs", "id", id) == null) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
@@ -446,8 +446,8 @@ public final class ApiServer {
         m.put("id", id);
         m.put("audio_title", str(s, "audio_title"));
         m.put("audio_url", BASE + "/audio/" + id + ".mp3");
-        m.put("audio_url_high", BASE + "/audio/" + id + ".mp3");
-        m.put("audio_url_low", "");
+        m.put("audio_url_high", BASE + "/audio/" + id + "-high.mp3");
+        m.put("audio_url_low", BASE + "/audio/" + id + "-low.mp3");
         m.put("image", url(str(s, "image")));
         m.put("audio_artist", artist == null ? "" : str(artist, "artist_name"));
         m.put("audio_description", str(s, "audio_description"));

@@ -70,7 +70,7 @@ public final class m_2 implements View.OnClickListener {
                 AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.set(AlarmManager.RTC_WAKEUP, sleepTime, pendingIntent);
                 activity.sharedPref.setSleepTimer(Boolean.TRUE, sleepTime, sleepTimeId);
-                activity.sleepTimerView.setVisibility(View.VISIBLE);
+                activity.showSleepTimer();
                 Toast.makeText(activity, activity.getString(R.string.timer_set), Toast.LENGTH_SHORT).show();
                 controller.dismissDialog();
                 break;
