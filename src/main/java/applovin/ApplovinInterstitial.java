@@ -4,13 +4,12 @@ import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
+import config.AppConfig;
+
 /**
  * Preloads the AppLovin MAX interstitial.
  */
 public final class ApplovinInterstitial {
-
-    // The app settings carry no AppLovin interstitial unit.
-    private static final String AD_UNIT_ID = "";
 
     public final Activity activity;
 
@@ -19,6 +18,6 @@ public final class ApplovinInterstitial {
     }
 
     public void load() {
-        new MaxInterstitialAd(AD_UNIT_ID, activity).loadAd();
+        new MaxInterstitialAd(AppConfig.interstitialAdId, activity).loadAd();
     }
 }

@@ -48,6 +48,8 @@ public class AppConfig {
     public static int adInterval = 10;
     public static String admobNativeId = "";
     public static String applovinNativeId = "";
+    public static String interstitialAdId = "";
+    public static String unityGameId = "";
     public static String unityPlacementId = "";
     public static String zenvovelInterstitialId = "";
     public static String zenvovelNativeId = "";

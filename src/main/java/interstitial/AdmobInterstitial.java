@@ -7,6 +7,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import config.AppConfig;
+
 /**
  * Preloads the AdMob interstitial into the shared static slot that the interstitial gate shows
  * from; a failed load leaves the slot empty.
@@ -14,8 +16,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdmobInterstitial {
 
     public static InterstitialAd interstitialAd;
-    // The app settings carry no AdMob interstitial unit.
-    private static final String AD_UNIT_ID = "";
 
     public final Context context;
 
@@ -24,7 +24,7 @@ public final class AdmobInterstitial {
     }
 
     public void load() {
-        InterstitialAd.load(context, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, AppConfig.interstitialAdId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;

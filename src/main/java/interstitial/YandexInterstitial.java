@@ -6,14 +6,12 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 import app.callback.ResultHandler;
+import config.AppConfig;
 
 /**
  * Preloads the Yandex interstitial; ResultHandler keeps a loaded ad in InterstitialHolder.
  */
 public final class YandexInterstitial {
-
-    // The app settings carry no Yandex interstitial unit.
-    private static final String AD_UNIT_ID = "";
 
     public final Activity activity;
 
@@ -24,6 +22,6 @@ public final class YandexInterstitial {
     public void load() {
         InterstitialAdLoader loader = new InterstitialAdLoader(activity);
         loader.setAdLoadListener(new ResultHandler());
-        loader.loadAd(new AdRequestConfiguration.Builder(AD_UNIT_ID).build());
+        loader.loadAd(new AdRequestConfiguration.Builder(AppConfig.interstitialAdId).build());
     }
 }

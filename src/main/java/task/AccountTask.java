@@ -40,8 +40,10 @@ public final class AccountTask extends AsyncTask<String, String, String> {
                 String ads = objJson.getString("ads_enabled");
                 AppConfig.isAdsEnabled = ads.equals("true") || ads.equals("1");
                 AppConfig.adNetwork = objJson.optString("ad_network", "");
-                AppConfig.isInterstitialEnabled = AppConfig.isAdsEnabled
-                        && !objJson.optString("interstitial_ad_id", "").isEmpty();
+                AppConfig.interstitialAdId = AppConfig.unityPlacementId = AppConfig.zenvovelInterstitialId
+                        = objJson.optString("interstitial_ad_id", "");
+                AppConfig.isInterstitialEnabled = AppConfig.isAdsEnabled && !AppConfig.interstitialAdId.isEmpty();
+                AppConfig.unityGameId = objJson.optString("unity_game_id", "");
                 AppConfig.admobNativeId = objJson.optString("native_ad_id", "");
                 AppConfig.nativeAdEnabled = AppConfig.isAdsEnabled && !AppConfig.admobNativeId.isEmpty();
                 AppConfig.adInterval = Integer.parseInt(objJson.optString("native_position", String.valueOf(AppConfig.adInterval)));

@@ -18,10 +18,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.emoji2.text.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
+import com.unity3d.ads.UnityAds;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,11 +31,13 @@ import java.util.ArrayList;
 import app.adapter.SongListAdapter;
 import app.interfaces.ClickListener;
 import app.listener.AdapterCallback;
+import app.media.player.MediaFactoryHelper;
 import app.model.MediaEvent;
 import app.model.Song;
 import app.network.ApiRequest;
 import app.prefs.AppPreferences;
 import config.AppConfig;
+import interstitial.AdmobInterstitial;
 import lantevik.tamilaudiopro.activity.DownloadService;
 import lantevik.tamilaudiopro.activity.SignInActivity;
 
@@ -90,10 +94,27 @@ public class ApiClient {
     }
 
     /**
-     * Interstitial gate before an item opens. No interstitial is ever loaded here (ads off or no
-     * fill), so the callback runs at once and the action goes on.
+     * Interstitial gate before an item opens: with ads and interstitials on and an interstitial of
+     * the chosen network loaded, it is shown and its callback goes on after it closes; otherwise
+     * the callback runs at once.
      */
     public void showInterAd(int position, String placement) {
+        if (AppConfig.isAdsEnabled && AppConfig.isInterstitialEnabled) {
+            if (AppConfig.adNetwork.equals("admob") && AdmobInterstitial.interstitialAd != null) {
+                AdmobInterstitial.interstitialAd.setFullScreenContentCallback(new AdmobDismissCallback(this,
+                        new AdmobInterstitial(context.getApplicationContext()), position, placement));
+                AdmobInterstitial.interstitialAd.show((Activity) context);
+                return;
+            } else if (AppConfig.adNetwork.equals("unity") && MediaFactoryHelper.enabled) {
+                UnityAds.show((Activity) context, AppConfig.unityPlacementId,
+                        new UnityShowListener(this, new MediaFactoryHelper(), position, placement));
+                return;
+            } else if (AppConfig.adNetwork.equals("zenvovel") && o_2.c != null && o_2.c.isLoaded()) {
+                o_2.c.setListener(new ZenvovelInterstitialListener(this, new o_2(context), position, placement));
+                o_2.c.show((Activity) context);
+                return;
+            }
+        }
         adCallback.onAdFinished(position, placement);
     }
 

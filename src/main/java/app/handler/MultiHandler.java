@@ -20,6 +20,7 @@ import androidx.emoji2.text.o_2;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -131,7 +132,9 @@ import loading.AdLoadTask;
 import adcache.AdCache;
 import mediation.AdLoadListener;
 import mediation.Placement;
+import app.ads.AdsInitListener;
 import app.ads.InterstitialHolder;
+import app.ads.UnityInitListener;
 import rewarded.RewardedHolder;
 import tracking.Tracker;
 import app.tasks.SuccessListener;
@@ -403,6 +406,11 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
         if (success.equals("1")) {
             ((MainActivity)this.target).appHelper.onConfigLoaded();
             ((MainActivity)this.target).viewHelper.onConfigLoaded();
+            // The ad SDKs start once the config turns ads on.
+            if (AppConfig.isAdsEnabled) {
+                MobileAds.initialize((Context)this.target, new AdsInitListener());
+                UnityAds.initialize((Context)this.target, AppConfig.unityGameId, false, new UnityInitListener());
+            }
             // An interstitial is preloaded only after the config loads and both ad flags are on.
             if (AppConfig.isAdsEnabled && AppConfig.isInterstitialEnabled) {
                 switch (AppConfig.adNetwork) {

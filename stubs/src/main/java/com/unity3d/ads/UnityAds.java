@@ -1,6 +1,9 @@
-// Stand-in for com.unity3d.ads.UnityAds (Unity Ads): every load fails with no fill on the main looper.
+// Stand-in for com.unity3d.ads.UnityAds (Unity Ads): initialisation completes for a game id, every load fails with
+// no fill and every show fails as not ready, on the main looper.
 package com.unity3d.ads;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,6 +17,21 @@ public final class UnityAds {
     public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
 
     private UnityAds() {}
+
+    public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (gameId.isEmpty()) {
+                listener.onInitializationFailed(UnityAdsInitializationError.INVALID_ARGUMENT, "No game id");
+            } else {
+                listener.onInitializationComplete();
+            }
+        });
+    }
+
+    public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "Placement not loaded"));
+    }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
         if (listener == null) return;
