@@ -26,11 +26,13 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import keystore.AndroidKeyStoreProvider;
 import server.ApiServer;
 
 /**
- * The start command: runs the server replacement, launches the activity named by the property
- * start.activity (the splash by default), prints the texts on screen and writes target/screen.png.
+ * The start command: runs the server replacement, installs the keystore stand-in, launches the
+ * activity named by the property start.activity (the splash by default), prints the texts on screen
+ * and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +44,7 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         ApiServer.start();
+        AndroidKeyStoreProvider.install();
         String name = System.getProperty("start.activity", "").trim();
         if (name.isEmpty() || name.startsWith("${")) {
             name = DEFAULT_ACTIVITY;

@@ -688,8 +688,8 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
             } else {
                 granted = true;
             }
-            // When a request was just made, nothing opens, so the user has to choose Downloads
-            // again after granting.
+            // When a request was just made, nothing opens here; MainActivity opens the downloads
+            // once the user grants it.
             if (Boolean.TRUE.equals(granted)) {
                 activity.showFragment(new DownloadsFragment(), activity.getString(R.string.downloads), activity.fragmentManager);
                 activity.updateBadges(5);

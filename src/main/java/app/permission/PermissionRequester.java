@@ -4,11 +4,11 @@ import android.app.Activity;
 
 /**
  * Asks the user for runtime permissions; the answer arrives in the activity's
- * onRequestPermissionsResult.
+ * onRequestPermissionsResult under code 1, where MainActivity opens the downloads list.
  */
 public final class PermissionRequester {
 
-    public static final int REQUEST_CODE = 102;
+    public static final int REQUEST_CODE = 1;
 
     private PermissionRequester() {
     }

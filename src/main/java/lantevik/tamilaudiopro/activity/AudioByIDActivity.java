@@ -3,6 +3,7 @@ package lantevik.tamilaudiopro.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import app.callback.IdPlaylistClickListener;
 import app.callback.IdPlaylistPlaybackListener;
 import app.handler.MultiHandler;
 import app.util.RecyclerViewUtils;
+import config.AppConfig;
 import listener.CategoryListener;
 
 /**
@@ -49,6 +52,7 @@ public class AudioByIDActivity extends NSoftsPlayerActivity {
     public FrameLayout emptyLayout;
     // Play gate: after the interstitial the tapped (or first) song starts.
     public ApiClient playerHelper;
+    public SearchView searchView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,9 +139,32 @@ public class AudioByIDActivity extends NSoftsPlayerActivity {
         }
     }
 
-    // Search lives in the main screen, so this returns to it.
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        // A submitted query goes through IdPlaylistClickListener action 2 to openSearch.
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                new IdPlaylistClickListener(AudioByIDActivity.this, 2).onClick(searchView);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    // Song search lives in the main screen: the toolbar's query is stored as the other song lists
+    // store theirs, and the main screen shows its results.
     public void openSearch() {
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        AppConfig.searchQuery = searchView.getQuery().toString().replace(" ", "%20");
+        startActivity(new Intent(this, MainActivity.class).putExtra("search", true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.nemosofts.theme.ThemeEngine;
 
 import app.music.home.DashboardFragment;
+import app.search.SearchFragment;
 import download.DownloadsFragment;
 
 import com.bumptech.glide.g_2;
@@ -212,6 +213,16 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             new RatingPrompt(this);
         }else if (Boolean.TRUE.equals(AppConfig.isPromptRepeat)){
             new RatingPrompt(this);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A song list's toolbar search (AudioByIDActivity.openSearch) returns here with its query
+        // in AppConfig.searchQuery.
+        if (intent.getBooleanExtra("search", false)) {
+            showFragment(new SearchFragment(), getString(R.string.search), fragmentManager);
         }
     }
 

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.sgpc.live.R;
 
+import java.security.Security;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +36,7 @@ import app.prefs.AppPreferences;
 import helper.HttpHelper;
 import keystore.AndroidKeyStoreProvider;
 import server.ApiServer;
+import start.StartRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -52,7 +55,10 @@ public class AccountTest {
     }
 
     @Test
-    public void emailLoginSignsInAndReturnsToCaller() {
+    public void emailLoginSignsInAndReturnsToCaller() throws Exception {
+        // Signs in within the program that the start command runs, on the keystore it installs.
+        Security.removeProvider("AndroidKeyStore");
+        new StartRunner().start();
         Intent intent = new Intent(app, SignInActivity.class).putExtra("from", "app");
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
         activity.emailInput.setText("alex@example.com");
@@ -184,6 +190,9 @@ public class AccountTest {
                 false, "", "Normal");
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         assertEquals("Sam Test", activity.nameInput.getText().toString());
+        // The request carries no email, so the email is shown and cannot take the cursor.
+        assertEquals("sam@example.com", activity.emailInput.getText().toString());
+        assertFalse(activity.emailInput.requestFocus());
         activity.nameInput.setText("Sam Renamed");
         activity.passwordInput.setText("secret2");
         activity.findViewById(R.id.btn_profile_update).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -114,9 +116,12 @@ public class DownloadsTest {
     @Test
     public void drawerDownloadsListsAndPlaysTheDownload() throws Exception {
         download();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
+        // The audio permission is asked first; granting it opens the list.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
         DownloadsFragment downloads = (DownloadsFragment) main.fragmentManager.w(main.getString(R.string.downloads));
         OfflineSongViewHolder row = (OfflineSongViewHolder) downloads.recyclerView.getChildViewHolder(downloads.recyclerView.getChildAt(0));

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class ListsTest {
         return activity.fragmentManager.w(activity.getString(tag));
     }
 
-    static SearchView searchView(MainActivity activity) {
+    static SearchView searchView(NSoftsPlayerActivity activity) {
         activity.invalidateOptionsMenu();
         shadowOf(Looper.getMainLooper()).idle();
         return (SearchView) activity.toolbar.getMenu().findItem(R.id.menu_search).getActionView();
@@ -241,6 +242,22 @@ public class ListsTest {
         Intent artistAlbums = tapFirst(activity, artists.recyclerView);
         assertEquals(AlbumsByCatActivity.class.getName(), artistAlbums.getComponent().getClassName());
         assertEquals(activity.getString(R.string.artist), artistAlbums.getStringExtra("type"));
+    }
+
+    @Test
+    public void songsOfAnAlbumAreSearchedInTheMainScreen() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioByIDActivity.class)
+                .putExtra("type", "albums").putExtra("id", "1").putExtra("name", "First Light");
+        AudioByIDActivity songs = Robolectric.buildActivity(AudioByIDActivity.class, intent).setup().get();
+        searchView(songs).setQuery("Harbor Lights", true);
+        Intent back = shadowOf(songs).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        main.newIntent(back);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment results = (SearchFragment) main.get().fragmentManager.w(songs.getString(R.string.search));
+        waitFor(() -> results.adapter != null);
+        assertEquals("Harbor Lights", ((Song) results.songs.get(0)).title);
     }
 
     @Test

@@ -1,10 +1,13 @@
 package lantevik.tamilaudiopro.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import app.music.list.AlbumsFragment;
 import app.music.list.ArtistTabFragment;
@@ -59,6 +65,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.homeTab.isActive());
         assertFalse(activity.categoriesTab.isActive());
+    }
+
+    @Test
+    public void notificationDialogAsksForNotifications() {
+        MainActivity activity = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> texts = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(texts, "notifications", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, texts.size());
+        dialog.findViewById(R.id.btn_permission).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

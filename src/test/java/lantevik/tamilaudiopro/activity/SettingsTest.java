@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.nemosofts.theme.ThemeEngine;
@@ -33,6 +34,14 @@ public class SettingsTest {
 
     private SharedPreferences stored() {
         return (SharedPreferences) new AppPreferences(app).sharedPreferences;
+    }
+
+    // Lays the dialog out on a 1000 px wide screen and returns the width of its view id.
+    static int laidOutWidth(Dialog dialog, int id) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return dialog.findViewById(id).getWidth();
     }
 
     @Test
@@ -85,6 +94,7 @@ public class SettingsTest {
         SettingQualityActivity activity = Robolectric.buildActivity(SettingQualityActivity.class).setup().get();
         activity.findViewById(R.id.ll_audio_quality).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(laidOutWidth(dialog, R.id.tv_yes_btn_quality) > 0);
         dialog.findViewById(R.id.rd_high).performClick();
         dialog.findViewById(R.id.tv_yes_btn_quality).performClick();
 

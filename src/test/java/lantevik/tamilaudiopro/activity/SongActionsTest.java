@@ -1,7 +1,9 @@
 package lantevik.tamilaudiopro.activity;
 
 import static lantevik.tamilaudiopro.activity.ListsTest.waitFor;
+import static lantevik.tamilaudiopro.activity.SettingsTest.laidOutWidth;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,6 +119,7 @@ public class SongActionsTest {
         activity.showMoreSheet();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_np_feedback).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(laidOutWidth(report, R.id.tv_submit) > 0);
         ((EditText) report.findViewById(R.id.et_messages)).setText("Sound stops");
         report.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> !report.isShowing());

@@ -1,3 +1,4 @@
+// Stand-in for the Android keystore ("AndroidKeyStore" provider), a part of the Android host that Robolectric lacks: keeps AES keys in memory.
 package keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -22,21 +23,21 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * An in-memory "AndroidKeyStore" for tests (Robolectric has none): a key store and an AES key
- * generator that keeps the key under the spec's alias, as app.callback.MultiCallback(Context)
- * expects. Call install() before code that encrypts with AppPreferences.
+ * An in-memory "AndroidKeyStore" (Robolectric has none): a key store and an AES key generator
+ * that keeps the key under the spec's alias, as app.callback.MultiCallback(Context) expects. The
+ * start and the tests call install() before code that encrypts with AppPreferences.
  */
 public final class AndroidKeyStoreProvider extends Provider {
 
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
     public AndroidKeyStoreProvider() {
-        super("AndroidKeyStore", "1.0", "In-memory AndroidKeyStore for tests");
+        super("AndroidKeyStore", "1.0", "In-memory AndroidKeyStore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    // Replaces any provider of an earlier test (each Robolectric sandbox has its own classes).
+    // Replaces any provider of an earlier run (each Robolectric sandbox has its own classes).
     public static void install() {
         Security.removeProvider("AndroidKeyStore");
         KEYS.clear();
