@@ -1,9 +1,11 @@
-// Stand-in for com.squareup.picasso.RequestCreator under its R8 name (Picasso): f = placeholder, a = fit, b.a = resize, d = into; shows the placeholder and reports success.
+// Stand-in for com.squareup.picasso.RequestCreator under its R8 name (Picasso): f = placeholder, a = fit, b.a = resize, d = into;
+// d fetches and decodes through app.image.ImageRequest and hands the bitmap to the view and the end of the load to the callback.
 package kh;
 
 import android.widget.ImageView;
 
-import com.squareup.picasso.Callback;
+import app.image.ImageRequest;
+import app.imageloader.ImageLoadCallback;
 
 public final class d0_2 {
     public final Object source;
@@ -34,12 +36,9 @@ public final class d0_2 {
         return this;
     }
 
-    public void d(ImageView target, Object callback) {
-        if (placeholder != 0) {
-            target.setImageResource(placeholder);
-        }
-        if (callback instanceof Callback) {
-            ((Callback) callback).onSuccess();
-        }
+    public void d(ImageView target, ImageLoadCallback callback) {
+        ImageRequest request = new ImageRequest(source == null ? null : source.toString()).placeholder(placeholder);
+        request.data.resize(b.width, b.height);
+        request.into(target, callback);
     }
 }

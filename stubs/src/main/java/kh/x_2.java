@@ -1,4 +1,4 @@
-// Stand-in for com.squareup.picasso.Picasso under its R8 name (Picasso): d() = get(); e/f/g = load(Object|Uri|String); nothing is fetched.
+// Stand-in for com.squareup.picasso.Picasso under its R8 name (Picasso): d() = get(); e/f/g = load(Object|Uri|String), fetched by kh.d0_2.d.
 package kh;
 
 import android.net.Uri;

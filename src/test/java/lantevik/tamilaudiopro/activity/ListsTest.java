@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.adapter.SocketAdapter;
 import app.ads.DatabaseHelper;
 import app.model.Song;
 import app.music.home.DashboardFragment;
@@ -106,6 +109,9 @@ public class ListsTest {
         SearchTabFragment songs = (SearchTabFragment) open(activity, R.id.nav_latest, R.string.all_songs);
         waitFor(() -> songs.adapter != null);
         assertEquals(10, songs.items.size());
+        ImageView cover = ((SocketAdapter) songs.list.getChildViewHolder(songs.list.getChildAt(0))).cover;
+        waitFor(() -> cover.getDrawable() instanceof BitmapDrawable);
+        assertEquals(300, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
 
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_news, 0);
         assertEquals(NewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

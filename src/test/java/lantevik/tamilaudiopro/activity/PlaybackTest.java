@@ -15,6 +15,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -307,6 +309,29 @@ public class PlaybackTest {
         EqualizerActivity activity = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
         LinearLayout bands = activity.findViewById(R.id.ll_equalizer_bands);
         assertEquals(EqualizerActivity.equalizer.getNumberOfBands() * 2, bands.getChildCount());
+    }
+
+    @Test
+    public void nowPlayingShowsTheBlurredArtwork() throws Exception {
+        AppConfig.songs.get(0).image = ApiServer.BASE + "/images/song1.png";
+        MainActivity activity = nowPlaying();
+        ListsTest.waitFor(() -> activity.imageBlur.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, activity.imageBlur.getVisibility());
+        assertTrue(activity.imageBlur.getDrawable() instanceof BitmapDrawable);
+        assertTrue(activity.imageMini.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void driveModeTakesBackgroundAndColourFromTheArtwork() throws Exception {
+        AppConfig.songs.get(0).image = ApiServer.BASE + "/images/song1.png";
+        ((SharedPreferences) new AppPreferences(app).sharedPreferences).edit().putBoolean("switch_color_drive", true).apply();
+        DriveModeActivity activity = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
+        View bar = activity.findViewById(R.id.view_1);
+        ListsTest.waitFor(() -> bar.getBackgroundTintList() != null && activity.backgroundImage.getDrawable() instanceof BitmapDrawable);
+
+        Bitmap background = ((BitmapDrawable) activity.backgroundImage.getDrawable()).getBitmap();
+        assertEquals(background.getPixel(32, 32), bar.getBackgroundTintList().getDefaultColor());
     }
 
     @Test

@@ -1,3 +1,5 @@
+// Stand-in for the image library's load target (a Picasso-like Target/Callback): app.image.ImageRequest and the
+// Picasso stand-in kh.d0_2 report a load's start, its bitmap or its failure to it.
 package app.imageloader;
 
 import android.graphics.Bitmap;

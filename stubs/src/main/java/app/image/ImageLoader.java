@@ -1,11 +1,9 @@
+// Stand-in for the image library the app calls under app.image (a Picasso-like loader): get() /
+// getInstance() give the loader, load(String|Uri) a request that fetches and decodes the image.
 package app.image;
 
 import android.net.Uri;
 
-/**
- * Image loader used by the lists. No image is fetched over the network here: a request shows its
- * placeholder and reports to its callback.
- */
 public final class ImageLoader {
 
     private static final ImageLoader INSTANCE = new ImageLoader();
