@@ -101,6 +101,8 @@ public class OfflineLibraryTest {
         AppConfig.artistList.clear();
         AppConfig.addedFrom = "";
         AppConfig.playPos = 0;
+        // no player left from another test class
+        PlayerService.exoPlayer = null;
     }
 
     private static void idle() {
