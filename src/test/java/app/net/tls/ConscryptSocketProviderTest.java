@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
 import org.conscrypt.Conscrypt;
 import org.junit.Test;
 
@@ -19,11 +21,11 @@ public class ConscryptSocketProviderTest {
     @Test
     public void onlyConscryptSocketsMatch() throws Exception {
         SSLSocket conscrypt = socket(SSLContext.getInstance("TLS", Conscrypt.newProvider()));
-        SSLSocket jdk = socket(SSLContext.getInstance("TLS"));
+        SSLSocket other = socket(SSLContext.getInstance("TLS", new BouncyCastleJsseProvider(new BouncyCastleProvider())));
         ConscryptSocketProvider provider = new ConscryptSocketProvider();
 
         assertTrue(provider.isSupported(conscrypt));
-        assertFalse(provider.isSupported(jdk));
+        assertFalse(provider.isSupported(other));
         assertTrue(provider.createSocketAdapter(conscrypt).matchesSocket(conscrypt));
         assertFalse(new BouncyCastleSocketProvider().isSupported(conscrypt));
     }

@@ -60,6 +60,12 @@ public class DownloadsTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppConfig.songs.clear();
         AppConfig.addedFrom = "";
+        // no player or queued download left from another test class
+        PlayerService.exoPlayer = null;
+        DownloadService.items.clear();
+        DownloadService.fileNames.clear();
+        DownloadService.filePaths.clear();
+        DownloadService.downloadUrls.clear();
     }
 
     // Queues song 1 and runs DownloadService until its queue is empty.
