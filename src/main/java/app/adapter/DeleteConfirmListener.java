@@ -29,7 +29,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (adapter.playlistId.equals("downloads")) {
             File file = new File(adapter.items.get(position).url);
             File img = new File(adapter.items.get(position).image);
-            // If the file is missing, nothing is removed, yet the deleted toast still shows.
+            // If the file is missing, nothing is removed and the error toast shows.
             if (file.exists()) {
                 String id = adapter.items.get(position).id;
                 try {
@@ -42,8 +42,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 img.delete();
                 adapter.items.remove(position);
                 adapter.notifyItemRemoved(position);
+                Toast.makeText(adapter.context, adapter.context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(adapter.context, adapter.context.getString(R.string.error_file_delete), Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(adapter.context, adapter.context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // Only exactly one deleted row counts as success. A result of 0 shows the error

@@ -31,6 +31,16 @@ public final class DownloadCallback implements Callback {
     @Override
     public void onFailure(HttpRequest call, IOException e) {
         e.printStackTrace();
+        // A failed fetch drops its entry like a failed save; the next run fetches the following
+        // entry, or tells the service the queue stopped.
+        if (!DownloadService.downloadUrls.isEmpty()) {
+            DownloadService.items.remove(0);
+            DownloadService.fileNames.remove(0);
+            DownloadService.filePaths.remove(0);
+            DownloadService.downloadUrls.remove(0);
+        }
+        DownloadService downloadService = (DownloadService) service.target;
+        (downloadService.downloadThread = new Thread(new DownloadService2(downloadService, 13))).start();
     }
 
     @Override

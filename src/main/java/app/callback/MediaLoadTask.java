@@ -409,8 +409,8 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                         String artist = c.getString(c.getColumnIndex(MediaStore.Audio.Albums.ARTIST));
                         AppConfig.albumList.add(new EqualizerEvent(strId, name, path, artist));
                     } while (c.moveToNext());
-                    c.close();
                 }
+                c.close();
                 break;
             }
             case 7:
@@ -439,8 +439,8 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                             String path = "null";
                             AppConfig.artistList.add(new Artist(strId, artis, path));
                         } while (c.moveToNext());
-                        c.close();
                     }
+                    c.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -468,6 +468,9 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                             // The same content URI goes into url, path and type, as in kind 2.
                             AppConfig.localSongs.add(new Song(id, artist, url, url, url, image, title, info, "", "0", "0", "0", false));
                         } while (cursor.moveToNext());
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
                 break;

@@ -24,12 +24,15 @@ public final class MiniPlayerQueryHandler extends AsyncQueryHandler {
     @Override
     public final void onQueryComplete(int token, Object cookie, Cursor cursor) {
         // moveToFirst runs only when the count is at least one, so an empty or null result returns
-        // early and leaves the title and view untouched.
+        // early, closing the cursor, and leaves the title and view untouched.
         boolean hasResults = cursor != null
                 && cursor.getCount() >= 1
                 && cursor.moveToFirst();
 
-        if (!hasResults) return;
+        if (!hasResults) {
+            if (cursor != null) cursor.close();
+            return;
+        }
 
         switch (token) {
             // media store audio item: read its title

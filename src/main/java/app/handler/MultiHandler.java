@@ -650,7 +650,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
     }
     
     public void writeEnum(final int fieldNumber, final int value) throws IOException {
-        ((p_2)this.target).C0(fieldNumber, value);
+        ((p_2)this.target).v0(fieldNumber, value);
     }
     
     public void writeSInt64(final int fieldNumber, final long value) throws IOException {

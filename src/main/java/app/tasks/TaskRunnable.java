@@ -238,11 +238,12 @@ public final class TaskRunnable implements Runnable {
                 Store store = webConfig.store;
                 ObjectHolder wah = new ObjectHolder(appContext, store);
                 ConsumerCallback callback = (ConsumerCallback)result;
-                // Any exception, including one thrown while saving, ends with
-                // callback.accept(null). The two log lines only add detail for database and
-                // missing-WebView failures.
+                // An exception before the user agent is known ends with callback.accept(null); one
+                // thrown while saving leaves the delivered user agent. The two log lines only add
+                // detail for database and missing-WebView failures.
+                String userAgent = null;
                 try {
-                    String userAgent = WebSettings.getDefaultUserAgent((Context) wah.first);
+                    userAgent = WebSettings.getDefaultUserAgent((Context) wah.first);
                     callback.accept(userAgent);
                     com.vungle.warren.model.j_2 cookie = new com.vungle.warren.model.j_2("userAgent");
                     cookie.d(userAgent, "userAgent");
@@ -254,7 +255,7 @@ public final class TaskRunnable implements Runnable {
                     if (e instanceof AndroidRuntimeException) {
                         b2_2.c((String) wah.second, "WebView could be missing here");
                     }
-                    callback.accept(null);
+                    if (userAgent == null) callback.accept(null);
                 }
                 return;
             }

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class AdManagerBannerLoader(
@@ -31,17 +31,17 @@ internal class AdManagerBannerLoader(
 
     /**
      * Inner so it can return the outer adView. Load errors resume as Outcome.Failure, not as
-     * exceptions.
+     * exceptions. Only the first load resumes; later refreshes of the view find it done.
      */
     private inner class ContinuationAdListener(
-        private val continuation: Continuation<Outcome<AdManagerAdView>>
+        private val continuation: CancellableContinuation<Outcome<AdManagerAdView>>
     ) : AdListener() {
         override fun onAdFailedToLoad(error: LoadAdError) {
-            continuation.resume(Outcome.Failure(error))
+            if (continuation.isActive) continuation.resume(Outcome.Failure(error))
         }
 
         override fun onAdLoaded() {
-            continuation.resume(Outcome.Success(adView))
+            if (continuation.isActive) continuation.resume(Outcome.Success(adView))
         }
     }
 }

@@ -98,26 +98,21 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
 
         adapter = new PlaylistAdapter(OfflinePlaylistAddActivity.this, songs, new ItemCallback(this, 29), false);
         recyclerView.setAdapter(adapter);
-        // The choice between list and empty view is made only once, here in onCreate.
-        if (songs.isEmpty()) {
-            recyclerView.setVisibility(View.GONE);
-            emptyLayout.setVisibility(View.VISIBLE);
-            emptyLayout.removeAllViews();
-            View viewEmpty = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_empty, null);
+        // The empty view is built once, here; onResume shows it again whenever the list is empty.
+        emptyLayout.removeAllViews();
+        View viewEmpty = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_empty, null);
 
-            ((TextView) viewEmpty.findViewById(R.id.tv_empty)).setText(getString(R.string.refresh));
-            ((TextView) viewEmpty.findViewById(R.id.tv_empty_msg)).setText(getString(R.string.error_no_playlist_found));
-            // The retry row is hidden, so the downloads button (listener code 3) is the only
-            // action offered.
-            viewEmpty.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
+        ((TextView) viewEmpty.findViewById(R.id.tv_empty)).setText(getString(R.string.refresh));
+        ((TextView) viewEmpty.findViewById(R.id.tv_empty_msg)).setText(getString(R.string.error_no_playlist_found));
+        // The retry row is hidden, so the downloads button (listener code 3) is the only
+        // action offered.
+        viewEmpty.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
 
-            viewEmpty.findViewById(R.id.btn_empty_downloads).setOnClickListener(new NavClickListener(this, 3));
-            viewEmpty.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
-            emptyLayout.addView(viewEmpty);
-        } else {
-            recyclerView.setVisibility(View.VISIBLE);
-            emptyLayout.setVisibility(View.GONE);
-        }
+        viewEmpty.findViewById(R.id.btn_empty_downloads).setOnClickListener(new NavClickListener(this, 3));
+        viewEmpty.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
+        emptyLayout.addView(viewEmpty);
+        recyclerView.setVisibility(songs.isEmpty() ? View.GONE : View.VISIBLE);
+        emptyLayout.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -129,6 +124,8 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
             songs.clear();
             songs.addAll(database.getPlaylists(false));
             adapter.notifyDataSetChanged();
+            recyclerView.setVisibility(songs.isEmpty() ? View.GONE : View.VISIBLE);
+            emptyLayout.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
         } else
             resumed = true;
         super.onResume();

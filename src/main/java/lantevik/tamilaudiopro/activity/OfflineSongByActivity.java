@@ -144,9 +144,11 @@ public class OfflineSongByActivity extends NSoftsPlayerActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is passed on unfiltered; the adapter checks the request and result codes
-        // itself.
-        adapter.handleDeleteResult(requestCode, resultCode);
+        // Every result is passed on unfiltered once the adapter exists; the adapter checks the
+        // request and result codes itself.
+        if (adapter != null) {
+            adapter.handleDeleteResult(requestCode, resultCode);
+        }
     }
 
     @Override

@@ -706,6 +706,7 @@ public class PlayerService extends IntentService implements d2_2 {
                     is = urlConnection.getInputStream();
                 }
                 service.bitmap = BitmapFactory.decodeStream(is);
+                is.close();
             }else {
                 try {
                     service.bitmap = MediaStore.Images.Media.getBitmap(service.getContentResolver(), Uri.parse(image));
@@ -763,7 +764,7 @@ public class PlayerService extends IntentService implements d2_2 {
         postPlayIcon(isPlaying);
         if (isPlaying) {
             if (!wakeLock.isHeld()) {
-                wakeLock.acquire(60000);
+                wakeLock.acquire();
             }
         } else {
             if (wakeLock.isHeld()) {

@@ -75,7 +75,6 @@ public class SelectSongActivity extends AppCompatActivity {
         }
 
         dbHelper = new DatabaseHelper(this);
-        new DatabaseHelper(this);
 
         toolbar = findViewById(R.id.toolbar_select);
         // Starts at zero because no row is checked yet.

@@ -72,7 +72,11 @@ public class DownloadsTest {
     private void download() throws Exception {
         new ApiClient(app).download(new Song("1", "Artist", ApiServer.BASE + "/audio/1.mp3", "Morning Steps"));
         DownloadService service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1).get();
-        service.downloadThread.join(10000);
+        Thread thread;
+        do {
+            thread = service.downloadThread;
+            thread.join(10000);
+        } while (thread != service.downloadThread);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -99,6 +103,14 @@ public class DownloadsTest {
         source.close();
         assertEquals("ID3", new String(audio));
         assertFalse(new String(saved, 0, 3).equals("ID3"));
+        assertEquals("1", new DatabaseHelper(app).getList().get(0).id);
+        assertEquals(0, DownloadService.downloadUrls.size());
+    }
+
+    @Test
+    public void failedDownloadMakesWayForTheNext() throws Exception {
+        new ApiClient(app).download(new Song("9", "Artist", "http://localhost:1/9.mp3", "Unreachable"));
+        download();
         assertEquals("1", new DatabaseHelper(app).getList().get(0).id);
         assertEquals(0, DownloadService.downloadUrls.size());
     }

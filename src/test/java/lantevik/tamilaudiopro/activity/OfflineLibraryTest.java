@@ -1,9 +1,11 @@
 package lantevik.tamilaudiopro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -180,6 +183,15 @@ public class OfflineLibraryTest {
     }
 
     @Test
+    public void resultBeforeTheAlbumSongsLoadKeepsTheScreen() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Intent open = new Intent(app, OfflineSongByActivity.class).putExtra("type", app.getString(R.string.albums));
+        OfflineSongByActivity album = Robolectric.buildActivity(OfflineSongByActivity.class, open).setup().get();
+        album.onActivityResult(1, Activity.RESULT_OK, null);
+        assertNull(album.adapter);
+    }
+
+    @Test
     public void deletingALocalSongRemovesItsRow() {
         OfflineMusicActivity activity = openLibrary();
         RecyclerView list = activity.songsFragment.recyclerView;
@@ -257,6 +269,16 @@ public class OfflineLibraryTest {
 
         assertEquals("Drive", new DatabaseHelper(app).getPlaylists(true).get(0).title);
         assertEquals("Drive", ((PlaylistViewHolder2) firstRow(myPlaylists.recyclerView)).title.getText().toString());
+    }
+
+    @Test
+    public void playlistCreatedElsewhereShowsOnReturn() {
+        ActivityController<OfflinePlaylistAddActivity> screen = Robolectric.buildActivity(OfflinePlaylistAddActivity.class).setup();
+        assertEquals(View.VISIBLE, screen.get().emptyLayout.getVisibility());
+        new DatabaseHelper(app).addPlaylist("Walk", false);
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, screen.get().recyclerView.getVisibility());
+        assertEquals(View.GONE, screen.get().emptyLayout.getVisibility());
     }
 
     @Test
