@@ -66,7 +66,7 @@ public final class MusicDataTask extends AsyncTask {
      * Type 7 stores its callback in results and reuses listener for response text. The first
      * argument is cast to SongListener in onPreExecute and notifyListener, so it must implement
      * SongListener or a ClassCastException follows. message starts as "0" because notifyListener
-     * runs Integer.parseInt on it, so a response without rate_avg reports 0. listener starts as
+     * parses it as a number, so a response without rate_avg reports 0. listener starts as
      * "0" and is the success value passed on when the response array is empty.
      */
     public MusicDataTask(SongListener results, ApiRequest apiRequest) {
@@ -594,9 +594,8 @@ public final class MusicDataTask extends AsyncTask {
                         this.listener = item.getString("success");
                         this.status = item.getString("MSG");
                         if (item.has("rate_avg")) {
-                            // Must be integer text, because notifyListener parses it with
-                            // Integer.parseInt on the main thread. For example, "4" gives 4 but
-                            // "4.5" throws NumberFormatException.
+                            // Number text that notifyListener rounds to whole stars on the main
+                            // thread. For example, "4" gives 4 and "4.3" gives 4.
                             this.message = item.getString("rate_avg");
                         }
                     }
@@ -799,7 +798,7 @@ public final class MusicDataTask extends AsyncTask {
                 super.onPostExecute(str);
                 break;
             case 7:
-                ((SongListener) this.results).onEnd(Integer.parseInt(this.message), String.valueOf(str), (String) this.listener, this.status);
+                ((SongListener) this.results).onEnd(Math.round(Float.parseFloat(this.message)), String.valueOf(str), (String) this.listener, this.status);
                 super.onPostExecute(str);
                 break;
             default:

@@ -15,6 +15,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -358,14 +360,16 @@ public final class ApiServer {
                 "rate_avg", String.valueOf(rateAvg(songId))));
     }
 
-    private int rateAvg(String songId) {
+    // The mean to one decimal, whole numbers without one: "4", "4.5".
+    private String rateAvg(String songId) {
         int sum = 0, n = 0;
         for (JsonObject r : all("reviews"))
             if (songId.equals(str(r, "song_id"))) {
                 sum += parseInt(str(r, "rate"), 0);
                 n++;
             }
-        return n == 0 ? 0 : Math.round((float) sum / n);
+        return n == 0 ? "0" : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(n), 1, RoundingMode.HALF_UP)
+                .stripTrailingZeros().toPlainString();
     }
 
     private Object postFavourite(String songId, String uid) {
