@@ -218,9 +218,10 @@ public final class MusicDataTask extends AsyncTask {
 
     /**
      * Returns "1" once the response has been read and parsed, and "0" when reading or parsing
-     * throws. Items added before a failure stay in results. Each list kind treats an array element
-     * that carries "success" as a status record and copies success and MSG into status and
-     * message, so the last one wins. Every other element is treated as data.
+     * throws; the home kind returns "-2" for an invalid-user status. Items added before a failure
+     * stay in results. Each list kind treats an array element that carries "success" as a status
+     * record and copies success and MSG into status and message, so the last one wins. Every other
+     * element is treated as data.
      */
     public final String fetch(String... strArr) {
         String result;
@@ -514,14 +515,15 @@ public final class MusicDataTask extends AsyncTask {
                         JSONObject statusObject = root.getJSONArray("LANTEVIK_APP").getJSONObject(0);
                         // This is reached when the root key is an array, and also when any field
                         // inside the object parse is missing. Sections appended before such a
-                        // failure stay in results, and the task still reports "1". Here success
-                        // goes into message and MSG into status, and the home screen later shows
-                        // status as the dialog text. If the root holds no array either, the
-                        // exception reaches the outer catch and the result is "0".
+                        // failure stay in results, and the task still reports "1", or "-2" for an
+                        // invalid-user status. Here success goes into message and MSG into status,
+                        // and the home screen later shows status as the dialog text. If the root
+                        // holds no array either, the exception reaches the outer catch and the
+                        // result is "0".
                         this.message = statusObject.getString("success");
                         this.status = statusObject.getString("MSG");
                         e1.printStackTrace();
-                        result = "1";
+                        result = this.message.equals("-2") ? "-2" : "1";
                         break;
                     }
                 } catch (Exception e2) {
@@ -675,8 +677,8 @@ public final class MusicDataTask extends AsyncTask {
     }
 
     /**
-     * str is the "1" or "0" returned by fetch. Each list callback receives this task's own results
-     * list.
+     * str is the "1", "0" or "-2" returned by fetch. Each list callback receives this task's own
+     * results list.
      */
     public final void notifyListener(String str) {
         switch (this.taskType) {

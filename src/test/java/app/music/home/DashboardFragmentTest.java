@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.music.list.TrendingSongsFragment;
+import app.prefs.AppPreferences;
 import config.AppConfig;
+import keystore.AndroidKeyStoreProvider;
 import lantevik.tamilaudiopro.activity.AudioByIDActivity;
 import lantevik.tamilaudiopro.activity.MainActivity;
 import model.HomeSection;
@@ -60,5 +66,21 @@ public class DashboardFragmentTest {
         home.recyclerView.getChildAt(2).findViewById(R.id.tv_home_section_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.fragmentManager.w(activity.getString(R.string.trending_songs)) instanceof TrendingSongsFragment);
+    }
+
+    @Test
+    public void blockedUserSeesTheInvalidUserDialog() throws Exception {
+        ApiServer.start();
+        AndroidKeyStoreProvider.install();
+        new AppPreferences(RuntimeEnvironment.getApplication()).setLoginDetails("4", "Lee Blocked", "5550104", "secret4",
+                "lee@example.com", "", "", false, "", "Normal");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardFragment home = (DashboardFragment) activity.fragmentManager.w(activity.getString(R.string.dashboard));
+        for (int i = 0; i < 200 && home.progressBar.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message);
+        assertEquals("Your account is blocked", message.getText().toString());
     }
 }
