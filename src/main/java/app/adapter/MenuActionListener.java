@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.ProgressDialog;
 import android.app.SearchManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -101,13 +102,17 @@ public final class MenuActionListener implements View.OnClickListener {
                 sheetDialog = (r9.g_2) data;
 
                 // setPackage limits the search to that app; if it is not installed, startActivity
-                // throws ActivityNotFoundException.
+                // throws ActivityNotFoundException, which is caught and logged.
                 Intent ytmusic = new Intent(Intent.ACTION_SEARCH);
                 ytmusic.setPackage("com.google.android.youtube");
                 ytmusic.putExtra(SearchManager.QUERY, ((Song) songAdapter.items.get(position)).title);
                 // NEW_TASK lets this start from a context that is not an Activity.
                 ytmusic.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                songAdapter.context.startActivity(ytmusic);
+                try {
+                    songAdapter.context.startActivity(ytmusic);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 sheetDialog.dismiss();
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -82,13 +83,17 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 break;
             default:
                 // The search is limited to the YouTube package. startActivity throws
-                // ActivityNotFoundException if that app is absent.
+                // ActivityNotFoundException if that app is absent, which is caught and logged.
                 Intent intent = new Intent(Intent.ACTION_SEARCH);
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", adapter.items.get(position).artist);
                 // NEW_TASK is required when the context is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                adapter.context.startActivity(intent);
+                try {
+                    adapter.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
                 break;
         }

@@ -3,6 +3,7 @@ package app.callback;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -157,7 +158,11 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     intent.setPackage("com.google.android.youtube");
                     intent.putExtra("query", ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title);
                     intent.setFlags(268435456);
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }

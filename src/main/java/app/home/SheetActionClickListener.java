@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -85,13 +86,17 @@ public final class SheetActionClickListener implements View.OnClickListener {
             default:
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 // Restricts the search to the YouTube app; startActivity throws
-                // ActivityNotFoundException when it is not installed.
+                // ActivityNotFoundException when it is not installed, which is caught and logged.
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
                 // FLAG_ACTIVITY_NEW_TASK
                 intent.setFlags(268435456);
                 // The new-task flag allows this start from a context that is not an Activity.
-                audioListAdapter.context.startActivity(intent);
+                try {
+                    audioListAdapter.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 bottomSheetDialog.dismiss();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -85,14 +86,18 @@ public final class SheetActionListener implements View.OnClickListener {
             default:
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 // setPackage limits the search to the YouTube app. When that app is absent,
-                // startActivity throws ActivityNotFoundException.
+                // startActivity throws ActivityNotFoundException, which is caught and logged.
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
                 // FLAG_ACTIVITY_NEW_TASK
                 intent.setFlags(268435456);
                 // The new-task flag lets this start work even when the adapter's context is not an
                 // Activity.
-                audioListAdapter.context.startActivity(intent);
+                try {
+                    audioListAdapter.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 bottomSheetDialog.dismiss();
                 return;
         }

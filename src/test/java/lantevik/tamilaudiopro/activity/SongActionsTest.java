@@ -3,6 +3,7 @@ package lantevik.tamilaudiopro.activity;
 import static lantevik.tamilaudiopro.activity.ListsTest.waitFor;
 import static lantevik.tamilaudiopro.activity.SettingsTest.laidOutWidth;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -129,6 +131,20 @@ public class SongActionsTest {
         assertEquals("Road", ((TextView) list.getChildAt(0).findViewById(R.id.textView_playlist_dialog)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(app.getString(R.string.playlist_added), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchOnAVideoAppThatCannotSearchKeepsTheList() throws Exception {
+        PackageInfo youtube = new PackageInfo();
+        youtube.packageName = "com.google.android.youtube";
+        shadowOf(app.getPackageManager()).installPackage(youtube);
+        shadowOf(app).checkActivities(true);
+        AudioByIDActivity activity = songsOf(new Intent(app, AudioByIDActivity.class)
+                .putExtra("type", app.getString(R.string.albums)).putExtra("id", "1").putExtra("name", "First Light"));
+        ((SocketAdapter) activity.recyclerView.getChildViewHolder(activity.recyclerView.getChildAt(0))).optionButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.ll_sheet_youtube).performClick();
+        assertFalse(sheet.isShowing());
     }
 
     @Test
