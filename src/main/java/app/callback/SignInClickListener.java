@@ -46,7 +46,7 @@ public final class SignInClickListener implements View.OnClickListener{
                 View focusView = null;
                 boolean cancel = false;
 
-                if (!TextUtils.isEmpty(passwordStr) && passwordStr.length() <= 0) {
+                if (TextUtils.isEmpty(passwordStr) && passwordStr.length() <= 0) {
                     activity.passwordInput.setError(activity.getString(R.string.error_password_sort));
                     focusView = activity.passwordInput;
                     cancel = true;

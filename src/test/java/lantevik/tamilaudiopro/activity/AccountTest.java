@@ -93,6 +93,15 @@ public class AccountTest {
     }
 
     @Test
+    public void emptyPasswordIsRefusedBeforeAnyRequest() {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.emailInput.setText("alex@example.com");
+        activity.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Password is too short", String.valueOf(activity.passwordInput.getError()));
+    }
+
+    @Test
     public void skipOpensMainSignedOutAndGoogleReportsNotSignedIn() {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         activity.findViewById(R.id.ll_login_google).performClick();
