@@ -175,6 +175,22 @@ public class PlaybackTest {
     }
 
     @Test
+    public void homeMarksTheRecentSongPlayingFurtherOnInTheQueue() throws Exception {
+        command("action.ACTION_NEXT");
+        command("action.ACTION_NEXT");
+        MainActivity activity = nowPlaying();
+        DashboardFragment home = (DashboardFragment) activity.fragmentManager.w(activity.getString(R.string.dashboard));
+        for (int i = 0; i < 200 && home.adapter == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Song 3, third in the queue, heads the recently played row.
+        assertEquals("3", ((HomeSection) home.sections.get(1)).songs.get(0).id);
+        RecyclerView recent = home.recyclerView.getChildAt(1).findViewById(R.id.rv_home_section);
+        assertEquals(View.VISIBLE, recent.getChildAt(0).findViewById(R.id.equalizer_view).getVisibility());
+    }
+
+    @Test
     public void nowPlayingControlsPauseSeekSkipAndSwipe() {
         MainActivity activity = nowPlaying();
         activity.playButton.performClick();
