@@ -120,9 +120,9 @@ public final class MenuActionListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
                 List<NotificationItem> notificationItems = notificationAdapter.items;
                 // The lookup below uses the holder's current absolute position, not the position
-                // field.
-                if (position <= notificationItems.size()) {
-                    int pos = holder.getAbsoluteAdapterPosition();
+                // field; a holder no longer in the list (-1) removes nothing.
+                int pos = holder.getAbsoluteAdapterPosition();
+                if (pos >= 0 && pos < notificationItems.size()) {
                     if (notificationAdapter.imageLoader.isNetworkAvailable()) {
                         final ProgressDialog progressDialog = new ProgressDialog(notificationAdapter.context, R.style.dialogTheme);
                         progressDialog.setMessage(notificationAdapter.context.getString(R.string.loading));

@@ -110,5 +110,8 @@ public class BrowseTest {
         row.closeContainer.performClick();
         waitFor(activity.items::isEmpty);
         assertTrue(activity.items.isEmpty());
+        // A second tap on the row as it leaves finds no notification to remove.
+        row.closeContainer.performClick();
+        assertTrue(activity.items.isEmpty());
     }
 }
