@@ -516,7 +516,7 @@ class ResultHandler(val target: Any, val kind: Int
                                         // Keep the playing queue in step with the search results
                                         if (it.isScroll == true && AppConfig.addedFrom == "searchsong") {
                                             AppConfig.songs.clear()
-                                            AppConfig.songs.addAll(arrayList.filterIsInstance<app.model.Song>())
+                                            AppConfig.songs.addAll(it.songs.filterIsInstance<app.model.Song>())
                                             try {
                                                 EventHub.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
