@@ -141,11 +141,11 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     case "meta":
                     case "admob":
                         if (adsLoaded) {
-                            // Fewer than 5 cached ads leave the slot empty. nextInt(size - 1)
-                            // draws from 0 to size - 2; with 5 ads, indices 0 to 3 can be picked.
+                            // Fewer than 5 cached ads leave the slot empty. nextInt(size) draws
+                            // from 0 to size - 1; with 5 ads, indices 0 to 4 can be picked.
                             if (nativeAds.size() >= 5) {
                                 Random random = new Random();
-                                int index = random.nextInt(nativeAds.size() - 1);
+                                int index = random.nextInt(nativeAds.size());
                                 // The cast holds because the constructor only accepts a
                                 // FragmentActivity.
                                 NativeAdView adView = (NativeAdView) ((Activity) ctx).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
