@@ -95,7 +95,8 @@ public class ArtistTabFragment extends Fragment {
             list.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 7));
 
         // ad spacing for the three-column grid
-        columnCount = (AppConfig.adInterval % 3 != 0) ? AppConfig.adInterval + 1 : AppConfig.adInterval;
+        columnCount = (AppConfig.adInterval % 3 != 0)
+                ? AppConfig.adInterval + 3 - AppConfig.adInterval % 3 : AppConfig.adInterval;
         loadArtists();
 
         // Without this, onCreateOptionsMenu is not called for this fragment.
