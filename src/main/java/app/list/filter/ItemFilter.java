@@ -305,6 +305,9 @@ public final class ItemFilter extends Filter {
                         // A failing query is logged and treated as no suggestions, so the filter
                         // thread is not interrupted by a provider error.
                         Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         cursor = null;
                     }
                 }
