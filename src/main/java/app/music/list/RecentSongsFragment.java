@@ -83,7 +83,9 @@ public class RecentSongsFragment extends Fragment {
 
         // Session and database must exist before the login state and recentIds are read below.
         session = new AppPreferences(requireContext());
-        database = new DatabaseHelper(requireContext());
+        if (database == null) {
+            database = new DatabaseHelper(requireContext());
+        }
 
         apiClient = new ApiClient(requireContext(), new PlaySongHandler(this));
 
