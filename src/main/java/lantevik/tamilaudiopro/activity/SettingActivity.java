@@ -202,13 +202,12 @@ public class SettingActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // Disables the transition animation.
-        overridePendingTransition(0, 0);
-        overridePendingTransition(0, 0);
         // Back always starts MainActivity and finishes this screen instead of returning through
-        // the back stack.
+        // the back stack. Each transition override follows its call, disabling the animation.
         startActivity(new Intent(this, MainActivity.class));
+        overridePendingTransition(0, 0);
         finish();
+        overridePendingTransition(0, 0);
     }
 
     @Override
