@@ -11,7 +11,7 @@ import app.model.Song;
 import lantevik.tamilaudiopro.activity.DownloadService;
 
 /**
- * Row click handler for SongListAdapter. actionType 0 opens the song, 1 shows its options, and any
+ * Row click handler for SongAdapter. actionType 0 opens the song, 1 shows its options, and any
  * other value downloads it.
  */
 public final class SongActionListener implements View.OnClickListener {
