@@ -57,13 +57,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 SettingQualityActivity settingQualityActivity = (SettingQualityActivity) this.target;
-                Boolean isDownloadQuality = (Boolean) this.first;
+                Boolean isAudio = (Boolean) this.first;
                 AtomicInteger intVal = (AtomicInteger) this.second;
                 Dialog dialog = (Dialog) this.third;
                 AppPreferences prefs = settingQualityActivity.prefs;
                 int quality = intVal.get();
                 // Boolean.FALSE.equals treats a null flag the same as true.
-                if (Boolean.FALSE.equals(isDownloadQuality)) {
+                if (Boolean.FALSE.equals(isAudio)) {
                     ((SharedPreferences.Editor)prefs.editor).putInt("download_quality", quality);
                 } else {
                     ((SharedPreferences.Editor)prefs.editor).putInt("audio_quality", quality);
