@@ -79,9 +79,9 @@ public class SongActionsTest {
 
     @Test
     public void ratingASongReloadsItsComments() throws Exception {
-        new AppPreferences(app).setLoginDetails("2", "Sam Test", "5550102", "secret2", "sam@example.com", "", "", false, "", "Normal");
+        new AppPreferences(app).setLoginDetails("9", "Kai Guest", "5550109", "secret9", "kai@example.com", "", "", false, "", "Normal");
         AudioByIDActivity songs = songsOf(new Intent(app, AudioByIDActivity.class)
-                .putExtra("type", app.getString(R.string.albums)).putExtra("id", "2").putExtra("name", "Open Roads"));
+                .putExtra("type", app.getString(R.string.albums)).putExtra("id", "1").putExtra("name", "First Light"));
         AppConfig.songs.addAll(songs.songList);
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class).setup().get();
         waitFor(() -> activity.adapter != null);
@@ -89,27 +89,9 @@ public class SongActionsTest {
 
         activity.findViewById(R.id.ll_btn_rating_send).performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
-        ((RatingBar) rating.findViewById(R.id.rb_rating)).setRating(3);
-        ((EditText) rating.findViewById(R.id.et_rating_message)).setText("Fine tune");
-        rating.findViewById(R.id.tv_rating_submit).performClick();
-        waitFor(() -> activity.comments.size() > before);
-        assertEquals(before + 1, activity.comments.size());
-    }
-
-    @Test
-    public void ratingThatLeavesAFractionalAverageReloadsTheComments() throws Exception {
-        new AppPreferences(app).setLoginDetails("9", "Kai Guest", "5550109", "secret9", "kai@example.com", "", "", false, "", "Normal");
-        AppConfig.songs.addAll(songsOf(new Intent(app, AudioByIDActivity.class)
-                .putExtra("type", app.getString(R.string.albums)).putExtra("id", "1").putExtra("name", "First Light")).songList);
-        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class).setup().get();
-        waitFor(() -> activity.adapter != null);
-        int before = activity.comments.size();
-
-        activity.findViewById(R.id.ll_btn_rating_send).performClick();
-        Dialog rating = ShadowDialog.getLatestDialog();
-        // Song 1 holds ratings 4 and 5, so a third 4 averages 4.3.
+        // Song 1 holds ratings 4 and 5, so another 4 leaves a fractional average such as 4.3.
         ((RatingBar) rating.findViewById(R.id.rb_rating)).setRating(4);
-        ((EditText) rating.findViewById(R.id.et_rating_message)).setText("Bright");
+        ((EditText) rating.findViewById(R.id.et_rating_message)).setText("Fine tune");
         rating.findViewById(R.id.tv_rating_submit).performClick();
         waitFor(() -> activity.comments.size() > before);
         assertEquals(before + 1, activity.comments.size());
