@@ -31,6 +31,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.protobuf.y0_2;
@@ -163,11 +164,11 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
         Uri uri = (Uri) target;
         AppCheckConfig config = RecaptchaActivity.e;
         Uri.Builder builder = uri.buildUpon();
+        // The token goes in the URI's fragment as fac=<token>. If there is no token, the URI is
+        // rebuilt with no changes and returned.
         if (task.isSuccessful()) {
-            y0_2.j(task.getResult());
-            throw null;
+            return builder.encodedFragment("fac=" + Uri.encode(((AppCheckTokenResult) task.getResult()).getToken())).build();
         }
-        // If there is no token, the URI is rebuilt with no changes and returned.
         Log.e("RecaptchaActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
         return builder.build();
     }

@@ -34,6 +34,7 @@ import com.google.android.play.core.assetpacks.r_2;
 import com.google.android.play.core.assetpacks.v1_2;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.gson.internal.m_2;
 import com.google.protobuf.n1_2;
@@ -593,9 +594,9 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                 Uri uri = (Uri) target;
                 AuthLogger logger = GenericIdpActivity.e;
                 Uri.Builder builderBuildUpon = uri.buildUpon();
+                // The token goes in the URI's fragment as fac=<token>.
                 if (task.isSuccessful()) {
-                    y0_2.j(task.getResult());
-                    throw null;
+                    return builderBuildUpon.encodedFragment("fac=" + Uri.encode(((AppCheckTokenResult) task.getResult()).getToken())).build();
                 }
                 Log.e("GenericIdpActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
                 // On failure the URI is returned with nothing added.
@@ -630,7 +631,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
     }
     
     public void writeUInt32(final int fieldNumber, final int value) throws IOException {
-        ((p_2)this.target).v0(fieldNumber, value);
+        ((p_2)this.target).C0(fieldNumber, value);
     }
     
     public void writeFixed64(final int fieldNumber, final long value) throws IOException {
