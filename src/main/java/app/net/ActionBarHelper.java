@@ -201,6 +201,22 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
 
     @Override
     public void onLoadComplete(LoadResult screenChangeEvent) {
+        // This runs before the view is updated, so the view receives the transformed bitmap. Any
+        // failure here is swallowed and the result keeps its untransformed data.
+        try {
+            if(((ImageRequest) state).transformer != null && ((ImageResult) screenChangeEvent).data instanceof Bitmap){
+                Bitmap filter = ((ImageRequest) state).transformer.transform((Bitmap) ((ImageResult) screenChangeEvent).data);
+                // original is set only when the transformer returns a bitmap; otherwise data stays
+                // as it was.
+                if(filter != null) {
+                    ((ImageResult) screenChangeEvent).original = ((ImageResult) screenChangeEvent).data;
+                    ((ImageResult) screenChangeEvent).data = filter;
+                }
+            }
+        } catch (Throwable th) {
+            // ignore
+        }
+
         ImageView imageView = (ImageView) ((ImageRequest) state).imageViewRef.get();
         // A request with status 3 never updates the view.
         if(imageView != null && ((ImageRequest) state).status != 3){
@@ -214,22 +230,6 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
                     ((ImageRequest) state).handler.post(new androidx.appcompat.widget.j_2(imageView,bitmap));
                 }
             }
-        }
-
-        // This runs after the post above, so the view receives the bitmap as it was before
-        // transforming. Any failure here is swallowed and the result keeps its untransformed data.
-        try {
-            if(((ImageRequest) state).transformer != null && ((ImageResult) screenChangeEvent).data instanceof Bitmap){
-                Bitmap filter = ((ImageRequest) state).transformer.transform((Bitmap) ((ImageResult) screenChangeEvent).data);
-                // original is set only when the transformer returns a bitmap; otherwise data stays
-                // as it was.
-                if(filter != null) {
-                    ((ImageResult) screenChangeEvent).original = ((ImageResult) screenChangeEvent).data;
-                    ((ImageResult) screenChangeEvent).data = filter;
-                }
-            }
-        } catch (Throwable th) {
-            // ignore
         }
 
         ImageRequest player = (ImageRequest) state;
