@@ -111,7 +111,7 @@ public final class ScopeMap {
     public ScopeMap() {
         this.bindings = new HashMap<String, Object>();
         this.parent = null;
-        this.root = null;
+        this.root = this;
     }
 
     public ScopeMap(ScopeMap scope) {
