@@ -14,7 +14,7 @@ import network.HttpResponse;
 import network.ResponseBody;
 import progress.ProgressSource;
 import stream.BufferedSource;
-import worker.DownloadService2;
+import worker.DownloadQueueRunnable;
 
 /**
  * Handles one response from the download queue. Index 0 of the parallel static lists in
@@ -22,9 +22,9 @@ import worker.DownloadService2;
  */
 public final class DownloadCallback implements Callback {
 
-    public final DownloadService2 service;
+    public final DownloadQueueRunnable service;
 
-    public DownloadCallback(DownloadService2 service) {
+    public DownloadCallback(DownloadQueueRunnable service) {
         this.service = service;
     }
 
@@ -40,7 +40,7 @@ public final class DownloadCallback implements Callback {
             DownloadService.downloadUrls.remove(0);
         }
         DownloadService downloadService = (DownloadService) service.target;
-        (downloadService.downloadThread = new Thread(new DownloadService2(downloadService, 13))).start();
+        (downloadService.downloadThread = new Thread(new DownloadQueueRunnable(downloadService, 13))).start();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DownloadCallback implements Callback {
                 ((DownloadService) service.target).isRunning = true;
             } else {
                 DownloadService downloadService = (DownloadService) service.target;
-                (downloadService.downloadThread = new Thread(new DownloadService2(downloadService, 13))).start();
+                (downloadService.downloadThread = new Thread(new DownloadQueueRunnable(downloadService, 13))).start();
             }
         }
     }

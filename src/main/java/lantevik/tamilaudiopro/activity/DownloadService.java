@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 import app.ads.DatabaseHelper;
 import app.model.Song;
 import stream.BufferedSource;
-import worker.DownloadService2;
+import worker.DownloadQueueRunnable;
 
 /**
  * Downloads the queued songs one at a time. Index 0 of the four parallel lists is the file being
@@ -93,7 +93,7 @@ public class DownloadService extends Service {
         // A queue already running picks the new entry up when it reaches it.
         if (downloadThread == null || !downloadThread.isAlive()) {
             isRunning = Boolean.FALSE;
-            downloadThread = new Thread(new DownloadService2(this, 13));
+            downloadThread = new Thread(new DownloadQueueRunnable(this, 13));
             downloadThread.start();
         }
         return START_NOT_STICKY;

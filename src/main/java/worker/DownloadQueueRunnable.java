@@ -5,15 +5,15 @@ import connection.HttpCall;
 import lantevik.tamilaudiopro.activity.DownloadService;
 
 /**
- * Runnable of the download queue (tag 13): fetches the head of DownloadService's queue on this
+ * Runnable of the download queue: fetches the head of DownloadService's queue on this
  * thread and hands the reply to DownloadCallback.
  */
-public final class DownloadService2 implements Runnable {
+public final class DownloadQueueRunnable implements Runnable {
 
     public final Object target;
     public final int tag;
 
-    public DownloadService2(Object target, int tag) {
+    public DownloadQueueRunnable(Object target, int tag) {
         this.target = target;
         this.tag = tag;
     }
