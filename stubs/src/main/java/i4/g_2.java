@@ -22,7 +22,7 @@ import java.util.Map;
 public final class g_2 {
     private static final g_2 BUS = new g_2();
 
-    // Subscribers whose methods carry the stand-in annotations (@io.k_2, @io.Subscribe), which the
+    // Subscribers whose methods carry the stand-in annotation (@io.k_2), which the
     // real bus cannot see: this object is registered on the real bus for every event and relays.
     private final Map<Object, List<AliasMethod>> aliasSubscribers = new IdentityHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -43,9 +43,6 @@ public final class g_2 {
                     realMethods = true;
                 } else if (m.isAnnotationPresent(io.k_2.class)) {
                     io.k_2 a = m.getAnnotation(io.k_2.class);
-                    aliasMethods.add(new AliasMethod(subscriber, m, a.threadMode(), a.sticky()));
-                } else if (m.isAnnotationPresent(io.Subscribe.class)) {
-                    io.Subscribe a = m.getAnnotation(io.Subscribe.class);
                     aliasMethods.add(new AliasMethod(subscriber, m, a.threadMode(), a.sticky()));
                 }
             }

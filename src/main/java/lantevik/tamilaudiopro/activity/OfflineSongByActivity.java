@@ -19,7 +19,6 @@ import com.sgpc.live.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.adapter.OfflineSongAdapter;
-import bus.GlobalBus;
 import app.callback.CallbackHandler;
 import app.callback.MediaLoadTask;
 import app.ads.ApiClient;
@@ -27,10 +26,10 @@ import app.messaging.MultiCallback;
 
 import model.EqualizerEvent;
 
-import io.Subscribe;
-
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.RecyclerViewUtils;
@@ -175,6 +174,6 @@ public class OfflineSongByActivity extends NSoftsPlayerActivity {
             adapter.notifyDataSetChanged();
         }
         // The sticky event has been handled, so drop it
-        GlobalBus.getBus().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }
