@@ -14,6 +14,7 @@ import androidx.nemosofts.AppCompatActivity;
 
 import com.sgpc.live.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -75,12 +76,12 @@ public class DriveModeActivity extends AppCompatActivity {
                 .getBoolean("drive_snow_fall", false) ? View.VISIBLE : View.GONE);
 
         showSong();
-        i4.g_2.B().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        i4.g_2.B().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -33,6 +33,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.sgpc.live.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,7 +53,6 @@ import app.model.Song;
 import app.prefs.AppPreferences;
 import config.AppConfig;
 import event.PlaybackEvent;
-import i4.g_2;
 import model.EqualizerEvent;
 
 /**
@@ -241,7 +241,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         }
         showSong();
-        g_2.B().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        g_2.B().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -326,7 +326,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     public void onSongChanged(Song song) {
         showSong();
         // the lists redraw their now-playing row
-        g_2.B().g(new EqualizerEvent("", "", "", ""));
+        EventBus.getDefault().postSticky(new EqualizerEvent("", "", "", ""));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

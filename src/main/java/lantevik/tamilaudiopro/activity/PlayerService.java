@@ -57,6 +57,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -570,16 +572,16 @@ public class PlayerService extends IntentService implements d2_2 {
 
     public static void postPlayIcon(Boolean data){
         try {
-            g_2.B().g(new Song("","","",""));
-            g_2.B().g(new PlaybackEvent("playicon", data));
+            EventBus.getDefault().postSticky(new Song("","","",""));
+            EventBus.getDefault().postSticky(new PlaybackEvent("playicon", data));
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     public static void postBuffering(Boolean data) {
-        if(!data) g_2.B().g(new Song("","","",""));
-        g_2.B().g(new PlaybackEvent("buffer", data));
+        if(!data) EventBus.getDefault().postSticky(new Song("","","",""));
+        EventBus.getDefault().postSticky(new PlaybackEvent("buffer", data));
     }
 
     public static Boolean isPlaying() {
@@ -747,7 +749,7 @@ public class PlayerService extends IntentService implements d2_2 {
                 isNewSong = false;
                 AppConfig.isPlayerActive=true;
                 postBuffering(isNewSong);
-                g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
+                EventBus.getDefault().postSticky(AppConfig.songs.get(AppConfig.playPos));
                 if(playerNotificationManager == null) setupNotification();
                 else startBackgroundTask();
             }
@@ -844,7 +846,7 @@ public class PlayerService extends IntentService implements d2_2 {
 
             AppConfig.isPlayerActive=true;
             postBuffering(false);
-            g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
+            EventBus.getDefault().postSticky(AppConfig.songs.get(AppConfig.playPos));
 
             if(playerNotificationManager != null) startBackgroundTask();
             else setupNotification();

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.adapter.AudioListHolder;
 import app.ads.ApiClient;
 import app.callback.QueueItemClickListener;
@@ -105,7 +107,7 @@ public class QueueActivity extends AppCompatActivity {
         } else {
             AppConfig.queueChanged = true;
         }
-        i4.g_2.B().g(new MediaEvent("", "", null));
+        EventBus.getDefault().postSticky(new MediaEvent("", "", null));
         adapter.notifyDataSetChanged();
     }
 
