@@ -72,7 +72,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 DownloadActivity activity0 = (DownloadActivity) target;
                 activity0.songs.clear();
                 activity0.emptyLayout.setVisibility(View.GONE);
-                activity0.songList.setVisibility(View.GONE);
+                activity0.recyclerView.setVisibility(View.GONE);
                 activity0.progressBar.setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 break;
@@ -153,7 +153,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
             case 0:
                 DownloadActivity download = (DownloadActivity) target;
                 try {
-                    ArrayList<Song> mSong = download.songAdapter.getList();
+                    ArrayList<Song> mSong = download.dataHelper.getList();
                     // getExternalFilesDir returns null when shared storage is unavailable. The
                     // resulting exception is caught below and the list stays empty, which updateUi
                     // shows as the empty layout.
@@ -489,13 +489,13 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 MultiHandler songsClick = new MultiHandler(target, 28);
                 activity0.progressBar.setVisibility(View.GONE);
                 activity0.listAdapter = new OfflineSongAdapter(activity0, activity0.songs, songsClick, "downloads");
-                activity0.songList.setAdapter(activity0.listAdapter);
+                activity0.recyclerView.setAdapter(activity0.listAdapter);
                 if (activity0.songs.size() > 0) {
-                    activity0.songList.setVisibility(View.VISIBLE);
+                    activity0.recyclerView.setVisibility(View.VISIBLE);
                     activity0.emptyLayout.setVisibility(View.GONE);
                     activity0.progressBar.setVisibility(View.GONE);
                 } else {
-                    activity0.songList.setVisibility(View.GONE);
+                    activity0.recyclerView.setVisibility(View.GONE);
                     activity0.emptyLayout.setVisibility(View.VISIBLE);
                     activity0.progressBar.setVisibility(View.INVISIBLE);
                     // Cleared first so repeated loads do not stack several empty views in the

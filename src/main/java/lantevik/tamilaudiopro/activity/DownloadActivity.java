@@ -31,9 +31,9 @@ import app.model.Song;
 public class DownloadActivity extends NSoftsPlayerActivity {
 
     public ArrayList<Song> songs;
-    public RecyclerView songList;
+    public RecyclerView recyclerView;
     public OfflineSongAdapter listAdapter;
-    public DatabaseHelper songAdapter;
+    public DatabaseHelper dataHelper;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;
     public String emptyMessage;
@@ -53,14 +53,14 @@ public class DownloadActivity extends NSoftsPlayerActivity {
         setSupportActionBar(toolbar);
 
         playerHelper = new ApiClient(this, new MultiCallback(this, 13));
-        songAdapter = new DatabaseHelper(this);
+        dataHelper = new DatabaseHelper(this);
         songs = new ArrayList<>();
         emptyMessage = getString(R.string.error_no_songs_found);
 
         emptyLayout = findViewById(R.id.fl_empty);
         progressBar = findViewById(R.id.pb_audio);
-        songList = findViewById(R.id.rv_audio);
-        songList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recyclerView = findViewById(R.id.rv_audio);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         new MediaLoadTask(this, 0).execute();
     }
@@ -92,7 +92,7 @@ public class DownloadActivity extends NSoftsPlayerActivity {
 
     @Override
     public void onDestroy() {
-        songAdapter.close();
+        dataHelper.close();
         if (listAdapter != null) {
             listAdapter.closeDb();
         }

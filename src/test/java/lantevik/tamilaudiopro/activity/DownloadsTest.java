@@ -120,7 +120,7 @@ public class DownloadsTest {
         download();
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.songList;
+        RecyclerView list = activity.recyclerView;
         OfflineSongViewHolder row = (OfflineSongViewHolder) list.getChildViewHolder(list.getChildAt(0));
         assertEquals("Morning Steps", row.title.getText().toString());
 
@@ -165,7 +165,7 @@ public class DownloadsTest {
         download();
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.songList;
+        RecyclerView list = activity.recyclerView;
         ((OfflineSongViewHolder) list.getChildViewHolder(list.getChildAt(0))).optionButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_off_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
