@@ -1056,7 +1056,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
             1 -> {
                 val activity = target as NewsActivity
                 if (activity.newsList.isEmpty()) {
-                    activity.emptyView.setVisibility(View.VISIBLE)
+                    activity.progressBar.setVisibility(View.VISIBLE)
                 }
                 return
             }

@@ -46,7 +46,7 @@ public class NewsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
     // The loading spinner; shown while the first page loads.
-    public ProgressBar emptyView;
+    public ProgressBar progressBar;
     public FrameLayout emptyLayout;
     public FloatingActionButton scrollTopButton;
     public ApiClient apiClient;
@@ -80,7 +80,7 @@ public class NewsActivity extends AppCompatActivity {
         numberItem = AppConfig.adInterval;
 
         emptyLayout = findViewById(R.id.fl_empty);
-        emptyView = findViewById(R.id.pb);
+        progressBar = findViewById(R.id.pb);
         recyclerView = findViewById(R.id.rv);
         layoutManager = new GridLayoutManager(this, 1);
         layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 1));
@@ -107,7 +107,7 @@ public class NewsActivity extends AppCompatActivity {
     }
 
     public void updateEmptyView() {
-        emptyView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
         if (newsList.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
