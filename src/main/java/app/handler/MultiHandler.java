@@ -405,8 +405,8 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
             return;
         }
         if (success.equals("1")) {
-            ((MainActivity)this.target).appHelper.onConfigLoaded();
-            ((MainActivity)this.target).viewHelper.onConfigLoaded();
+            ((MainActivity)this.target).bannerListener.onConfigLoaded();
+            ((MainActivity)this.target).downloadButtonListener.onConfigLoaded();
             // The ad SDKs start once the config turns ads on.
             if (AppConfig.isAdsEnabled) {
                 MobileAds.initialize((Context)this.target, new AdsInitListener());

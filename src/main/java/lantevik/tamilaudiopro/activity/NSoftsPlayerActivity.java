@@ -82,7 +82,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
     public ApiClient apiClient;
     public DatabaseHelper dbHelper;
     public PlayerControl playerControl;
-    public ConfigListener appHelper, viewHelper;
+    public ConfigListener bannerListener, downloadButtonListener;
     public OfflineSource offlineSource;
     public Boolean canChangeVolume = true;
     public Boolean isNightMode = false;
@@ -228,12 +228,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         });
 
         // After the app settings load: the banner slot and the download button follow them.
-        appHelper = () -> {
+        bannerListener = () -> {
             if (apiClient != null) {
                 apiClient.showBannerAd(so_ads, "main");
             }
         };
-        viewHelper = () -> secondaryButton.setVisibility(Boolean.TRUE.equals(AppConfig.isDownloadEnabled) ? View.VISIBLE : View.GONE);
+        downloadButtonListener = () -> secondaryButton.setVisibility(Boolean.TRUE.equals(AppConfig.isDownloadEnabled) ? View.VISIBLE : View.GONE);
         offlineSource = () -> Toast.makeText(this, getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
 
         // Nothing to show before a song is chosen.
