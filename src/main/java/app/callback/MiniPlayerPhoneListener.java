@@ -18,10 +18,10 @@ public final class MiniPlayerPhoneListener extends PhoneStateListener {
         // superclass call.
         switch (state) {
             case TelephonyManager.CALL_STATE_OFFHOOK:
-                player.refreshUi();
+                player.pauseForCall();
                 break;
             case TelephonyManager.CALL_STATE_RINGING:
-                player.refreshUi();
+                player.pauseForCall();
                 break;
         }
         super.onCallStateChanged(state, incomingNumber);

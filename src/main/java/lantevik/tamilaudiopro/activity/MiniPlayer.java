@@ -152,7 +152,7 @@ public class MiniPlayer extends AppCompatActivity {
     }
 
     // A call (ringing or off-hook) pauses the file and shows the play button.
-    public void refreshUi() {
+    public void pauseForCall() {
         if (mediaPlayer != null && mediaPlayer.prepared && mediaPlayer.isPlaying()) {
             toggle();
         }
