@@ -536,7 +536,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                 Intent intent = new Intent(((OfflinePlaylistAddActivity) target), SelectSongActivity.class);
                 intent.putExtra("pid", ((OfflinePlaylistAddActivity) target).playlistId);
                 intent.putExtra("type", ((OfflinePlaylistAddActivity) target).getString(R.string.playlist));
-                intent.putExtra("play_id", ((MediaEvent) ((OfflinePlaylistAddActivity) target).songs.get(position)).id);
+                intent.putExtra("play_id", ((MediaEvent) ((OfflinePlaylistAddActivity) target).playlists.get(position)).id);
                 ((OfflinePlaylistAddActivity) target).startActivity(intent);
             }
         }

@@ -44,7 +44,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
     public FrameLayout emptyLayout;
     public RecyclerView recyclerView;
     public PlaylistAdapter adapter;
-    public ArrayList songs;
+    public ArrayList playlists;
 
     @Override
     public int setAppCompat() {
@@ -78,8 +78,8 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
 
         // Filled before the adapter is built so the first draw and the empty check below both see
         // the stored playlists.
-        songs = new ArrayList<>();
-        songs.addAll(database.getPlaylists(false));
+        playlists = new ArrayList<>();
+        playlists.addAll(database.getPlaylists(false));
 
         emptyLayout = findViewById(R.id.fl_empty);
         localLayout = findViewById(R.id.ll_local);
@@ -96,7 +96,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         localLayout.setOnClickListener(new NavClickListener(this,1));
         recentLayout.setOnClickListener(new NavClickListener(this,2));
 
-        adapter = new PlaylistAdapter(OfflinePlaylistAddActivity.this, songs, new ItemCallback(this, 29), false);
+        adapter = new PlaylistAdapter(OfflinePlaylistAddActivity.this, playlists, new ItemCallback(this, 29), false);
         recyclerView.setAdapter(adapter);
         // The empty view is built once, here; onResume shows it again whenever the list is empty.
         emptyLayout.removeAllViews();
@@ -111,8 +111,8 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         viewEmpty.findViewById(R.id.btn_empty_downloads).setOnClickListener(new NavClickListener(this, 3));
         viewEmpty.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
         emptyLayout.addView(viewEmpty);
-        recyclerView.setVisibility(songs.isEmpty() ? View.GONE : View.VISIBLE);
-        emptyLayout.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(playlists.isEmpty() ? View.GONE : View.VISIBLE);
+        emptyLayout.setVisibility(playlists.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -121,11 +121,11 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         if(Boolean.TRUE.equals(resumed)) {
             // Clears and refills the same list instance the adapter holds, so notifyDataSetChanged
             // picks up the new data without a new adapter.
-            songs.clear();
-            songs.addAll(database.getPlaylists(false));
+            playlists.clear();
+            playlists.addAll(database.getPlaylists(false));
             adapter.notifyDataSetChanged();
-            recyclerView.setVisibility(songs.isEmpty() ? View.GONE : View.VISIBLE);
-            emptyLayout.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
+            recyclerView.setVisibility(playlists.isEmpty() ? View.GONE : View.VISIBLE);
+            emptyLayout.setVisibility(playlists.isEmpty() ? View.VISIBLE : View.GONE);
         } else
             resumed = true;
         super.onResume();
