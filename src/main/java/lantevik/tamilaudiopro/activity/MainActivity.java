@@ -175,11 +175,11 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
 
         // Before Android 13 there is no runtime notification permission, so it counts as granted.
         // The dialog therefore appears only on 13 and above.
-        Boolean isReadGranted = Boolean.TRUE;
+        Boolean isNotificationGranted = Boolean.TRUE;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            isReadGranted = k_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+            isNotificationGranted = k_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         }
-        if (Boolean.FALSE.equals(isReadGranted)) {
+        if (Boolean.FALSE.equals(isNotificationGranted)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 final Dialog dialog = new Dialog(this);
@@ -237,7 +237,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     @Override
     public void onDestroy() {
         AppConfig.isAppOpen = false;
-        // Cleanup runs only when a player exists and PlayerService.player.C() returns false.
+        // Cleanup runs only when a player exists and PlayerService.exoPlayer.C() returns false.
         if (PlayerService.exoPlayer != null && !PlayerService.exoPlayer.C()) {
             Intent intent = new Intent(getApplicationContext(), PlayerService.class);
             intent.setAction("action.ACTION_STOP");
