@@ -76,7 +76,7 @@ public class CommentActivity extends AppCompatActivity {
         }
         toolbar.setNavigationOnClickListener(new CommentClickListener(this,DEFAULT_POSITION));
 
-        // Falls back to index 0 when the extra is absent. loadRatings indexes AppConfig.songList
+        // Falls back to index 0 when the extra is absent. loadRatings indexes AppConfig.songs
         // with this value, so it must be in range.
         currentItem = getIntent().getIntExtra("current_item",DEFAULT_POSITION);
 

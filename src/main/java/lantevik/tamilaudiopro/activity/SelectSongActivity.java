@@ -145,7 +145,7 @@ public class SelectSongActivity extends AppCompatActivity {
             addTextView.setText(getString(R.string.remove));
         } else {
             // Copies into a new list, so adding to or removing from songs leaves
-            // AppConfig.songList unchanged.
+            // AppConfig.songs unchanged.
             songs.addAll(AppConfig.songs);
         }
 
