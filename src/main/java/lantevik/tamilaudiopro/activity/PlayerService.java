@@ -474,14 +474,14 @@ public class PlayerService extends IntentService implements d2_2 {
         List mediaSources;
         mediaSources = new ArrayList<>();
 
-        for (Song songs : AppConfig.songs) {
+        for (Song song : AppConfig.songs) {
             t8.g0_2 sourceFactory = new t8.g0_2(dataSourceFactory);
             u7.v0_2 clippingBuilder = new u7.v0_2();
             y0_2 drmBuilder = new y0_2(0);
             List streamKeys = Collections.emptyList();
             k1_2 subtitles = k1_2.f;
             c1_2 requestMetadata = c1_2.d;
-            Uri streamUri = Uri.parse(qualityUrl(songs, AppConfig.audioQuality));
+            Uri streamUri = Uri.parse(qualityUrl(song, AppConfig.audioQuality));
             o4.d_2.z(drmBuilder.e == null || drmBuilder.d != null);
             b1_2 localConfiguration = streamUri != null
                     ? new b1_2(streamUri, null, drmBuilder.d != null ? new z0_2(drmBuilder) : null, null,
@@ -495,19 +495,19 @@ public class PlayerService extends IntentService implements d2_2 {
     }
 
     // The song's address for a quality (1 normal, 2 high, 3 low), the normal one where that is missing
-    public static String qualityUrl(Song songs, int quality){
+    public static String qualityUrl(Song song, int quality){
         if (quality==2){
-            if(!songs.highQualityUrl.isEmpty()){
-                return songs.highQualityUrl;
-            }else if(!songs.mediumQualityUrl.isEmpty()){
-                return songs.mediumQualityUrl;
+            if(!song.highQualityUrl.isEmpty()){
+                return song.highQualityUrl;
+            }else if(!song.mediumQualityUrl.isEmpty()){
+                return song.mediumQualityUrl;
             }
         }else if (quality==3){
-            if(!songs.mediumQualityUrl.isEmpty()){
-                return songs.mediumQualityUrl;
+            if(!song.mediumQualityUrl.isEmpty()){
+                return song.mediumQualityUrl;
             }
         }
-        return songs.url;
+        return song.url;
     }
 
     public final void skipToNext(){
