@@ -272,7 +272,7 @@ public class PlayerService extends IntentService implements d2_2 {
         //Handle Media Session
         mediaSession = new z_2(this, getResources().getString(R.string.app_name));
         ((o_2) mediaSession.c).j();
-        Iterator iterator = ((ArrayList) mediaSession.e).iterator();
+        Iterator iterator = mediaSession.e.iterator();
         if (iterator.hasNext()) {
             com.google.protobuf.y0_2.j(iterator.next());
             throw null;
@@ -317,7 +317,7 @@ public class PlayerService extends IntentService implements d2_2 {
 
         //Broadcast receiver
         controlReceiver = new PlayerControlReceiver(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.google.android.exoplayer.prev");
             intentFilter.addAction("com.google.android.exoplayer.next");
@@ -514,8 +514,7 @@ public class PlayerService extends IntentService implements d2_2 {
         isNewSong = true;
         postBuffering(isNewSong);
         if (AppConfig.shuffle) {
-            int songIndex = new Random().nextInt((AppConfig.songs.size()));
-            AppConfig.playPos = songIndex;
+            AppConfig.playPos = new Random().nextInt(AppConfig.songs.size());
         } else if (AppConfig.playPos < (AppConfig.songs.size() - 1)) {
             AppConfig.playPos++;
         } else{
@@ -532,8 +531,7 @@ public class PlayerService extends IntentService implements d2_2 {
         isNewSong = true;
         postBuffering(isNewSong);
         if (AppConfig.shuffle) {
-            int songIndex = new Random().nextInt((AppConfig.songs.size()));
-            AppConfig.playPos = songIndex;
+            AppConfig.playPos = new Random().nextInt(AppConfig.songs.size());
         } else if (AppConfig.playPos > 0) {
             AppConfig.playPos--;
         } else{
@@ -683,9 +681,7 @@ public class PlayerService extends IntentService implements d2_2 {
     }
 
     public final void startBackgroundTask() {
-        MediaLoadTask mediaLoadTask;
-        mediaLoadTask=new MediaLoadTask(this,3);
-        mediaLoadTask.execute(new String[0]);
+        new MediaLoadTask(this,3).execute(new String[0]);
     }
 
     public static void loadArtwork(PlayerService service, String image){
