@@ -75,7 +75,7 @@ public class DownloadService extends Service {
         super.onCreate();
         dbHelper = new DatabaseHelper(this);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.downloads), NotificationManager.IMPORTANCE_LOW));
             notification = new Notification.Builder(this, CHANNEL_ID);
