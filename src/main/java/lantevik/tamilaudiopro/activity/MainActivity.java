@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.nemosofts.theme.ThemeEngine;
 
 import app.music.home.DashboardFragment;
@@ -360,7 +361,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         }
         androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
         // Fragment open transition
-        ft.f = 4097;
+        ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
         // The dashboard title takes the separate branch. Every other title goes through the branch
         // that names the transaction with the title.
         if (!strTitle.equals(getString(R.string.dashboard))) {
