@@ -296,7 +296,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
 
     /** The drawer's items are handled in ItemCallback, which finds this activity as the view's listener. */
     public boolean onNavigationItemSelected(MenuItem item) {
-        return new ItemCallback((Object) navigationView, 0).onNavigationItemSelected(null, item);
+        return new ItemCallback(navigationView, 0).onNavigationItemSelected(null, item);
     }
 
     /** Online songs are shared by their stream address, which needs one. */
