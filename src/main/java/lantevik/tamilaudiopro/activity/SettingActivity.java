@@ -79,15 +79,15 @@ public class SettingActivity extends AppCompatActivity {
         }
 
         String size;
-        long temp = getFolderSize(this.getCacheDir());
+        long cacheSize = getFolderSize(this.getCacheDir());
         // Adds the external cache to the internal one. If the external cache dir is null,
         // getFolderSize catches the exception and counts it as 0.
-        temp = getFolderSize(this.getExternalCacheDir()) + temp;
-        if (temp <= 0) {
+        cacheSize = getFolderSize(this.getExternalCacheDir()) + cacheSize;
+        if (cacheSize <= 0) {
             size = "0 Bytes";
         } else {
             String[] units = {"Bytes", "kB", "MB", "GB", "TB"};
-            double bytes = temp;
+            double bytes = cacheSize;
             // digitGroups is the whole number of 1024 steps. For example, 1,572,864 bytes gives
             // about 2.06, which becomes 2, so 1572864 / 1048576 prints "1.5 MB". The units array
             // covers groups 0 to 4.
@@ -187,11 +187,11 @@ public class SettingActivity extends AppCompatActivity {
     public static long getFolderSize(File file) {
         long size = 0;
         try {
-            for (File i : Objects.requireNonNull(file.listFiles())) {
-                if (i != null && i.isDirectory()) {
-                    size += getFolderSize(i);
-                } else if (i != null && i.isFile()) {
-                    size += i.length();
+            for (File child : Objects.requireNonNull(file.listFiles())) {
+                if (child != null && child.isDirectory()) {
+                    size += getFolderSize(child);
+                } else if (child != null && child.isFile()) {
+                    size += child.length();
                 }
             }
         } catch (Exception e) {
