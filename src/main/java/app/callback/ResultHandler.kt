@@ -21,7 +21,7 @@ import app.ads.ApiClient
 import app.ads.InterstitialHolder
 import app.bridge.FragmentTransactionHelper
 import config.AppConfig;
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import feedback.FeedbackHelper
 import app.home.DialogFlags
 import app.music.home.DashboardFragment as HomeFragment
@@ -75,6 +75,9 @@ import lantevik.tamilaudiopro.activity.ProfileActivity
 import lantevik.tamilaudiopro.activity.ProfileEditActivity
 import lantevik.tamilaudiopro.activity.SignInActivity
 import lantevik.tamilaudiopro.activity.SignUpActivity
+import okhttp3.ResponseBody
+import okhttp3.Route
+import retrofit2.Converter
 
 /**
  * One listener object serves many screens. kind picks the branch, and each branch casts target to
@@ -85,7 +88,7 @@ class ResultHandler(val target: Any, val kind: Int
 ): ListResultListener, SearchListener,
     LoginListener, SearchView.OnQueryTextListener, AlbumListener,
     AdapterCallback, CategoryListener, CollectionCallback,
-    ArtistListener, InterstitialAdLoadListener, ko.p_2 {
+    ArtistListener, InterstitialAdLoadListener, Converter<ResponseBody, Any> {
 
     /**
      * This is the only shown way to give target a set, and removeRoute needs one. Kind 23 matches
@@ -252,7 +255,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             AppConfig.songs.clear()
                                             AppConfig.songs.addAll(it.items as ArrayList<app.model.Song>)
                                             try {
-                                                EventHub.getDefault().post(MediaEvent("", "", null))
+                                                EventBus.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -518,7 +521,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             AppConfig.songs.clear()
                                             AppConfig.songs.addAll(it.songs.filterIsInstance<app.model.Song>())
                                             try {
-                                                EventHub.getDefault().post(MediaEvent("", "", null))
+                                                EventBus.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -711,7 +714,7 @@ class ResultHandler(val target: Any, val kind: Int
 
         // Removes the route from the backing set
         @Synchronized
-        fun removeRoute(route: nn.t0_2) {
+        fun removeRoute(route: Route) {
             (target as MutableSet<Any?>).remove(route)
         }
 
@@ -784,11 +787,10 @@ class ResultHandler(val target: Any, val kind: Int
             }
 
         // Wraps the delegate's result in an Optional
-        override fun b(o: Any?): Any {
+        override fun convert(body: ResponseBody?): Any {
             // A non-null value of another type throws here. A null delegate result becomes an
             // empty Optional, so the return is never null.
-            val body = o as nn.s0_2?
-            return Optional.ofNullable((target as ko.p_2).b(body))
+            return Optional.ofNullable((target as Converter<ResponseBody, *>).convert(body))
         }
 
         /**
