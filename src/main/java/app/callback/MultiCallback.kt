@@ -98,12 +98,15 @@ import lantevik.tamilaudiopro.activity.ProfileEditActivity
 import lantevik.tamilaudiopro.activity.SignInActivity
 import lantevik.tamilaudiopro.activity.SuggestionActivity
 
+import retrofit2.Call
+import retrofit2.CallAdapter
+
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] holds the object it acts on.
  */
 class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionListener,
     RetryListener, AdapterCallback, CategoryListener, ArtistListener,
-    CategoryResultCallback, Encryption, org.chromium.net.c_2, ko.j_2 {
+    CategoryResultCallback, Encryption, org.chromium.net.c_2, CallAdapter<Any, Any> {
 
     /**
      * Picks the branch every callback method takes. One number can mean different targets in
@@ -571,12 +574,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * Returns target, unchecked, as a java.lang.reflect.Type; any other target throws
      * ClassCastException.
      */
-    override fun b(): Type = target as Type
+    override fun responseType(): Type = target as Type
 
-    override fun c(call: ko.z_2): Any {
-        // The object returned is the same one passed, wrapped, to call.a.
+    override fun adapt(call: Call<Any>): Any {
+        // The object returned is the same one passed, wrapped, to call.enqueue.
         val future = ko.l_2(call, 1)
-        call.a(ko.m_2(1, this, future))
+        call.enqueue(ko.m_2(1, this, future))
         return future
     }
 

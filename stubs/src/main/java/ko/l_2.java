@@ -3,13 +3,15 @@ package ko;
 
 import java.util.concurrent.CompletableFuture;
 
+import retrofit2.Call;
+
 public final class l_2 extends CompletableFuture<Object> {
 
-    public final z_2 call;
+    public final Call call;
 
     public final int kind;
 
-    public l_2(z_2 call, int kind) {
+    public l_2(Call call, int kind) {
         this.call = call;
         this.kind = kind;
     }
