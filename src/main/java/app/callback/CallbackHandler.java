@@ -17,8 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.o3_2;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.nemosofts.envato.EnvatoProduct;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -72,6 +73,8 @@ import app.search.PlaylistSearchFragment;
 import app.search.SearchFragment;
 import app.search.SearchHomeFragment;
 import ui.listeners.DialogCloseClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import lantevik.tamilaudiopro.activity.OfflineSongByActivity;
 import lantevik.tamilaudiopro.activity.PlayerService;
@@ -156,51 +159,51 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 SearchHomeFragment searchFragment = new SearchHomeFragment();
                 DashboardFragment fragment = (DashboardFragment) target;
-                androidx.fragment.app.v0_2 homeFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 ft = FragmentTransactionHelper.beginTransaction(homeFragmentManager, homeFragmentManager);
-                ft.f = 4097;
-                ft.l(homeFragmentManager.w(fragment.getString(R.string.nav_home)));
-                ft.d(R.id.fragment, searchFragment, fragment.getString(R.string.search),1);
-                ft.c(fragment.getString(R.string.search));
-                ft.g(false);
+                FragmentManager homeFragmentManager = fragment.getParentFragmentManager();
+                FragmentTransaction ft = FragmentTransactionHelper.beginTransaction(homeFragmentManager, homeFragmentManager);
+                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft.hide(homeFragmentManager.findFragmentByTag(fragment.getString(R.string.nav_home)));
+                ft.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
+                ft.addToBackStack(fragment.getString(R.string.search));
+                ft.commit();
                 return true;
             case 10:
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 SearchFragment searchResult = new SearchFragment();
                 SearchTabFragment tabFragment = (SearchTabFragment) target;
-                androidx.fragment.app.v0_2 tabFragmentManager = tabFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(tabFragmentManager, tabFragmentManager);
-                transaction.f = 4097;
-                // Unlike mode 7, the fragment passed to l is taken by the index from x() in the
-                // manager's list, not looked up by tag.
-                transaction.l((Fragment) tabFragment.getParentFragmentManager().c.f().get(tabFragment.getParentFragmentManager().x()));
-                transaction.d(R.id.fragment, searchResult, tabFragment.getString(R.string.search),1);
-                transaction.c(tabFragment.getString(R.string.search));
-                transaction.g(false);
+                FragmentManager tabFragmentManager = tabFragment.getParentFragmentManager();
+                FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(tabFragmentManager, tabFragmentManager);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                // Unlike mode 7, the fragment hidden is taken from the manager's list at the index
+                // given by the back-stack count, not looked up by tag.
+                transaction.hide(tabFragment.getParentFragmentManager().getFragments().get(tabFragment.getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, searchResult, tabFragment.getString(R.string.search));
+                transaction.addToBackStack(tabFragment.getString(R.string.search));
+                transaction.commit();
                 return false;
             case 11:
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 ArtistSearchFragment artistFragment = new ArtistSearchFragment();
                 ArtistTabFragment artistTabFragment = (ArtistTabFragment) target;
-                androidx.fragment.app.v0_2 artistFragmentManager = artistTabFragment.getFragmentManager();
-                androidx.fragment.app.a_2 ft2 = FragmentTransactionHelper.beginTransaction(artistFragmentManager, artistFragmentManager);
-                ft2.f = 4097;
-                ft2.l((Fragment) artistTabFragment.getFragmentManager().c.f().get(artistTabFragment.getFragmentManager().x()));
-                ft2.d(R.id.fragment, artistFragment, artistTabFragment.getString(R.string.search_artist),1);
-                ft2.c(artistTabFragment.getString(R.string.search_artist));
-                ft2.g(false);
+                FragmentManager artistFragmentManager = artistTabFragment.getFragmentManager();
+                FragmentTransaction ft2 = FragmentTransactionHelper.beginTransaction(artistFragmentManager, artistFragmentManager);
+                ft2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft2.hide(artistTabFragment.getFragmentManager().getFragments().get(artistTabFragment.getFragmentManager().getBackStackEntryCount()));
+                ft2.add(R.id.fragment, artistFragment, artistTabFragment.getString(R.string.search_artist));
+                ft2.addToBackStack(artistTabFragment.getString(R.string.search_artist));
+                ft2.commit();
                 return true;
             case 15:
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 SearchFragment searchResultFragment = new SearchFragment();
                 TrendingSongsFragment songsFragment = (TrendingSongsFragment) target;
-                androidx.fragment.app.v0_2 fManager = songsFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 fTransaction = FragmentTransactionHelper.beginTransaction(fManager, fManager);
-                fTransaction.f = 4097;
-                fTransaction.l((Fragment) songsFragment.getParentFragmentManager().c.f().get(songsFragment.getParentFragmentManager().x()));
-                fTransaction.d(R.id.fragment, searchResultFragment, songsFragment.getString(R.string.search),1);
-                fTransaction.c(songsFragment.getString(R.string.search));
-                fTransaction.g(false);
+                FragmentManager fManager = songsFragment.getParentFragmentManager();
+                FragmentTransaction fTransaction = FragmentTransactionHelper.beginTransaction(fManager, fManager);
+                fTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fTransaction.hide(songsFragment.getParentFragmentManager().getFragments().get(songsFragment.getParentFragmentManager().getBackStackEntryCount()));
+                fTransaction.add(R.id.fragment, searchResultFragment, songsFragment.getString(R.string.search));
+                fTransaction.addToBackStack(songsFragment.getString(R.string.search));
+                fTransaction.commit();
                 return false;
             case 16:
                 SearchHomeFragment searchHome = (SearchHomeFragment) target;
@@ -536,10 +539,10 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                     }
 
                     AppConfig.playPos = newPosition;
-                    i4.g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
+                    EventBus.getDefault().postSticky(AppConfig.songs.get(AppConfig.playPos));
                     if (service.playerNotificationManager != null)
                         service.startBackgroundTask();
-                    i4.g_2.B().g(new EqualizerEvent("", "", "", ""));
+                    EventBus.getDefault().postSticky(new EqualizerEvent("", "", "", ""));
 
                 } catch (Exception e) {
                     e.printStackTrace();

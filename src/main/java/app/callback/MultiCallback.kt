@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
@@ -97,6 +98,8 @@ import lantevik.tamilaudiopro.activity.ProfileActivity
 import lantevik.tamilaudiopro.activity.ProfileEditActivity
 import lantevik.tamilaudiopro.activity.SignInActivity
 import lantevik.tamilaudiopro.activity.SuggestionActivity
+
+import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -268,7 +271,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                     try {
                                         // An empty MediaEvent is posted after the queue changes;
                                         // any exception is only printed.
-                                        i4.g_2.B().g(
+                                        EventBus.getDefault().postSticky(
                                             MediaEvent(
                                                 "",
                                                 "",
@@ -884,8 +887,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val fragment: Fragment = target as MusicTabFragment
                 val fragmentManager = fragment.fragmentManager!!
                 val transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
-                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                transaction.setTransition(4097)
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 // Hides the fragment whose index equals the back-stack depth. fragments must hold
                 // more entries than backStackEntryCount, or this throws IndexOutOfBoundsException.
                 // With an empty back stack the first fragment is hidden.
@@ -903,7 +905,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val fragment: Fragment = target as HomeTabFragment
                 val parentFragmentManager = fragment.getParentFragmentManager()
                 val transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)
-                transaction.setTransition(4097)
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 transaction.hide(
                     fragment.getParentFragmentManager().fragments[fragment.getParentFragmentManager().backStackEntryCount]
                 )

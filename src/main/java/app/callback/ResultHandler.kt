@@ -12,7 +12,7 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import app.adapter.ArtistAdapter
 import app.adapter.HomeAlbumAdapter
 import app.adapter.ServerPlaylistAdapter
@@ -807,14 +807,13 @@ class ResultHandler(val target: Any, val kind: Int
                         val fragment = CategorySearchFragment()
                         val fragmentManager = it.fragmentManager
                         val transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
-                        // FragmentTransaction.TRANSIT_FRAGMENT_OPEN
-                        transaction.f = 4097
-                        transaction.l(it.fragmentManager!!.c.f()[it.fragmentManager!!.x()] as Fragment)
-                        transaction.d(R.id.fragment, fragment, it.getString(R.string.search_albums), 1)
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        transaction.hide(it.fragmentManager!!.fragments[it.fragmentManager!!.backStackEntryCount])
+                        transaction.add(R.id.fragment, fragment, it.getString(R.string.search_albums))
                         // The back-stack entry is named with the search_albums string, so back
                         // returns to the category list.
-                        transaction.c(it.getString(R.string.search_albums))
-                        transaction.g(false)
+                        transaction.addToBackStack(it.getString(R.string.search_albums))
+                        transaction.commit()
                     }
                     // Returning true marks the submit as handled, so SearchView does not start its
                     // default search.
