@@ -18,7 +18,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
         // Only AUDIOFOCUS_LOSS_TRANSIENT (-2) and AUDIOFOCUS_LOSS (-1) act; ducking and focus gain
         // are ignored. Playback toggles only when C() returns true, and failures such as a null
         // player are logged.
-        if (focusChange == -2 || focusChange == -1) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             try {
                 if (player.C()) {
                     PlayerService.togglePlayback();

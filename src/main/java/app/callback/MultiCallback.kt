@@ -12,6 +12,8 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 
@@ -597,9 +599,9 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 forgotPasswordActivity.progressDialog.dismiss()
                 if (success == "1") {
                     val dialog = Dialog(forgotPasswordActivity)
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-                    // the platform throws.
-                    dialog.requestWindowFeature(1)
+                    // The title feature must be requested before setContentView, or the platform
+                    // throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_verify)
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
@@ -618,8 +620,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog.window!!.attributes.windowAnimations = R.style.dialogAnimation
                     dialog.show()
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    dialog.window!!.setLayout(-1, -2)
+                    dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     Toast.makeText(forgotPasswordActivity, msg, Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(
@@ -1000,7 +1001,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val sdkInt = Build.VERSION.SDK_INT
                 // On API 30+ a MediaStore delete request is built for the item's URI, so the user
                 // confirms the delete itself.
-                if (sdkInt >= 30 && e is RecoverableSecurityException) {
+                if (sdkInt >= Build.VERSION_CODES.R && e is RecoverableSecurityException) {
                     try {
                         val activity = target as OfflineSongByActivity
                         val uris: ArrayList<Uri> = ArrayList()
@@ -1015,7 +1016,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                         // activity.
                         e2.printStackTrace()
                     }
-                } else if (sdkInt >= 29 && e is RecoverableSecurityException) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q && e is RecoverableSecurityException) {
                     // API 29 has no createDeleteRequest, so the exception's own recovery action is
                     // launched instead.
                     try {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -94,7 +95,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     ((Dialog) timerDialog.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                     ((Dialog) timerDialog.dialog).show();
-                    ((Dialog) timerDialog.dialog).getWindow().setLayout(-1, -2);
+                    ((Dialog) timerDialog.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 break;
 
@@ -142,7 +143,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     ((Dialog) feedbackDialog.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                     ((Dialog) feedbackDialog.dialog).show();
-                    ((Dialog) feedbackDialog.dialog).getWindow().setLayout(-1, -2);
+                    ((Dialog) feedbackDialog.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }
@@ -157,7 +158,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     // query.
                     intent.setPackage("com.google.android.youtube");
                     intent.putExtra("query", ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {

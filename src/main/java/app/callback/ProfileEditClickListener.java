@@ -100,9 +100,9 @@ public final class ProfileEditClickListener implements View.OnClickListener{
 
         // The permission checked depends on API level: READ_MEDIA_IMAGES from 33,
         // READ_EXTERNAL_STORAGE from 29 to 32, and WRITE_EXTERNAL_STORAGE below 29.
-        int permissionReadStorage = Build.VERSION.SDK_INT >= 33 ?
+        int permissionReadStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") :
-                (Build.VERSION.SDK_INT >= 29 ?
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                         ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") :
                         ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                 );
@@ -111,12 +111,12 @@ public final class ProfileEditClickListener implements View.OnClickListener{
 
         // Runtime requests exist only from API 23, so below that the result counts as valid. When
         // a request is made, the picker is not opened and the user must tap again after granting.
-        if (!isPermissionGranted && Build.VERSION.SDK_INT >= 23) {
+        if (!isPermissionGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             valid = false;
             PermissionHelper.requestProfileEditPermissions(activity,
-                    (Build.VERSION.SDK_INT >= 33)
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             ? new String[]{"android.permission.READ_MEDIA_IMAGES"}
-                            : (Build.VERSION.SDK_INT >= 29)
+                            : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                             ? new String[]{"android.permission.READ_EXTERNAL_STORAGE"}
                             : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}
             );

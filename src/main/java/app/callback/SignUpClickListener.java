@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -61,23 +62,22 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Boolean granted;
                 // From API 33 media reads use per-type permissions, so only READ_MEDIA_IMAGES is
                 // asked for.
-                if (sdkInt >= 33) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestSignUpPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (sdkInt >= 29) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestSignUpPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && sdkInt >= 23) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        && sdkInt >= Build.VERSION_CODES.M) {
                     PermissionHelper.requestSignUpPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     granted = Boolean.FALSE;
                 } else {

@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -40,23 +41,22 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 Boolean granted;
                 // API 33 and up asks for READ_MEDIA_IMAGES, 29 to 32 for read storage, 23 to 28
                 // for write storage, and below 23 nothing.
-                if (sdkInt >= 33) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestSuggestionPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (sdkInt >= 29) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestSuggestionPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && sdkInt >= 23) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        && sdkInt >= Build.VERSION_CODES.M) {
                     PermissionHelper.requestSuggestionPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     granted = Boolean.FALSE;
                 } else {
