@@ -135,21 +135,21 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * Shared result handler for paged lists. success "1" means the server answered. method "-1"
-     * sends the unauthorized message to CallbackHandler and leaves the list alone. Kinds 1, 13, 14
+     * Shared result handler for paged lists. success "1" means the server answered. verifyStatus
+     * "-1" sends the unauthorized message to CallbackHandler and leaves the list alone. Kinds 1, 13, 14
      * and 18 are listed; every other kind is treated as a CategorySearchFragment.
      */
     override fun onEnd(
         success: String,
-        method: String,
-        packageName: String,
+        verifyStatus: String,
+        message: String,
         arrayList: ArrayList<Any?>
     ) {
         when (kind) {
             1 -> {
                 val activity = target as NewsActivity
                 if (success == "1") {
-                    if (method != "-1") {
+                    if (verifyStatus != "-1") {
                         if (arrayList.isEmpty()) {
                             activity.noData = true
                             try {
@@ -233,12 +233,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             }
                         }
                     } else {
-                        // Only the unauthorized message and packageName are passed on; the list
+                        // Only the unauthorized title and the message are passed on; the list
                         // and empty view stay as they were.
                         CallbackHandler(
                             activity,
                             activity.getString(R.string.error_unauthorized_access),
-                            packageName
+                            message
                         )
                     }
                 } else {
@@ -255,7 +255,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 if (f.getActivity() != null) {
                     if (success == "1") {
                         // Kind 13 treats both "-1" and "-2" as unauthorized.
-                        if (method != "-1" && method != "-2") {
+                        if (verifyStatus != "-1" && verifyStatus != "-2") {
                             if (arrayList.isEmpty()) {
                                 f.isLoaded = true
                                 f.errorMessage =
@@ -340,7 +340,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 f.getActivity(),
                                 f.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -359,7 +359,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val i = target as ArtistTabFragment
                 if (i.getActivity() != null) {
                     if (success == "1") {
-                        if (method != "-1") {
+                        if (verifyStatus != "-1") {
                             if (arrayList.isEmpty()) {
                                 i.hasMore = true
                                 i.errorMessage =
@@ -435,7 +435,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 i.getActivity(),
                                 i.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -460,7 +460,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val w = target as TrendingSongsFragment
                 if (w.getActivity() != null) {
                     if (success == "1") {
-                        if (method != "-1") {
+                        if (verifyStatus != "-1") {
                             if (arrayList.isEmpty()) {
                                 w.errorMessage =
                                     w.getString(R.string.error_no_songs_found)
@@ -515,7 +515,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 w.getActivity(),
                                 w.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -531,7 +531,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val m = target as CategorySearchFragment
                 if (m.getActivity() != null) {
                     if (success == "1") {
-                        if (method != "-1") {
+                        if (verifyStatus != "-1") {
                             if (arrayList.isEmpty()) {
                                 // An empty reply sets hasMore to true; otherwise only the error
                                 // text and empty state change.
@@ -560,7 +560,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 m.getActivity(),
                                 m.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -592,7 +592,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * Result of a form submission. The progress dialog is dismissed first so it closes on both
      * outcomes. Kinds 0, 4 and 5 are listed; any other kind is a SuggestionActivity.
      */
-    override fun onResult(success: String, temp: String, msg: String) {
+    override fun onResult(success: String, verifyStatus: String, msg: String) {
         when (kind) {
             0 -> {
                 val forgotPasswordActivity = target as ForgotPasswordActivity
@@ -651,9 +651,9 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val profileEditActivity = target as ProfileEditActivity
                 profileEditActivity.progressDialog.dismiss()
                 if (success == "1") {
-                    // temp "1" means the profile was saved. Any other reply only matters when msg
-                    // contains the exact text checked below; otherwise nothing is shown.
-                    if (temp == "1") {
+                    // verifyStatus "1" means the profile was saved. Any other reply only matters when
+                    // msg contains the exact text checked below; otherwise nothing is shown.
+                    if (verifyStatus == "1") {
                         // Profile values are stored encrypted
                         val namePrefs = profileEditActivity.preferences
                         // encrypt needs the encryptor's target to be a SecretKey, as the Context
@@ -741,11 +741,11 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * A tap on row n. For kind 3 and the else branch, playback switches offline. The now-playing
-     * queue is replaced only when the tapped list differs from currentCategoryKey, so a tap within
-     * the same list keeps the current queue. playPosition is set before handleClick is called.
+     * A tap on the row at position. For kind 3 and the else branch, playback switches offline. The
+     * now-playing queue is replaced only when the tapped list differs from currentCategoryKey, so a
+     * tap within the same list keeps the current queue. playPosition is set before handleClick is called.
      */
-    override fun onClick(n: Int) {
+    override fun onClick(position: Int) {
         when (kind) {
             3 -> {
                 AppConfig.isOnline = false
@@ -758,14 +758,14 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     // Flags that the queue was just replaced.
                     AppConfig.queueChanged = true
                 }
-                AppConfig.playPos = n
-                activity.apiClient.showInterAd(n, "")
+                AppConfig.playPos = position
+                activity.apiClient.showInterAd(position, "")
                 return
             }
 
             // Kind 8 leaves the queue, the play mode and playPosition unchanged.
             8 -> {
-                (target as DialogFlags).clickHandler.showInterAd(n, "")
+                (target as DialogFlags).clickHandler.showInterAd(position, "")
                 return
             }
 
@@ -779,8 +779,8 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     AppConfig.addedFrom = fragment.key
                     AppConfig.queueChanged = true
                 }
-                AppConfig.playPos = n
-                fragment.clickHandler.showInterAd(n, "")
+                AppConfig.playPos = position
+                fragment.clickHandler.showInterAd(position, "")
                 return
             }
         }
@@ -986,15 +986,15 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * Recovery when changing a media item is refused with RecoverableSecurityException. n is the
-     * adapter position; n2 and n3 are the request codes for API 30+ and API 29. Other exceptions,
-     * older releases and other kinds do nothing.
+     * Recovery when changing a media item is refused with RecoverableSecurityException. position is
+     * the adapter position; deleteRequest and fileRequest are the request codes for API 30+ and API
+     * 29. Other exceptions, older releases and other kinds do nothing.
      */
     override fun onDeleteError(
-        n: Int,
+        position: Int,
         e: Exception,
-        n2: Int,
-        n3: Int
+        deleteRequest: Int,
+        fileRequest: Int
     ) {
         when (kind) {
             3 -> {
@@ -1005,12 +1005,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     try {
                         val activity = target as OfflineSongByActivity
                         val uris: ArrayList<Uri> = ArrayList()
-                        // n must be a valid index into adapter.items, and the item's url must
+                        // position must be a valid index into adapter.items, and the item's url must
                         // parse to a URI that MediaStore accepts.
-                        uris.add(Uri.parse((activity.adapter.items.get(n) as Song).url))
+                        uris.add(Uri.parse(activity.adapter.items.get(position).url))
                         val intent: PendingIntent =
                             MediaStore.createDeleteRequest(activity.contentResolver, uris)
-                        activity.startIntentSenderForResult(intent.intentSender, n2, null, 0, 0, 0)
+                        activity.startIntentSenderForResult(intent.intentSender, deleteRequest, null, 0, 0, 0)
                     } catch (e2: IntentSender.SendIntentException) {
                         // A launch failure is only printed, and no result comes back to the
                         // activity.
@@ -1022,7 +1022,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     try {
                         (target as OfflineSongByActivity)
                             .startIntentSenderForResult(
-                                e.userAction.actionIntent.intentSender, n3, null, 0, 0, 0
+                                e.userAction.actionIntent.intentSender, fileRequest, null, 0, 0, 0
                             )
                     } catch (e3: IntentSender.SendIntentException) {
                         e3.printStackTrace()
@@ -1139,12 +1139,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * Result of the sign-up request. temp "1" means the account was created; any other reply only
-     * shows msg.
+     * Result of the sign-up request. verifyStatus "1" means the account was created; any other reply
+     * only shows msg.
      */
     override fun onSignUpResult(
         success: String,
-        temp: String,
+        verifyStatus: String,
         msg: String,
         userId: String,
         userName: String,
@@ -1155,7 +1155,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
         val activity = target as SignInActivity
         activity.progressDialog.dismiss()
         if (success == "1") {
-            if (temp == "1") {
+            if (verifyStatus == "1") {
                 // The password and email are read from the form when the reply arrives, not when
                 // the request was sent.
                 activity.preferences.setLoginDetails(
