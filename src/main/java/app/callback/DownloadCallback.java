@@ -45,22 +45,22 @@ public final class DownloadCallback implements Callback {
 
     @Override
     public void onResponse(HttpRequest call, HttpResponse response) {
-        ResponseBody peekBody = response.body;
+        ResponseBody body = response.body;
         DownloadProgressListener listener = new DownloadProgressListener(this);
         // A response with no body throws here, before the queue is touched, so its entry is not
         // removed.
-        if (peekBody == null) {
+        if (body == null) {
             throw new IllegalArgumentException("responseBody == null");
         }
         try {
             // Wrap the body's InputStream so that reading it reports progress
-            ProgressSource source = new ProgressSource(peekBody.source().inputStream(), listener, peekBody.contentLength());
+            ProgressSource source = new ProgressSource(body.source().inputStream(), listener, body.contentLength());
 
             // Index 0 of every list must describe the same download, which is why all four are
             // removed together.
-            String AUDIO_DEFAULT_FOLDER = DownloadService.filePaths.get(0);
+            String folder = DownloadService.filePaths.get(0);
             String filename = DownloadService.fileNames.get(0);
-            String filePath = AUDIO_DEFAULT_FOLDER + "/" + filename;
+            String filePath = folder + "/" + filename;
 
             BufferedSource bufferedSource = HttpHelper.buffer(HttpHelper.source(source));
             ((DownloadService) service.target).downloadHelper.save(filePath, bufferedSource, DownloadService.items.get(0));

@@ -29,11 +29,11 @@ public final class PlayerControlReceiver extends BroadcastReceiver {
             case 0:
                 // Pauses only while playing and only on ringing or off-hook. Nothing here resumes
                 // playback when the call ends.
-                String stringExtra = intent.getStringExtra("state");
-                if (stringExtra != null) {
+                String state = intent.getStringExtra("state");
+                if (state != null) {
                     try {
                         if (PlayerService.exoPlayer.isPlaying()) {
-                            if (stringExtra.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || stringExtra.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+                            if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                                 PlayerService.exoPlayer.setPlayWhenReady(false);
                             }
                         }
@@ -48,8 +48,8 @@ public final class PlayerControlReceiver extends BroadcastReceiver {
                     if (PlayerService.exoPlayer.isPlaying()) {
                         PlayerService.togglePlayback();
                     }
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             default:
@@ -86,8 +86,8 @@ public final class PlayerControlReceiver extends BroadcastReceiver {
         }
     }
 
-    public PlayerControlReceiver(PlayerService playerService, int i) {
-        this.mode = i;
+    public PlayerControlReceiver(PlayerService playerService, int mode) {
+        this.mode = mode;
         this.service = playerService;
     }
 }

@@ -33,7 +33,7 @@ public final class ProfileEditClickListener implements View.OnClickListener{
                 activity.finish();
                 break;
             case 1:
-                if (requestCodeProfileEdit()) {
+                if (hasImagePermission()) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -43,7 +43,7 @@ public final class ProfileEditClickListener implements View.OnClickListener{
                 }
                 break;
             default:
-                requestErrorEditProfile();
+                validateAndSubmit();
                 break;
         }
     }
@@ -53,33 +53,33 @@ public final class ProfileEditClickListener implements View.OnClickListener{
      * current password, trailing space in the new password, then new/confirm mismatch. An empty
      * new and confirm pair passes.
      */
-    private void requestErrorEditProfile() {
+    private void validateAndSubmit() {
         activity.nameInput.setError(null);
         activity.passwordInput.setError(null);
         activity.confirmPasswordInput.setError(null);
 
-        boolean isParameter;
+        boolean isValid;
         if (activity.nameInput.getText().toString().trim().isEmpty()) {
             activity.nameInput.setError(activity.getString(R.string.error_cannot_empty));
             activity.nameInput.requestFocus();
-            isParameter = false;
+            isValid = false;
         } else if (activity.passwordInput.getText().toString().trim().isEmpty()) {
             activity.passwordInput.setError(activity.getString(R.string.error_password));
             activity.passwordInput.requestFocus();
-            isParameter = false;
+            isValid = false;
         } else if (activity.newPasswordInput.getText().toString().endsWith(" ")) {
             activity.newPasswordInput.setError(activity.getString(R.string.error_pass_end_space));
             activity.newPasswordInput.requestFocus();
-            isParameter = false;
+            isValid = false;
         } else if (!activity.newPasswordInput.getText().toString().trim().equals(activity.confirmPasswordInput.getText().toString().trim())) {
             activity.confirmPasswordInput.setError(activity.getString(R.string.error_password));
             activity.confirmPasswordInput.requestFocus();
-            isParameter = false;
+            isValid = false;
         } else {
-            isParameter = true;
+            isValid = true;
         }
 
-        if (isParameter) {
+        if (isValid) {
             if (activity.apiHelper.isNetworkAvailable()) {
                 // Sends "edit_profile" with user id, name, current password, phone and new
                 // password, and hands the result to ProfileActionCallback with code 5. Offline,
@@ -95,7 +95,7 @@ public final class ProfileEditClickListener implements View.OnClickListener{
         }
     }
 
-    private Boolean requestCodeProfileEdit() {
+    private Boolean hasImagePermission() {
         Boolean valid;
 
         // The permission checked depends on API level: READ_MEDIA_IMAGES from 33,

@@ -40,27 +40,27 @@ public final class SelectSongClickListener implements View.OnClickListener {
             case 0:
                 final SelectableSongsAdapter adapter = activity.adapter;
                 final ArrayList<String> selectedIds = adapter.selectedIds;
-                final ArrayList<Song> siIds = new ArrayList<>();
+                final ArrayList<Song> selectedSongs = new ArrayList<>();
                 // Matches every selected id against every song in folders. Ids with no match are
                 // skipped, and a song listed twice in folders is added twice. Results follow the
                 // order of selectedIds.
                 for (int i = 0; i < selectedIds.size(); i++) {
                     for (int j = 0; j < adapter.folders.size(); j++) {
                         if (selectedIds.get(i).equals(((Song) adapter.folders.get(j)).id)) {
-                            siIds.add((Song) adapter.folders.get(j));
+                            selectedSongs.add((Song) adapter.folders.get(j));
                         }
                     }
                 }
                 // The screen closes only when at least one selected song was found. Otherwise a
                 // toast asks for a selection and the screen stays open.
-                if (!siIds.isEmpty()) {
-                    for (int i = 0; i < siIds.size(); i++) {
+                if (!selectedSongs.isEmpty()) {
+                    for (int i = 0; i < selectedSongs.size(); i++) {
                         // In edit mode only the song id is passed and playlistId is not used.
                         // Otherwise each song is added to playlistId.
                         if (!activity.listType.equals(activity.getString(R.string.edit))) {
-                            activity.dbHelper.addSong(siIds.get(i), activity.playlistId, false);
+                            activity.dbHelper.addSong(selectedSongs.get(i), activity.playlistId, false);
                         } else {
-                            activity.dbHelper.removeFromPlaylist(siIds.get(i).id, false);
+                            activity.dbHelper.removeFromPlaylist(selectedSongs.get(i).id, false);
                         }
                     }
                     activity.finish();

@@ -97,7 +97,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             default:
                 // Fields are checked in screen order, and only the first failure is flagged and
                 // focused.
-                Boolean yes = false;
+                Boolean isValid = false;
                 // Emptiness ignores whitespace, but the format check below uses the untrimmed
                 // text, so an address padded with spaces fails there.
                 if (activity.emailInput.getText().toString().trim().isEmpty()) {
@@ -129,10 +129,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                     } else if (activity.gender.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.error_gender), Toast.LENGTH_SHORT).show();
                     }  else {
-                        yes = true;
+                        isValid = true;
                     }
                 }
-                if (yes) {
+                if (isValid) {
                     if (activity.registrar.isNetworkAvailable()) {
                         // An empty imagePath sends the request with no file. Otherwise the chosen
                         // image is attached.
