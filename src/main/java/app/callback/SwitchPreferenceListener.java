@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.SharedPreferences;
 
-import androidx.nemosofts.view.l_2;
+import androidx.nemosofts.view.OnSwitchChangeListener;
 
 import lantevik.tamilaudiopro.activity.SettingNowPlayingActivity;
 
@@ -10,7 +10,7 @@ import lantevik.tamilaudiopro.activity.SettingNowPlayingActivity;
  * Persists a switch toggle from the now-playing settings. Action 0 stores switch_volume, and any
  * other value stores switch_snow_fall.
  */
-public final class SwitchPreferenceListener implements l_2 {
+public final class SwitchPreferenceListener implements OnSwitchChangeListener {
 
     public final SettingNowPlayingActivity activity;
     public final int action;
@@ -21,7 +21,7 @@ public final class SwitchPreferenceListener implements l_2 {
     }
 
     @Override
-    public void a(boolean checked) {
+    public void onCheckedChanged(boolean checked) {
         switch (action) {
             case 0:
                 ((SharedPreferences.Editor) activity.prefs.editor).putBoolean("switch_volume", checked);

@@ -1,11 +1,6 @@
-// Stand-in for androidx.nemosofts.view.OnSwitchChangeListener (the app maker's UI library): the same listener as l_2 under its real name.
+// Stand-in for androidx.nemosofts.view.OnSwitchChangeListener (the app maker's UI library): told when a SwitchButton changes state.
 package androidx.nemosofts.view;
 
-public interface OnSwitchChangeListener extends l_2 {
+public interface OnSwitchChangeListener {
     void onCheckedChanged(boolean isChecked);
-
-    @Override
-    default void a(boolean checked) {
-        onCheckedChanged(checked);
-    }
 }

@@ -12,14 +12,14 @@ import android.widget.Checkable;
 public class SwitchButton extends View implements Checkable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean checked;
-    private l_2 listener;
+    private OnSwitchChangeListener listener;
 
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
     }
 
-    public void setOnCheckedChangeListener(l_2 listener) {
+    public void setOnCheckedChangeListener(OnSwitchChangeListener listener) {
         this.listener = listener;
     }
 
@@ -28,7 +28,7 @@ public class SwitchButton extends View implements Checkable {
         if (this.checked == checked) return;
         this.checked = checked;
         invalidate();
-        if (listener != null) listener.a(checked);
+        if (listener != null) listener.onCheckedChanged(checked);
     }
 
     @Override
