@@ -56,7 +56,6 @@ import app.list.filter.ItemFilter;
 import app.media.ArtworkCallback;
 import app.item.Category;
 import model.EqualizerEvent;
-import app.model.Song;
 import app.music.list.ArtistTabFragment;
 import app.music.list.AudioListFragment;
 import app.music.list.CategoryClickHandler;
@@ -246,7 +245,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                 playlistSearchFragment.hasMore = Boolean.TRUE;
                                 playlistSearchFragment.errorMessage = playlistSearchFragment.getString(R.string.error_no_playlist_found);
                                 try {
-                                    ((PlaylistSearchFragment) target).adapter.hideLoader();
+                                    playlistSearchFragment.adapter.hideLoader();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -376,7 +375,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                 albumFragment.noResults = Boolean.TRUE;
                                 albumFragment.errorMessage = albumFragment.getString(R.string.error_no_albums_found);
                                 try {
-                                    ((AlbumFragment) target).adapter.hideProgress();
+                                    albumFragment.adapter.hideProgress();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -473,8 +472,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 break;
             case 9:
                 // Local playback clears the online flag, while modes 13 and default set it.
-                Boolean shuffleVal_c = Boolean.FALSE;
-                AppConfig.isOnline = shuffleVal_c;
+                AppConfig.isOnline = Boolean.FALSE;
                 // The queue is rebuilt only when the list type changes. Otherwise the existing
                 // queue is kept and only the position moves, so that queue must still match
                 // localSongs for the index to hold. listType must not be null.
@@ -488,13 +486,12 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 ((LocalSongsFragment) target).apiClient.showInterAd(position, "");
                 break;
             case 13:
-                Boolean shuffleVal_b = Boolean.TRUE;
-                AppConfig.isOnline = shuffleVal_b;
+                AppConfig.isOnline = Boolean.TRUE;
                 if (!AppConfig.addedFrom.equals(((RecentSongsFragment) target).listType)) {
                     AppConfig.songs.clear();
                     AppConfig.songs.addAll(((RecentSongsFragment) target).items);
                     AppConfig.addedFrom = ((RecentSongsFragment) target).listType;
-                    AppConfig.queueChanged = shuffleVal_b;
+                    AppConfig.queueChanged = Boolean.TRUE;
                 }
                 AppConfig.playPos = position;
                 ((RecentSongsFragment) target).apiClient.showInterAd(position, "");
@@ -505,12 +502,11 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             // Search results always replace the queue and start PlayerService with a play action,
             // rather than calling playAt.
             default:
-                Boolean shuffleVal_a = Boolean.TRUE;
-                AppConfig.isOnline = shuffleVal_a;
+                AppConfig.isOnline = Boolean.TRUE;
                 AppConfig.songs.clear();
                 AppConfig.songs.addAll(((SearchFragment) target).songs);
                 AppConfig.playPos = position;
-                AppConfig.queueChanged = shuffleVal_a;
+                AppConfig.queueChanged = Boolean.TRUE;
                 Intent intent = new Intent(((SearchFragment) target).getActivity(), PlayerService.class);
                 intent.setAction("action.ACTION_PLAY");
                 ((SearchFragment) target).requireActivity().startService(intent);
@@ -533,7 +529,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 try {
                     if (Boolean.FALSE.equals(AppConfig.historyPaused)) {
                         service.dbHelper.addToRecent(
-                                (Song) AppConfig.songs.get(AppConfig.playPos),
+                                AppConfig.songs.get(AppConfig.playPos),
                                 AppConfig.isOnline
                         );
                     }
@@ -550,13 +546,13 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             }
         }
         // Throws if AppConfig.position is outside the queue; this line is not inside the try.
-        return ((Song) AppConfig.songs.get(AppConfig.playPos)).title;
+        return AppConfig.songs.get(AppConfig.playPos).title;
     }
 
     @Override
     public CharSequence getArtist(f2_2 mediaSource) {
         // Reads the same queue entry as getTitle, so the position must be valid.
-        return ((Song) AppConfig.songs.get(AppConfig.playPos)).artist;
+        return AppConfig.songs.get(AppConfig.playPos).artist;
     }
 
     @Override
@@ -612,7 +608,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && e instanceof RecoverableSecurityException) {
             try {
                 ArrayList<Uri> uriName = new ArrayList<>();
-                uriName.add(Uri.parse(((Song) ((LocalSongsFragment) target).adapter.items.get(position)).url));
+                uriName.add(Uri.parse(((LocalSongsFragment) target).adapter.items.get(position).url));
                 PendingIntent intent = MediaStore.createDeleteRequest(((LocalSongsFragment) target).requireActivity().getContentResolver(), uriName);
                 ((LocalSongsFragment) target).startIntentSenderForResult(intent.getIntentSender(), codeOne, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException es) {

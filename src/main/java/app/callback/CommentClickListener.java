@@ -33,14 +33,14 @@ public final class CommentClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                ArrayList songs = AppConfig.songs;
+                ArrayList<Song> songs = AppConfig.songs;
                 // An empty shared song list shows a toast instead of indexing into it.
                 if (!songs.isEmpty()) {
                     // Open the dialog for the song at the current position
                     new androidx.appcompat.widget.w_2(activity, new ActionCallback(activity, 28))
-                            .o(((Song) songs.get(activity.currentItem)).id,
-                                    ((Song) songs.get(activity.currentItem)).title,
-                                    ((Song) songs.get(activity.currentItem)).userRating);
+                            .o(songs.get(activity.currentItem).id,
+                                    songs.get(activity.currentItem).title,
+                                    songs.get(activity.currentItem).userRating);
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }

@@ -4,7 +4,6 @@ import android.support.v4.media.MediaDescriptionCompat;
 
 import config.AppConfig;
 import media.QueueProvider;
-import app.model.Song;
 import app.util.RecyclerViewUtils;
 
 /**
@@ -16,10 +15,10 @@ public final class MediaQueueProvider extends QueueProvider {
     @Override
     public final MediaDescriptionCompat getMediaDescription(int i) {
         MediaDescriptionCompat.Builder builder = new MediaDescriptionCompat.Builder();
-        builder.setTitle(((Song) AppConfig.songs.get(i)).title);
+        builder.setTitle(AppConfig.songs.get(i).title);
         String description = RecyclerViewUtils.concat("MediaDescription description for ", i);
         builder.setDescription(description);
-        builder.setSubtitle(((Song) AppConfig.songs.get(i)).artist);
+        builder.setSubtitle(AppConfig.songs.get(i).artist);
         return builder.build();
     }
 

@@ -112,7 +112,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
 
             case 3: {
                 sheet.dismiss();
-                ArrayList songs = AppConfig.songs;
+                ArrayList<Song> songs = AppConfig.songs;
                 if (!songs.isEmpty()) {
                     FeedbackHelper feedbackDialog = new FeedbackHelper();
                     feedbackDialog.activity = activity;
@@ -122,28 +122,28 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     ProgressDialog progressDialog = new ProgressDialog(activity, R.style.dialogTheme);
                     feedbackDialog.progressDialog = progressDialog;
                     progressDialog.setMessage(activity.getResources().getString(R.string.loading));
-                    ((ProgressDialog) feedbackDialog.progressDialog).setCancelable(false);
+                    feedbackDialog.progressDialog.setCancelable(false);
                     // The pager position is used as an index into AppConfig.songs. Id and title
                     // are captured now, so the feedback refers to the song shown when the dialog
                     // opened.
-                    String songId = ((Song) songs.get(activity.viewPager.getCurrentItem())).id;
-                    String songTitle = ((Song) songs.get(activity.viewPager.getCurrentItem())).title;
-                    Activity owner = (Activity) feedbackDialog.activity;
+                    String songId = songs.get(activity.viewPager.getCurrentItem()).id;
+                    String songTitle = songs.get(activity.viewPager.getCurrentItem()).title;
+                    Activity owner = feedbackDialog.activity;
                     Dialog dialog = new Dialog(owner);
                     feedbackDialog.dialog = dialog;
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    ((Dialog) feedbackDialog.dialog).setContentView(R.layout.dialog_feed_back);
-                    EditText messageInput = (EditText) ((Dialog) feedbackDialog.dialog).findViewById(R.id.et_messages);
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.tv_cancel).setOnClickListener(new ButtonClickListener(feedbackDialog, 0));
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.iv_close).setOnClickListener(new ButtonClickListener(feedbackDialog, 1));
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.tv_submit)
+                    feedbackDialog.dialog.setContentView(R.layout.dialog_feed_back);
+                    EditText messageInput = feedbackDialog.dialog.findViewById(R.id.et_messages);
+                    feedbackDialog.dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ButtonClickListener(feedbackDialog, 0));
+                    feedbackDialog.dialog.findViewById(R.id.iv_close).setOnClickListener(new ButtonClickListener(feedbackDialog, 1));
+                    feedbackDialog.dialog.findViewById(R.id.tv_submit)
                             .setOnClickListener(new ActionClickListener(feedbackDialog, messageInput, songId, songTitle, 2));
-                    Window window = ((Dialog) feedbackDialog.dialog).getWindow();
+                    Window window = feedbackDialog.dialog.getWindow();
                     Objects.requireNonNull(window);
                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                    ((Dialog) feedbackDialog.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                    ((Dialog) feedbackDialog.dialog).show();
-                    ((Dialog) feedbackDialog.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    feedbackDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                    feedbackDialog.dialog.show();
+                    feedbackDialog.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }
@@ -157,7 +157,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     // The search is bound to that one package and passes the current title as the
                     // query.
                     intent.setPackage("com.google.android.youtube");
-                    intent.putExtra("query", ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title);
+                    intent.putExtra("query", AppConfig.songs.get(activity.viewPager.getCurrentItem()).title);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         activity.startActivity(intent);
@@ -179,7 +179,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_song));
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title +
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + AppConfig.songs.get(activity.viewPager.getCurrentItem()).title +
                                 "\n\nvia " + activity.getResources().getString(R.string.app_name) +
                                 " - http://play.google.com/store/apps/details?id=" + activity.getPackageName());
                         activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_song)));
@@ -188,8 +188,8 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                         if (Boolean.TRUE.equals(activity.canShare())) {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("audio/mp3");
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).url));
-                            intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title +
+                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(AppConfig.songs.get(activity.viewPager.getCurrentItem()).url));
+                            intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + AppConfig.songs.get(activity.viewPager.getCurrentItem()).title +
                                     "\n\nvia " + activity.getResources().getString(R.string.app_name) +
                                     " - http://play.google.com/store/apps/details?id=" + activity.getPackageName());
                             activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_song)));

@@ -1,8 +1,6 @@
 package app.callback
 
-import android.app.Activity
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -638,12 +636,11 @@ class ResultHandler(val target: Any, val kind: Int
                     // is dismissed in every case.
                     if (success == "1") {
                         if (verifyStatus == "1") {
-                            // The helper's context must be an Activity, or this cast throws.
-                            val context = (target as FeedbackHelper).activity as Activity
+                            val context = (target as FeedbackHelper).activity
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         }
                     } else {
-                        val context: Context = (target as FeedbackHelper).activity as Activity
+                        val context: Context = (target as FeedbackHelper).activity
                         Toast.makeText(context, context.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show()
                     }
                     (target as FeedbackHelper).dismissDialog()
@@ -860,7 +857,7 @@ class ResultHandler(val target: Any, val kind: Int
                 (3) -> { (target as ProfileActivity).progressDialog.show() }
                 (4) -> { (target as ProfileEditActivity).progressDialog.show() }
                 (5) -> { (target as SignUpActivity).progressDialog.show() }
-                (6) -> { ((target as FeedbackHelper).progressDialog as ProgressDialog).show() }
+                (6) -> { (target as FeedbackHelper).progressDialog.show() }
                 (11) -> {
                     (target as AlbumListFragment).apply {
                         // The spinner replaces the list only when nothing has loaded yet, so later
