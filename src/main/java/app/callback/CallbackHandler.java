@@ -607,9 +607,9 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
     public void onDeleteError(int position, Exception e, int codeOne, int codeTwo) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && e instanceof RecoverableSecurityException) {
             try {
-                ArrayList<Uri> uriName = new ArrayList<>();
-                uriName.add(Uri.parse(((LocalSongsFragment) target).adapter.items.get(position).url));
-                PendingIntent intent = MediaStore.createDeleteRequest(((LocalSongsFragment) target).requireActivity().getContentResolver(), uriName);
+                ArrayList<Uri> uris = new ArrayList<>();
+                uris.add(Uri.parse(((LocalSongsFragment) target).adapter.items.get(position).url));
+                PendingIntent intent = MediaStore.createDeleteRequest(((LocalSongsFragment) target).requireActivity().getContentResolver(), uris);
                 ((LocalSongsFragment) target).startIntentSenderForResult(intent.getIntentSender(), codeOne, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException es) {
                 es.printStackTrace();

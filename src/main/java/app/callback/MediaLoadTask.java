@@ -228,14 +228,14 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                                 long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
                                 String titl = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                                 String arti = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-                                String date = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString();
+                                String contentUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString();
                                 long albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
                                 String imgurl = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId).toString();
                                 String desc = HttpHelper.formatDuration(duration);
                                 String info = offlineSongByActivity.getString(R.string.title) + " - " + titl + "</br>" + offlineSongByActivity.getString(R.string.artist) + " - " + arti;
-                                String url = date;
-                                String path = date;
-                                String type = date;
+                                String url = contentUri;
+                                String path = contentUri;
+                                String type = contentUri;
                                 audio = new Song(id, arti, url, path, type, imgurl, titl, desc, info, "0", "0", "0", false);
 
                                 offlineSongByActivity.songs.add(audio);
@@ -279,14 +279,14 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                                 long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
                                 String titl = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                                 String arti = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-                                String date = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString();
+                                String contentUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString();
                                 long albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
                                 String imgurl = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId).toString();
                                 String desc = HttpHelper.formatDuration(duration);
                                 String info = offlineSongByActivity.getString(R.string.title) + " - " + titl + "</br>" + offlineSongByActivity.getString(R.string.artist) + " - " + arti;
-                                String url = date;
-                                String path = date;
-                                String type = date;
+                                String url = contentUri;
+                                String path = contentUri;
+                                String type = contentUri;
                                 audio = new Song(id, arti, url, path, type, imgurl, titl, desc, info, "0", "0", "0", false);
                                 offlineSongByActivity.songs.add(audio);
                                 cursor.moveToNext();

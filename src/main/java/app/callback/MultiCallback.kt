@@ -607,10 +607,10 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     dialog.setCanceledOnTouchOutside(false)
                     // The !! requires dialog_verify to contain these views; a missing id throws
                     // NullPointerException.
-                    val textView = dialog.findViewById<TextView>(R.id.tv_dialog_title)!!
-                    val textView2 = dialog.findViewById<TextView>(R.id.tv_dialog_message)!!
-                    textView.text = forgotPasswordActivity.getString(R.string.app_name)
-                    textView2.text = msg
+                    val titleView = dialog.findViewById<TextView>(R.id.tv_dialog_title)!!
+                    val messageView = dialog.findViewById<TextView>(R.id.tv_dialog_message)!!
+                    titleView.text = forgotPasswordActivity.getString(R.string.app_name)
+                    messageView.text = msg
                     dialog.findViewById<View>(R.id.iv_dialog_close)!!
                         .setOnClickListener(DialogActionListener(forgotPasswordActivity, dialog, 0))
                     dialog.findViewById<View>(R.id.tv_dialog_done)!!

@@ -24,7 +24,7 @@ public final class NewsAdLoadedListener implements ClickListener, NativeAd.OnNat
     @Override
     public void onItemClick(int position, String order) {
         Intent intent = new Intent(activity, NewsWebActivity.class);
-        // The position must index activity.newsItems. The item's url is sent as the "URL" extra.
+        // The position must index activity.newsList. The item's url is sent as the "URL" extra.
         intent.putExtra("URL", activity.newsList.get(position).url);
         activity.startActivity(intent);
     }

@@ -59,34 +59,34 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        View customOwnerView;
+        View pageView;
         boolean isCircleMode = false;
 
         // Styles 1, 2, 5 and 6 have their own layouts. Every other value, including 3 and 4, uses
         // the normal layout.
         switch (AppConfig.playerStyle) {
             case 1:
-                customOwnerView = inflater.inflate(R.layout.row_viewpager_player_circle, container, false);
+                pageView = inflater.inflate(R.layout.row_viewpager_player_circle, container, false);
                 isCircleMode = true;
                 break;
             case 2:
-                customOwnerView = inflater.inflate(R.layout.row_viewpager_player_flat, container, false);
+                pageView = inflater.inflate(R.layout.row_viewpager_player_flat, container, false);
                 break;
             case 5:
-                customOwnerView = inflater.inflate(R.layout.row_viewpager_player_corner, container, false);
+                pageView = inflater.inflate(R.layout.row_viewpager_player_corner, container, false);
                 break;
             case 6:
-                customOwnerView = inflater.inflate(R.layout.row_viewpager_player_corner_bottom, container, false);
+                pageView = inflater.inflate(R.layout.row_viewpager_player_corner_bottom, container, false);
                 break;
             default:
-                customOwnerView = inflater.inflate(R.layout.row_viewpager_player_normal, container, false);
+                pageView = inflater.inflate(R.layout.row_viewpager_player_normal, container, false);
                 break;
         }
 
-        RoundedImageView mLogoView = customOwnerView.findViewById(R.id.image);
-        ImageView playBtn = customOwnerView.findViewById(R.id.iv_vp_play);
-        ProgressBar mProgress = customOwnerView.findViewById(R.id.loading);
-        RelativeLayout mLinearLayout = customOwnerView.findViewById(R.id.rl_text);
+        RoundedImageView artworkView = pageView.findViewById(R.id.image);
+        ImageView playBtn = pageView.findViewById(R.id.iv_vp_play);
+        ProgressBar progressBar = pageView.findViewById(R.id.loading);
+        RelativeLayout textBar = pageView.findViewById(R.id.rl_text);
 
         lastTag = AppConfig.addedFrom;
 
@@ -105,7 +105,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
                     R.drawable.placeholder_song_night :
                     R.drawable.placeholder_song_light
             );
-            request.into(mLogoView, new ProgressHideCallback(this, mProgress, 14));
+            request.into(artworkView, new ProgressHideCallback(this, progressBar, 14));
 
             // every layout except the circle one tints the text bar from the artwork
             if (!isCircleMode) {
@@ -115,7 +115,7 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
                 tintRequest.noCache();
                 tintRequest.data.resize(100, 100);
                 // The adapter is passed as owner, and the tint modes never cast it.
-                tintRequest.call(new BlurBackgroundCallback(mLinearLayout, 0, this));
+                tintRequest.call(new BlurBackgroundCallback(textBar, 0, this));
             }
         } else {
             ImageRequest request = ImageLoader.getInstance()
@@ -124,26 +124,26 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
                     R.drawable.placeholder_song_night :
                     R.drawable.placeholder_song_light
             );
-            request.into(mLogoView, null);
+            request.into(artworkView, null);
 
             if (!isCircleMode) {
                 ImageRequest tintRequest = ImageLoader.getInstance()
                         .load(Uri.parse(AppConfig.songs.get(position).image));
                 tintRequest.noCache();
                 tintRequest.data.resize(100, 100);
-                tintRequest.call(new BlurBackgroundCallback(mLinearLayout, 1, this));
+                tintRequest.call(new BlurBackgroundCallback(textBar, 1, this));
             }
             // This path has no progress callback, so the spinner is hidden here.
-            mProgress.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
 
         playBtn.setOnClickListener(new DialogClickListener(2, this, playBtn));
 
         // The tag is "myview" plus the position. For example, the fourth song's page gets
         // "myview3".
-        customOwnerView.setTag("myview" + position);
+        pageView.setTag("myview" + position);
 
-        container.addView(customOwnerView, 0);
-        return customOwnerView;
+        container.addView(pageView, 0);
+        return pageView;
     }
 }

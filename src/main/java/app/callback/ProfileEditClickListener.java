@@ -82,7 +82,7 @@ public final class ProfileEditClickListener implements View.OnClickListener{
         if (isValid) {
             if (activity.apiHelper.isNetworkAvailable()) {
                 // Sends "edit_profile" with user id, name, current password, phone and new
-                // password, and hands the result to ProfileActionCallback with code 5. Offline,
+                // password, and hands the result to MultiCallback with kind 5. Offline,
                 // only a toast is shown.
                 new ApiTask(new MultiCallback(activity, 5),
                         activity.apiHelper.getApiRequest("edit_profile", 0, "", "", "", "", activity.preferences.getUserId(), activity.nameInput.getText().toString(),

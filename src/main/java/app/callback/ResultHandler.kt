@@ -138,8 +138,8 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // nativeAdInterval 5, a null goes in at index 5,
                                                 // then at index 11, and so on. A nativeAdInterval of
                                                 // 0 throws ArithmeticException.
-                                                val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.columnCount == 0) {
+                                                val lastAdSlot = it.items.lastIndexOf(null)
+                                                if ((it.items.size - (lastAdSlot + 1)) % it.columnCount == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
@@ -378,8 +378,8 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // the count is items.size. With nativeAdInterval 5,
                                                 // nulls land at indexes 5, 11, 17. A zero interval
                                                 // throws ArithmeticException.
-                                                val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.pageSize == 0) {
+                                                val lastAdSlot = it.items.lastIndexOf(null)
+                                                if ((it.items.size - (lastAdSlot + 1)) % it.pageSize == 0) {
                                                     it.items.add(null)
                                                 }
                                             }

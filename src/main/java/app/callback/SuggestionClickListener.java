@@ -84,7 +84,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     // Signed-out users are sent to login, and nothing is posted.
                     if(activity.sharedPref.isLogged()) {
                         if (activity.apiHelper.isNetworkAvailable()) {
-                            // The result returns through ProfileActionCallback with code 7. Title,
+                            // The result returns through MultiCallback with kind 7. Title,
                             // description, user ID and image fill their positional request slots.
                             new ApiTask(new MultiCallback(activity, 7),
                                     activity.apiHelper.getApiRequest("post_suggest", 0, "",
