@@ -12,12 +12,12 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     public final int action;
     public final AboutUsActivity activity;
-    public final ApiClient callback;
+    public final ApiClient apiClient;
 
-    public AboutUsClickListener(final AboutUsActivity activity, final ApiClient callback, int action) {
+    public AboutUsClickListener(final AboutUsActivity activity, final ApiClient apiClient, int action) {
         this.action = action;
         this.activity = activity;
-        this.callback = callback;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -26,22 +26,22 @@ public final class AboutUsClickListener implements View.OnClickListener {
         // below default but is still matched. Any unknown action sends the more_apps label.
         switch (action) {
             case 1:
-                callback.handleClick(0, activity.getResources().getString(R.string.rate_the_app));
+                apiClient.handleClick(0, activity.getResources().getString(R.string.rate_the_app));
                 return;
             case 2:
-                callback.handleClick(0, activity.getResources().getString(R.string.website));
+                apiClient.handleClick(0, activity.getResources().getString(R.string.website));
                 return;
             case 3:
-                callback.handleClick(0, activity.getResources().getString(R.string.contact));
+                apiClient.handleClick(0, activity.getResources().getString(R.string.contact));
                 return;
             case 4:
-                callback.handleClick(0, activity.getResources().getString(R.string.email));
+                apiClient.handleClick(0, activity.getResources().getString(R.string.email));
                 return;
             default:
-                callback.handleClick(0, activity.getResources().getString(R.string.more_apps));
+                apiClient.handleClick(0, activity.getResources().getString(R.string.more_apps));
                 return;
             case 0:
-                callback.handleClick(0, activity.getResources().getString(R.string.share));
+                apiClient.handleClick(0, activity.getResources().getString(R.string.share));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The label tracks the bar live for both actions.
         switch (action) {
             case 0:

@@ -226,17 +226,17 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                                 Song audio;
                                 String id = String.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
                                 long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                                String titl = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-                                String arti = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
+                                String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                                 String contentUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString();
                                 long albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
                                 String imgurl = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId).toString();
                                 String desc = HttpHelper.formatDuration(duration);
-                                String info = offlineSongByActivity.getString(R.string.title) + " - " + titl + "</br>" + offlineSongByActivity.getString(R.string.artist) + " - " + arti;
+                                String info = offlineSongByActivity.getString(R.string.title) + " - " + title + "</br>" + offlineSongByActivity.getString(R.string.artist) + " - " + artist;
                                 String url = contentUri;
                                 String path = contentUri;
                                 String type = contentUri;
-                                audio = new Song(id, arti, url, path, type, imgurl, titl, desc, info, "0", "0", "0", false);
+                                audio = new Song(id, artist, url, path, type, imgurl, title, desc, info, "0", "0", "0", false);
 
                                 offlineSongByActivity.songs.add(audio);
 
@@ -277,17 +277,17 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                                 Song audio;
                                 String id = String.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
                                 long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                                String titl = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-                                String arti = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
+                                String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                                 String contentUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString();
                                 long albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
                                 String imgurl = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId).toString();
                                 String desc = HttpHelper.formatDuration(duration);
-                                String info = offlineSongByActivity.getString(R.string.title) + " - " + titl + "</br>" + offlineSongByActivity.getString(R.string.artist) + " - " + arti;
+                                String info = offlineSongByActivity.getString(R.string.title) + " - " + title + "</br>" + offlineSongByActivity.getString(R.string.artist) + " - " + artist;
                                 String url = contentUri;
                                 String path = contentUri;
                                 String type = contentUri;
-                                audio = new Song(id, arti, url, path, type, imgurl, titl, desc, info, "0", "0", "0", false);
+                                audio = new Song(id, artist, url, path, type, imgurl, title, desc, info, "0", "0", "0", false);
                                 offlineSongByActivity.songs.add(audio);
                                 cursor.moveToNext();
                             }
@@ -384,7 +384,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 break;
             case 6: {
                 AlbumsFragment albumsFragment = (AlbumsFragment) target;
-                String[] album_item = {MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM, MediaStore.Audio.Albums.ARTIST, MediaStore.Audio.Albums.ALBUM_ART, MediaStore.Audio.Albums.NUMBER_OF_SONGS};
+                String[] projection = {MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM, MediaStore.Audio.Albums.ARTIST, MediaStore.Audio.Albums.ALBUM_ART, MediaStore.Audio.Albums.NUMBER_OF_SONGS};
                 // A detached fragment has no activity to query through. updateUi makes the same
                 // check.
                 if (albumsFragment.getActivity() == null) {
@@ -397,7 +397,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     break;
                 }
                 Uri uri = MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;
-                Cursor c = albumsFragment.getActivity().getContentResolver().query(uri, album_item, null, null, null);
+                Cursor c = albumsFragment.getActivity().getContentResolver().query(uri, projection, null, null, null);
                 if (c == null) {
                     break;
                 }
@@ -424,20 +424,20 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     if (!AppConfig.artistList.isEmpty()) {
                         break;
                     }
-                    String[] artis_item;
-                    artis_item = new String[]{MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST};
-                    Cursor c = fragment7.getActivity().getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI, artis_item, null, null, null);
+                    String[] projection;
+                    projection = new String[]{MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST};
+                    Cursor c = fragment7.getActivity().getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI, projection, null, null, null);
                     if (c == null) {
                         break;
                     }
                     if (c.moveToFirst()) {
                         do {
                             String strId = String.valueOf(c.getLong(c.getColumnIndex(MediaStore.Audio.Artists._ID)));
-                            String artis = c.getString(c.getColumnIndex(MediaStore.Audio.Artists.ARTIST));
+                            String artist = c.getString(c.getColumnIndex(MediaStore.Audio.Artists.ARTIST));
                             // The literal text "null" is stored as the artist path, not a null
                             // reference.
                             String path = "null";
-                            AppConfig.artistList.add(new Artist(strId, artis, path));
+                            AppConfig.artistList.add(new Artist(strId, artist, path));
                         } while (c.moveToNext());
                     }
                     c.close();

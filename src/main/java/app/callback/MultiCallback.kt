@@ -299,11 +299,10 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                             "post_native"
                                         ) && f.items.size >= 10
                                     ) {
-                                        val adSdk = AppConfig.adNetwork
                                         // applovin and zenvovel only flag the adapter, and startapp
                                         // requests three native ads. Any other SDK name loads
                                         // nothing.
-                                        when (adSdk) {
+                                        when (AppConfig.adNetwork) {
                                             "admob" -> {
                                                 AdLoader.Builder(
                                                     f.requireContext(),
@@ -482,8 +481,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                         "post_native"
                                     ) && w.items.size >= 10
                                 ) {
-                                    val adSdk = AppConfig.adNetwork
-                                    when (adSdk) {
+                                    when (AppConfig.adNetwork) {
                                         "admob" -> {
                                             AdLoader.Builder(
                                                 w.requireContext(),
@@ -1173,10 +1171,8 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 // New accounts start unverified, signed in and remembered. setRemembered(true)
                 // runs regardless of rememberCheck, which is only passed to saveUser.
                 activity.preferences.setVerified(false)
-                val session = activity.preferences
-                val enabled = true
-                session.setLoggedIn(enabled)
-                activity.preferences.setRemembered(enabled)
+                activity.preferences.setLoggedIn(true)
+                activity.preferences.setRemembered(true)
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
                 // A source of "app" returns to the calling screen; any other source opens home.
                 if (activity.from == "app") {

@@ -18,7 +18,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (action) {
             case 0:
                 if (Boolean.TRUE.equals(activity.canChangeVolume)) {
