@@ -5,8 +5,8 @@ import android.animation.Animator;
 public final class AnimatorStateListener implements Animator.AnimatorListener {
     public final PlayerPanelSlideListener owner;
 
-    public AnimatorStateListener(PlayerPanelSlideListener outer) {
-        this.owner = outer;
+    public AnimatorStateListener(PlayerPanelSlideListener owner) {
+        this.owner = owner;
     }
 
     /**

@@ -28,9 +28,9 @@ public final class BlurBackgroundCallback implements ImageLoadCallback {
      */
     public final Object activity;
 
-    public BlurBackgroundCallback(View view, int mode, Object context) {
+    public BlurBackgroundCallback(View view, int mode, Object activity) {
         this.mode = mode;
-        this.activity = context;
+        this.activity = activity;
         this.view = view;
     }
 

@@ -69,15 +69,14 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                 sheet.dismiss();
                 // no timer running: offer to set one, otherwise offer to cancel it
                 if (Boolean.FALSE.equals(((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isTimerOn", false))) {
-                    PlayerHolder callback = new PlayerHolder(activity);
-                    new DialogController(activity, callback).showSettingsDialog();
+                    new DialogController(activity, new PlayerHolder(activity)).showSettingsDialog();
                 } else {
-                    PlayerHolder callback = new PlayerHolder(activity);
-                    // This AppPreferences instance holds the activity, callback and dialog, and
+                    PlayerHolder holder = new PlayerHolder(activity);
+                    // This AppPreferences instance holds the activity, holder and dialog, and
                     // each click listener receives it.
                     AppPreferences timerDialog = new AppPreferences();
                     timerDialog.source = activity;
-                    timerDialog.holder = callback;
+                    timerDialog.holder = holder;
                     Activity owner = (Activity) timerDialog.source;
                     Dialog dialog = new Dialog(owner);
                     timerDialog.dialog = dialog;
