@@ -17,8 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.o3_2;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.nemosofts.envato.EnvatoProduct;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -55,7 +56,6 @@ import app.list.filter.ItemFilter;
 import app.media.ArtworkCallback;
 import app.item.Category;
 import model.EqualizerEvent;
-import app.model.Song;
 import app.music.list.ArtistTabFragment;
 import app.music.list.AudioListFragment;
 import app.music.list.CategoryClickHandler;
@@ -72,6 +72,8 @@ import app.search.PlaylistSearchFragment;
 import app.search.SearchFragment;
 import app.search.SearchHomeFragment;
 import ui.listeners.DialogCloseClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import lantevik.tamilaudiopro.activity.OfflineSongByActivity;
 import lantevik.tamilaudiopro.activity.PlayerService;
@@ -156,51 +158,51 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 SearchHomeFragment searchFragment = new SearchHomeFragment();
                 DashboardFragment fragment = (DashboardFragment) target;
-                androidx.fragment.app.v0_2 homeFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 ft = FragmentTransactionHelper.beginTransaction(homeFragmentManager, homeFragmentManager);
-                ft.f = 4097;
-                ft.l(homeFragmentManager.w(fragment.getString(R.string.nav_home)));
-                ft.d(R.id.fragment, searchFragment, fragment.getString(R.string.search),1);
-                ft.c(fragment.getString(R.string.search));
-                ft.g(false);
+                FragmentManager homeFragmentManager = fragment.getParentFragmentManager();
+                FragmentTransaction ft = FragmentTransactionHelper.beginTransaction(homeFragmentManager, homeFragmentManager);
+                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft.hide(homeFragmentManager.findFragmentByTag(fragment.getString(R.string.nav_home)));
+                ft.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
+                ft.addToBackStack(fragment.getString(R.string.search));
+                ft.commit();
                 return true;
             case 10:
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 SearchFragment searchResult = new SearchFragment();
                 SearchTabFragment tabFragment = (SearchTabFragment) target;
-                androidx.fragment.app.v0_2 tabFragmentManager = tabFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(tabFragmentManager, tabFragmentManager);
-                transaction.f = 4097;
-                // Unlike mode 7, the fragment passed to l is taken by the index from x() in the
-                // manager's list, not looked up by tag.
-                transaction.l((Fragment) tabFragment.getParentFragmentManager().c.f().get(tabFragment.getParentFragmentManager().x()));
-                transaction.d(R.id.fragment, searchResult, tabFragment.getString(R.string.search),1);
-                transaction.c(tabFragment.getString(R.string.search));
-                transaction.g(false);
+                FragmentManager tabFragmentManager = tabFragment.getParentFragmentManager();
+                FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(tabFragmentManager, tabFragmentManager);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                // Unlike mode 7, the fragment hidden is taken from the manager's list at the index
+                // given by the back-stack count, not looked up by tag.
+                transaction.hide(tabFragment.getParentFragmentManager().getFragments().get(tabFragment.getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, searchResult, tabFragment.getString(R.string.search));
+                transaction.addToBackStack(tabFragment.getString(R.string.search));
+                transaction.commit();
                 return false;
             case 11:
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 ArtistSearchFragment artistFragment = new ArtistSearchFragment();
                 ArtistTabFragment artistTabFragment = (ArtistTabFragment) target;
-                androidx.fragment.app.v0_2 artistFragmentManager = artistTabFragment.getFragmentManager();
-                androidx.fragment.app.a_2 ft2 = FragmentTransactionHelper.beginTransaction(artistFragmentManager, artistFragmentManager);
-                ft2.f = 4097;
-                ft2.l((Fragment) artistTabFragment.getFragmentManager().c.f().get(artistTabFragment.getFragmentManager().x()));
-                ft2.d(R.id.fragment, artistFragment, artistTabFragment.getString(R.string.search_artist),1);
-                ft2.c(artistTabFragment.getString(R.string.search_artist));
-                ft2.g(false);
+                FragmentManager artistFragmentManager = artistTabFragment.getFragmentManager();
+                FragmentTransaction ft2 = FragmentTransactionHelper.beginTransaction(artistFragmentManager, artistFragmentManager);
+                ft2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft2.hide(artistTabFragment.getFragmentManager().getFragments().get(artistTabFragment.getFragmentManager().getBackStackEntryCount()));
+                ft2.add(R.id.fragment, artistFragment, artistTabFragment.getString(R.string.search_artist));
+                ft2.addToBackStack(artistTabFragment.getString(R.string.search_artist));
+                ft2.commit();
                 return true;
             case 15:
                 AppConfig.searchQuery = query.replace(" ", "%20");
                 SearchFragment searchResultFragment = new SearchFragment();
                 TrendingSongsFragment songsFragment = (TrendingSongsFragment) target;
-                androidx.fragment.app.v0_2 fManager = songsFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 fTransaction = FragmentTransactionHelper.beginTransaction(fManager, fManager);
-                fTransaction.f = 4097;
-                fTransaction.l((Fragment) songsFragment.getParentFragmentManager().c.f().get(songsFragment.getParentFragmentManager().x()));
-                fTransaction.d(R.id.fragment, searchResultFragment, songsFragment.getString(R.string.search),1);
-                fTransaction.c(songsFragment.getString(R.string.search));
-                fTransaction.g(false);
+                FragmentManager fManager = songsFragment.getParentFragmentManager();
+                FragmentTransaction fTransaction = FragmentTransactionHelper.beginTransaction(fManager, fManager);
+                fTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fTransaction.hide(songsFragment.getParentFragmentManager().getFragments().get(songsFragment.getParentFragmentManager().getBackStackEntryCount()));
+                fTransaction.add(R.id.fragment, searchResultFragment, songsFragment.getString(R.string.search));
+                fTransaction.addToBackStack(songsFragment.getString(R.string.search));
+                fTransaction.commit();
                 return false;
             case 16:
                 SearchHomeFragment searchHome = (SearchHomeFragment) target;
@@ -243,7 +245,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                 playlistSearchFragment.hasMore = Boolean.TRUE;
                                 playlistSearchFragment.errorMessage = playlistSearchFragment.getString(R.string.error_no_playlist_found);
                                 try {
-                                    ((PlaylistSearchFragment) target).adapter.hideLoader();
+                                    playlistSearchFragment.adapter.hideLoader();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -373,7 +375,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                 albumFragment.noResults = Boolean.TRUE;
                                 albumFragment.errorMessage = albumFragment.getString(R.string.error_no_albums_found);
                                 try {
-                                    ((AlbumFragment) target).adapter.hideProgress();
+                                    albumFragment.adapter.hideProgress();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -470,8 +472,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 break;
             case 9:
                 // Local playback clears the online flag, while modes 13 and default set it.
-                Boolean shuffleVal_c = Boolean.FALSE;
-                AppConfig.isOnline = shuffleVal_c;
+                AppConfig.isOnline = Boolean.FALSE;
                 // The queue is rebuilt only when the list type changes. Otherwise the existing
                 // queue is kept and only the position moves, so that queue must still match
                 // localSongs for the index to hold. listType must not be null.
@@ -485,13 +486,12 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 ((LocalSongsFragment) target).apiClient.showInterAd(position, "");
                 break;
             case 13:
-                Boolean shuffleVal_b = Boolean.TRUE;
-                AppConfig.isOnline = shuffleVal_b;
+                AppConfig.isOnline = Boolean.TRUE;
                 if (!AppConfig.addedFrom.equals(((RecentSongsFragment) target).listType)) {
                     AppConfig.songs.clear();
                     AppConfig.songs.addAll(((RecentSongsFragment) target).items);
                     AppConfig.addedFrom = ((RecentSongsFragment) target).listType;
-                    AppConfig.queueChanged = shuffleVal_b;
+                    AppConfig.queueChanged = Boolean.TRUE;
                 }
                 AppConfig.playPos = position;
                 ((RecentSongsFragment) target).apiClient.showInterAd(position, "");
@@ -502,12 +502,11 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             // Search results always replace the queue and start PlayerService with a play action,
             // rather than calling playAt.
             default:
-                Boolean shuffleVal_a = Boolean.TRUE;
-                AppConfig.isOnline = shuffleVal_a;
+                AppConfig.isOnline = Boolean.TRUE;
                 AppConfig.songs.clear();
                 AppConfig.songs.addAll(((SearchFragment) target).songs);
                 AppConfig.playPos = position;
-                AppConfig.queueChanged = shuffleVal_a;
+                AppConfig.queueChanged = Boolean.TRUE;
                 Intent intent = new Intent(((SearchFragment) target).getActivity(), PlayerService.class);
                 intent.setAction("action.ACTION_PLAY");
                 ((SearchFragment) target).requireActivity().startService(intent);
@@ -530,16 +529,16 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                 try {
                     if (Boolean.FALSE.equals(AppConfig.historyPaused)) {
                         service.dbHelper.addToRecent(
-                                (Song) AppConfig.songs.get(AppConfig.playPos),
+                                AppConfig.songs.get(AppConfig.playPos),
                                 AppConfig.isOnline
                         );
                     }
 
                     AppConfig.playPos = newPosition;
-                    i4.g_2.B().g(AppConfig.songs.get(AppConfig.playPos));
+                    EventBus.getDefault().postSticky(AppConfig.songs.get(AppConfig.playPos));
                     if (service.playerNotificationManager != null)
                         service.startBackgroundTask();
-                    i4.g_2.B().g(new EqualizerEvent("", "", "", ""));
+                    EventBus.getDefault().postSticky(new EqualizerEvent("", "", "", ""));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -547,13 +546,13 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
             }
         }
         // Throws if AppConfig.position is outside the queue; this line is not inside the try.
-        return ((Song) AppConfig.songs.get(AppConfig.playPos)).title;
+        return AppConfig.songs.get(AppConfig.playPos).title;
     }
 
     @Override
     public CharSequence getArtist(f2_2 mediaSource) {
         // Reads the same queue entry as getTitle, so the position must be valid.
-        return ((Song) AppConfig.songs.get(AppConfig.playPos)).artist;
+        return AppConfig.songs.get(AppConfig.playPos).artist;
     }
 
     @Override
@@ -608,9 +607,9 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
     public void onDeleteError(int position, Exception e, int codeOne, int codeTwo) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && e instanceof RecoverableSecurityException) {
             try {
-                ArrayList<Uri> uriName = new ArrayList<>();
-                uriName.add(Uri.parse(((Song) ((LocalSongsFragment) target).adapter.items.get(position)).url));
-                PendingIntent intent = MediaStore.createDeleteRequest(((LocalSongsFragment) target).requireActivity().getContentResolver(), uriName);
+                ArrayList<Uri> uris = new ArrayList<>();
+                uris.add(Uri.parse(((LocalSongsFragment) target).adapter.items.get(position).url));
+                PendingIntent intent = MediaStore.createDeleteRequest(((LocalSongsFragment) target).requireActivity().getContentResolver(), uris);
                 ((LocalSongsFragment) target).startIntentSenderForResult(intent.getIntentSender(), codeOne, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException es) {
                 es.printStackTrace();

@@ -12,12 +12,15 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
@@ -98,12 +101,17 @@ import lantevik.tamilaudiopro.activity.ProfileEditActivity
 import lantevik.tamilaudiopro.activity.SignInActivity
 import lantevik.tamilaudiopro.activity.SuggestionActivity
 
+import org.greenrobot.eventbus.EventBus
+
+import retrofit2.Call
+import retrofit2.CallAdapter
+
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] holds the object it acts on.
  */
 class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionListener,
     RetryListener, AdapterCallback, CategoryListener, ArtistListener,
-    CategoryResultCallback, Encryption, org.chromium.net.c_2, ko.j_2 {
+    CategoryResultCallback, Encryption, org.chromium.net.c_2, CallAdapter<Any, Any> {
 
     /**
      * Picks the branch every callback method takes. One number can mean different targets in
@@ -127,21 +135,21 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * Shared result handler for paged lists. success "1" means the server answered. method "-1"
-     * sends the unauthorized message to CallbackHandler and leaves the list alone. Kinds 1, 13, 14
+     * Shared result handler for paged lists. success "1" means the server answered. verifyStatus
+     * "-1" sends the unauthorized message to CallbackHandler and leaves the list alone. Kinds 1, 13, 14
      * and 18 are listed; every other kind is treated as a CategorySearchFragment.
      */
     override fun onEnd(
         success: String,
-        method: String,
-        packageName: String,
+        verifyStatus: String,
+        message: String,
         arrayList: ArrayList<Any?>
     ) {
         when (kind) {
             1 -> {
                 val activity = target as NewsActivity
                 if (success == "1") {
-                    if (method != "-1") {
+                    if (verifyStatus != "-1") {
                         if (arrayList.isEmpty()) {
                             activity.noData = true
                             try {
@@ -225,12 +233,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             }
                         }
                     } else {
-                        // Only the unauthorized message and packageName are passed on; the list
+                        // Only the unauthorized title and the message are passed on; the list
                         // and empty view stay as they were.
                         CallbackHandler(
                             activity,
                             activity.getString(R.string.error_unauthorized_access),
-                            packageName
+                            message
                         )
                     }
                 } else {
@@ -247,7 +255,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 if (f.getActivity() != null) {
                     if (success == "1") {
                         // Kind 13 treats both "-1" and "-2" as unauthorized.
-                        if (method != "-1" && method != "-2") {
+                        if (verifyStatus != "-1" && verifyStatus != "-2") {
                             if (arrayList.isEmpty()) {
                                 f.isLoaded = true
                                 f.errorMessage =
@@ -265,7 +273,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                     try {
                                         // An empty MediaEvent is posted after the queue changes;
                                         // any exception is only printed.
-                                        i4.g_2.B().g(
+                                        EventBus.getDefault().postSticky(
                                             MediaEvent(
                                                 "",
                                                 "",
@@ -291,11 +299,10 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                             "post_native"
                                         ) && f.items.size >= 10
                                     ) {
-                                        val adSdk = AppConfig.adNetwork
                                         // applovin and zenvovel only flag the adapter, and startapp
                                         // requests three native ads. Any other SDK name loads
                                         // nothing.
-                                        when (adSdk) {
+                                        when (AppConfig.adNetwork) {
                                             "admob" -> {
                                                 AdLoader.Builder(
                                                     f.requireContext(),
@@ -332,7 +339,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 f.getActivity(),
                                 f.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -351,7 +358,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val i = target as ArtistTabFragment
                 if (i.getActivity() != null) {
                     if (success == "1") {
-                        if (method != "-1") {
+                        if (verifyStatus != "-1") {
                             if (arrayList.isEmpty()) {
                                 i.hasMore = true
                                 i.errorMessage =
@@ -427,7 +434,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 i.getActivity(),
                                 i.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -452,7 +459,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val w = target as TrendingSongsFragment
                 if (w.getActivity() != null) {
                     if (success == "1") {
-                        if (method != "-1") {
+                        if (verifyStatus != "-1") {
                             if (arrayList.isEmpty()) {
                                 w.errorMessage =
                                     w.getString(R.string.error_no_songs_found)
@@ -474,8 +481,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                         "post_native"
                                     ) && w.items.size >= 10
                                 ) {
-                                    val adSdk = AppConfig.adNetwork
-                                    when (adSdk) {
+                                    when (AppConfig.adNetwork) {
                                         "admob" -> {
                                             AdLoader.Builder(
                                                 w.requireContext(),
@@ -507,7 +513,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 w.getActivity(),
                                 w.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -523,7 +529,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val m = target as CategorySearchFragment
                 if (m.getActivity() != null) {
                     if (success == "1") {
-                        if (method != "-1") {
+                        if (verifyStatus != "-1") {
                             if (arrayList.isEmpty()) {
                                 // An empty reply sets hasMore to true; otherwise only the error
                                 // text and empty state change.
@@ -552,7 +558,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                             CallbackHandler(
                                 m.getActivity(),
                                 m.getString(R.string.error_unauthorized_access),
-                                packageName
+                                message
                             )
                         }
                     } else {
@@ -571,12 +577,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * Returns target, unchecked, as a java.lang.reflect.Type; any other target throws
      * ClassCastException.
      */
-    override fun b(): Type = target as Type
+    override fun responseType(): Type = target as Type
 
-    override fun c(call: ko.z_2): Any {
-        // The object returned is the same one passed, wrapped, to call.a.
+    override fun adapt(call: Call<Any>): Any {
+        // The object returned is the same one passed, wrapped, to call.enqueue.
         val future = ko.l_2(call, 1)
-        call.a(ko.m_2(1, this, future))
+        call.enqueue(ko.m_2(1, this, future))
         return future
     }
 
@@ -584,25 +590,25 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
      * Result of a form submission. The progress dialog is dismissed first so it closes on both
      * outcomes. Kinds 0, 4 and 5 are listed; any other kind is a SuggestionActivity.
      */
-    override fun onResult(success: String, temp: String, msg: String) {
+    override fun onResult(success: String, verifyStatus: String, msg: String) {
         when (kind) {
             0 -> {
                 val forgotPasswordActivity = target as ForgotPasswordActivity
                 forgotPasswordActivity.progressDialog.dismiss()
                 if (success == "1") {
                     val dialog = Dialog(forgotPasswordActivity)
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-                    // the platform throws.
-                    dialog.requestWindowFeature(1)
+                    // The title feature must be requested before setContentView, or the platform
+                    // throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_verify)
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
                     // The !! requires dialog_verify to contain these views; a missing id throws
                     // NullPointerException.
-                    val textView = dialog.findViewById<TextView>(R.id.tv_dialog_title)!!
-                    val textView2 = dialog.findViewById<TextView>(R.id.tv_dialog_message)!!
-                    textView.text = forgotPasswordActivity.getString(R.string.app_name)
-                    textView2.text = msg
+                    val titleView = dialog.findViewById<TextView>(R.id.tv_dialog_title)!!
+                    val messageView = dialog.findViewById<TextView>(R.id.tv_dialog_message)!!
+                    titleView.text = forgotPasswordActivity.getString(R.string.app_name)
+                    messageView.text = msg
                     dialog.findViewById<View>(R.id.iv_dialog_close)!!
                         .setOnClickListener(DialogActionListener(forgotPasswordActivity, dialog, 0))
                     dialog.findViewById<View>(R.id.tv_dialog_done)!!
@@ -612,8 +618,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog.window!!.attributes.windowAnimations = R.style.dialogAnimation
                     dialog.show()
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    dialog.window!!.setLayout(-1, -2)
+                    dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     Toast.makeText(forgotPasswordActivity, msg, Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(
@@ -644,9 +649,9 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val profileEditActivity = target as ProfileEditActivity
                 profileEditActivity.progressDialog.dismiss()
                 if (success == "1") {
-                    // temp "1" means the profile was saved. Any other reply only matters when msg
-                    // contains the exact text checked below; otherwise nothing is shown.
-                    if (temp == "1") {
+                    // verifyStatus "1" means the profile was saved. Any other reply only matters when
+                    // msg contains the exact text checked below; otherwise nothing is shown.
+                    if (verifyStatus == "1") {
                         // Profile values are stored encrypted
                         val namePrefs = profileEditActivity.preferences
                         // encrypt needs the encryptor's target to be a SecretKey, as the Context
@@ -734,11 +739,11 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * A tap on row n. For kind 3 and the else branch, playback switches offline. The now-playing
-     * queue is replaced only when the tapped list differs from currentCategoryKey, so a tap within
-     * the same list keeps the current queue. playPosition is set before handleClick is called.
+     * A tap on the row at position. For kind 3 and the else branch, playback switches offline. The
+     * now-playing queue is replaced only when the tapped list differs from currentCategoryKey, so a
+     * tap within the same list keeps the current queue. playPosition is set before handleClick is called.
      */
-    override fun onClick(n: Int) {
+    override fun onClick(position: Int) {
         when (kind) {
             3 -> {
                 AppConfig.isOnline = false
@@ -751,14 +756,14 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     // Flags that the queue was just replaced.
                     AppConfig.queueChanged = true
                 }
-                AppConfig.playPos = n
-                activity.apiClient.showInterAd(n, "")
+                AppConfig.playPos = position
+                activity.apiClient.showInterAd(position, "")
                 return
             }
 
             // Kind 8 leaves the queue, the play mode and playPosition unchanged.
             8 -> {
-                (target as DialogFlags).clickHandler.showInterAd(n, "")
+                (target as DialogFlags).clickHandler.showInterAd(position, "")
                 return
             }
 
@@ -772,8 +777,8 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     AppConfig.addedFrom = fragment.key
                     AppConfig.queueChanged = true
                 }
-                AppConfig.playPos = n
-                fragment.clickHandler.showInterAd(n, "")
+                AppConfig.playPos = position
+                fragment.clickHandler.showInterAd(position, "")
                 return
             }
         }
@@ -881,8 +886,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val fragment: Fragment = target as MusicTabFragment
                 val fragmentManager = fragment.fragmentManager!!
                 val transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
-                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                transaction.setTransition(4097)
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 // Hides the fragment whose index equals the back-stack depth. fragments must hold
                 // more entries than backStackEntryCount, or this throws IndexOutOfBoundsException.
                 // With an empty back stack the first fragment is hidden.
@@ -900,7 +904,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val fragment: Fragment = target as HomeTabFragment
                 val parentFragmentManager = fragment.getParentFragmentManager()
                 val transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)
-                transaction.setTransition(4097)
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 transaction.hide(
                     fragment.getParentFragmentManager().fragments[fragment.getParentFragmentManager().backStackEntryCount]
                 )
@@ -980,43 +984,43 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * Recovery when changing a media item is refused with RecoverableSecurityException. n is the
-     * adapter position; n2 and n3 are the request codes for API 30+ and API 29. Other exceptions,
-     * older releases and other kinds do nothing.
+     * Recovery when changing a media item is refused with RecoverableSecurityException. position is
+     * the adapter position; deleteRequest and fileRequest are the request codes for API 30+ and API
+     * 29. Other exceptions, older releases and other kinds do nothing.
      */
     override fun onDeleteError(
-        n: Int,
+        position: Int,
         e: Exception,
-        n2: Int,
-        n3: Int
+        deleteRequest: Int,
+        fileRequest: Int
     ) {
         when (kind) {
             3 -> {
                 val sdkInt = Build.VERSION.SDK_INT
                 // On API 30+ a MediaStore delete request is built for the item's URI, so the user
                 // confirms the delete itself.
-                if (sdkInt >= 30 && e is RecoverableSecurityException) {
+                if (sdkInt >= Build.VERSION_CODES.R && e is RecoverableSecurityException) {
                     try {
                         val activity = target as OfflineSongByActivity
                         val uris: ArrayList<Uri> = ArrayList()
-                        // n must be a valid index into adapter.items, and the item's url must
+                        // position must be a valid index into adapter.items, and the item's url must
                         // parse to a URI that MediaStore accepts.
-                        uris.add(Uri.parse((activity.adapter.items.get(n) as Song).url))
+                        uris.add(Uri.parse(activity.adapter.items.get(position).url))
                         val intent: PendingIntent =
                             MediaStore.createDeleteRequest(activity.contentResolver, uris)
-                        activity.startIntentSenderForResult(intent.intentSender, n2, null, 0, 0, 0)
+                        activity.startIntentSenderForResult(intent.intentSender, deleteRequest, null, 0, 0, 0)
                     } catch (e2: IntentSender.SendIntentException) {
                         // A launch failure is only printed, and no result comes back to the
                         // activity.
                         e2.printStackTrace()
                     }
-                } else if (sdkInt >= 29 && e is RecoverableSecurityException) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q && e is RecoverableSecurityException) {
                     // API 29 has no createDeleteRequest, so the exception's own recovery action is
                     // launched instead.
                     try {
                         (target as OfflineSongByActivity)
                             .startIntentSenderForResult(
-                                e.userAction.actionIntent.intentSender, n3, null, 0, 0, 0
+                                e.userAction.actionIntent.intentSender, fileRequest, null, 0, 0, 0
                             )
                     } catch (e3: IntentSender.SendIntentException) {
                         e3.printStackTrace()
@@ -1133,12 +1137,12 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
     }
 
     /**
-     * Result of the sign-up request. temp "1" means the account was created; any other reply only
-     * shows msg.
+     * Result of the sign-up request. verifyStatus "1" means the account was created; any other reply
+     * only shows msg.
      */
     override fun onSignUpResult(
         success: String,
-        temp: String,
+        verifyStatus: String,
         msg: String,
         userId: String,
         userName: String,
@@ -1149,7 +1153,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
         val activity = target as SignInActivity
         activity.progressDialog.dismiss()
         if (success == "1") {
-            if (temp == "1") {
+            if (verifyStatus == "1") {
                 // The password and email are read from the form when the reply arrives, not when
                 // the request was sent.
                 activity.preferences.setLoginDetails(
@@ -1167,10 +1171,8 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 // New accounts start unverified, signed in and remembered. setRemembered(true)
                 // runs regardless of rememberCheck, which is only passed to saveUser.
                 activity.preferences.setVerified(false)
-                val session = activity.preferences
-                val enabled = true
-                session.setLoggedIn(enabled)
-                activity.preferences.setRemembered(enabled)
+                activity.preferences.setLoggedIn(true)
+                activity.preferences.setRemembered(true)
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
                 // A source of "app" returns to the calling screen; any other source opens home.
                 if (activity.from == "app") {

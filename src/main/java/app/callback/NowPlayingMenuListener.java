@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -68,15 +69,14 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                 sheet.dismiss();
                 // no timer running: offer to set one, otherwise offer to cancel it
                 if (Boolean.FALSE.equals(((SharedPreferences) activity.sharedPref.sharedPreferences).getBoolean("isTimerOn", false))) {
-                    PlayerHolder callback = new PlayerHolder(activity);
-                    new DialogController(activity, callback).showSettingsDialog();
+                    new DialogController(activity, new PlayerHolder(activity)).showSettingsDialog();
                 } else {
-                    PlayerHolder callback = new PlayerHolder(activity);
-                    // This AppPreferences instance holds the activity, callback and dialog, and
+                    PlayerHolder holder = new PlayerHolder(activity);
+                    // This AppPreferences instance holds the activity, holder and dialog, and
                     // each click listener receives it.
                     AppPreferences timerDialog = new AppPreferences();
                     timerDialog.source = activity;
-                    timerDialog.holder = callback;
+                    timerDialog.holder = holder;
                     Activity owner = (Activity) timerDialog.source;
                     Dialog dialog = new Dialog(owner);
                     timerDialog.dialog = dialog;
@@ -94,7 +94,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     ((Dialog) timerDialog.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                     ((Dialog) timerDialog.dialog).show();
-                    ((Dialog) timerDialog.dialog).getWindow().setLayout(-1, -2);
+                    ((Dialog) timerDialog.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 break;
 
@@ -111,7 +111,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
 
             case 3: {
                 sheet.dismiss();
-                ArrayList songs = AppConfig.songs;
+                ArrayList<Song> songs = AppConfig.songs;
                 if (!songs.isEmpty()) {
                     FeedbackHelper feedbackDialog = new FeedbackHelper();
                     feedbackDialog.activity = activity;
@@ -121,28 +121,28 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     ProgressDialog progressDialog = new ProgressDialog(activity, R.style.dialogTheme);
                     feedbackDialog.progressDialog = progressDialog;
                     progressDialog.setMessage(activity.getResources().getString(R.string.loading));
-                    ((ProgressDialog) feedbackDialog.progressDialog).setCancelable(false);
+                    feedbackDialog.progressDialog.setCancelable(false);
                     // The pager position is used as an index into AppConfig.songs. Id and title
                     // are captured now, so the feedback refers to the song shown when the dialog
                     // opened.
-                    String songId = ((Song) songs.get(activity.viewPager.getCurrentItem())).id;
-                    String songTitle = ((Song) songs.get(activity.viewPager.getCurrentItem())).title;
-                    Activity owner = (Activity) feedbackDialog.activity;
+                    String songId = songs.get(activity.viewPager.getCurrentItem()).id;
+                    String songTitle = songs.get(activity.viewPager.getCurrentItem()).title;
+                    Activity owner = feedbackDialog.activity;
                     Dialog dialog = new Dialog(owner);
                     feedbackDialog.dialog = dialog;
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    ((Dialog) feedbackDialog.dialog).setContentView(R.layout.dialog_feed_back);
-                    EditText messageInput = (EditText) ((Dialog) feedbackDialog.dialog).findViewById(R.id.et_messages);
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.tv_cancel).setOnClickListener(new ButtonClickListener(feedbackDialog, 0));
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.iv_close).setOnClickListener(new ButtonClickListener(feedbackDialog, 1));
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.tv_submit)
+                    feedbackDialog.dialog.setContentView(R.layout.dialog_feed_back);
+                    EditText messageInput = feedbackDialog.dialog.findViewById(R.id.et_messages);
+                    feedbackDialog.dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ButtonClickListener(feedbackDialog, 0));
+                    feedbackDialog.dialog.findViewById(R.id.iv_close).setOnClickListener(new ButtonClickListener(feedbackDialog, 1));
+                    feedbackDialog.dialog.findViewById(R.id.tv_submit)
                             .setOnClickListener(new ActionClickListener(feedbackDialog, messageInput, songId, songTitle, 2));
-                    Window window = ((Dialog) feedbackDialog.dialog).getWindow();
+                    Window window = feedbackDialog.dialog.getWindow();
                     Objects.requireNonNull(window);
                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                    ((Dialog) feedbackDialog.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                    ((Dialog) feedbackDialog.dialog).show();
-                    ((Dialog) feedbackDialog.dialog).getWindow().setLayout(-1, -2);
+                    feedbackDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                    feedbackDialog.dialog.show();
+                    feedbackDialog.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }
@@ -156,8 +156,8 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                     // The search is bound to that one package and passes the current title as the
                     // query.
                     intent.setPackage("com.google.android.youtube");
-                    intent.putExtra("query", ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title);
-                    intent.setFlags(268435456);
+                    intent.putExtra("query", AppConfig.songs.get(activity.viewPager.getCurrentItem()).title);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -178,7 +178,7 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_song));
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title +
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + AppConfig.songs.get(activity.viewPager.getCurrentItem()).title +
                                 "\n\nvia " + activity.getResources().getString(R.string.app_name) +
                                 " - http://play.google.com/store/apps/details?id=" + activity.getPackageName());
                         activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_song)));
@@ -187,8 +187,8 @@ public final class NowPlayingMenuListener implements View.OnClickListener {
                         if (Boolean.TRUE.equals(activity.canShare())) {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("audio/mp3");
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).url));
-                            intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + ((Song) AppConfig.songs.get(activity.viewPager.getCurrentItem())).title +
+                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(AppConfig.songs.get(activity.viewPager.getCurrentItem()).url));
+                            intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.listening) + " - " + AppConfig.songs.get(activity.viewPager.getCurrentItem()).title +
                                     "\n\nvia " + activity.getResources().getString(R.string.app_name) +
                                     " - http://play.google.com/store/apps/details?id=" + activity.getPackageName());
                             activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_song)));

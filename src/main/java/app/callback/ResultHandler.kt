@@ -1,8 +1,6 @@
 package app.callback
 
-import android.app.Activity
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +10,7 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import app.adapter.ArtistAdapter
 import app.adapter.HomeAlbumAdapter
 import app.adapter.ServerPlaylistAdapter
@@ -21,7 +19,7 @@ import app.ads.ApiClient
 import app.ads.InterstitialHolder
 import app.bridge.FragmentTransactionHelper
 import config.AppConfig;
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import feedback.FeedbackHelper
 import app.home.DialogFlags
 import app.music.home.DashboardFragment as HomeFragment
@@ -75,6 +73,9 @@ import lantevik.tamilaudiopro.activity.ProfileActivity
 import lantevik.tamilaudiopro.activity.ProfileEditActivity
 import lantevik.tamilaudiopro.activity.SignInActivity
 import lantevik.tamilaudiopro.activity.SignUpActivity
+import okhttp3.ResponseBody
+import okhttp3.Route
+import retrofit2.Converter
 
 /**
  * One listener object serves many screens. kind picks the branch, and each branch casts target to
@@ -85,7 +86,7 @@ class ResultHandler(val target: Any, val kind: Int
 ): ListResultListener, SearchListener,
     LoginListener, SearchView.OnQueryTextListener, AlbumListener,
     AdapterCallback, CategoryListener, CollectionCallback,
-    ArtistListener, InterstitialAdLoadListener, ko.p_2 {
+    ArtistListener, InterstitialAdLoadListener, Converter<ResponseBody, Any> {
 
     /**
      * This is the only shown way to give target a set, and removeRoute needs one. Kind 23 matches
@@ -137,8 +138,8 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // nativeAdInterval 5, a null goes in at index 5,
                                                 // then at index 11, and so on. A nativeAdInterval of
                                                 // 0 throws ArithmeticException.
-                                                val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.columnCount == 0) {
+                                                val lastAdSlot = it.items.lastIndexOf(null)
+                                                if ((it.items.size - (lastAdSlot + 1)) % it.columnCount == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
@@ -252,7 +253,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             AppConfig.songs.clear()
                                             AppConfig.songs.addAll(it.items as ArrayList<app.model.Song>)
                                             try {
-                                                EventHub.getDefault().post(MediaEvent("", "", null))
+                                                EventBus.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -377,8 +378,8 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // the count is items.size. With nativeAdInterval 5,
                                                 // nulls land at indexes 5, 11, 17. A zero interval
                                                 // throws ArithmeticException.
-                                                val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.pageSize == 0) {
+                                                val lastAdSlot = it.items.lastIndexOf(null)
+                                                if ((it.items.size - (lastAdSlot + 1)) % it.pageSize == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
@@ -518,7 +519,7 @@ class ResultHandler(val target: Any, val kind: Int
                                             AppConfig.songs.clear()
                                             AppConfig.songs.addAll(it.songs.filterIsInstance<app.model.Song>())
                                             try {
-                                                EventHub.getDefault().post(MediaEvent("", "", null))
+                                                EventBus.getDefault().post(MediaEvent("", "", null))
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -635,12 +636,11 @@ class ResultHandler(val target: Any, val kind: Int
                     // is dismissed in every case.
                     if (success == "1") {
                         if (verifyStatus == "1") {
-                            // The helper's context must be an Activity, or this cast throws.
-                            val context = (target as FeedbackHelper).activity as Activity
+                            val context = (target as FeedbackHelper).activity
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         }
                     } else {
-                        val context: Context = (target as FeedbackHelper).activity as Activity
+                        val context: Context = (target as FeedbackHelper).activity
                         Toast.makeText(context, context.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show()
                     }
                     (target as FeedbackHelper).dismissDialog()
@@ -711,7 +711,7 @@ class ResultHandler(val target: Any, val kind: Int
 
         // Removes the route from the backing set
         @Synchronized
-        fun removeRoute(route: nn.t0_2) {
+        fun removeRoute(route: Route) {
             (target as MutableSet<Any?>).remove(route)
         }
 
@@ -784,11 +784,10 @@ class ResultHandler(val target: Any, val kind: Int
             }
 
         // Wraps the delegate's result in an Optional
-        override fun b(o: Any?): Any {
+        override fun convert(body: ResponseBody?): Any {
             // A non-null value of another type throws here. A null delegate result becomes an
             // empty Optional, so the return is never null.
-            val body = o as nn.s0_2?
-            return Optional.ofNullable((target as ko.p_2).b(body))
+            return Optional.ofNullable((target as Converter<ResponseBody, *>).convert(body))
         }
 
         /**
@@ -805,14 +804,13 @@ class ResultHandler(val target: Any, val kind: Int
                         val fragment = CategorySearchFragment()
                         val fragmentManager = it.fragmentManager
                         val transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
-                        // FragmentTransaction.TRANSIT_FRAGMENT_OPEN
-                        transaction.f = 4097
-                        transaction.l(it.fragmentManager!!.c.f()[it.fragmentManager!!.x()] as Fragment)
-                        transaction.d(R.id.fragment, fragment, it.getString(R.string.search_albums), 1)
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        transaction.hide(it.fragmentManager!!.fragments[it.fragmentManager!!.backStackEntryCount])
+                        transaction.add(R.id.fragment, fragment, it.getString(R.string.search_albums))
                         // The back-stack entry is named with the search_albums string, so back
                         // returns to the category list.
-                        transaction.c(it.getString(R.string.search_albums))
-                        transaction.g(false)
+                        transaction.addToBackStack(it.getString(R.string.search_albums))
+                        transaction.commit()
                     }
                     // Returning true marks the submit as handled, so SearchView does not start its
                     // default search.
@@ -859,7 +857,7 @@ class ResultHandler(val target: Any, val kind: Int
                 (3) -> { (target as ProfileActivity).progressDialog.show() }
                 (4) -> { (target as ProfileEditActivity).progressDialog.show() }
                 (5) -> { (target as SignUpActivity).progressDialog.show() }
-                (6) -> { ((target as FeedbackHelper).progressDialog as ProgressDialog).show() }
+                (6) -> { (target as FeedbackHelper).progressDialog.show() }
                 (11) -> {
                     (target as AlbumListFragment).apply {
                         // The spinner replaces the list only when nothing has loaded yet, so later

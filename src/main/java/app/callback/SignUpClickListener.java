@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -61,23 +62,22 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Boolean granted;
                 // From API 33 media reads use per-type permissions, so only READ_MEDIA_IMAGES is
                 // asked for.
-                if (sdkInt >= 33) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestSignUpPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (sdkInt >= 29) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestSignUpPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && sdkInt >= 23) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        && sdkInt >= Build.VERSION_CODES.M) {
                     PermissionHelper.requestSignUpPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     granted = Boolean.FALSE;
                 } else {
@@ -97,7 +97,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             default:
                 // Fields are checked in screen order, and only the first failure is flagged and
                 // focused.
-                Boolean yes = false;
+                Boolean isValid = false;
                 // Emptiness ignores whitespace, but the format check below uses the untrimmed
                 // text, so an address padded with spaces fails there.
                 if (activity.emailInput.getText().toString().trim().isEmpty()) {
@@ -129,10 +129,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                     } else if (activity.gender.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.error_gender), Toast.LENGTH_SHORT).show();
                     }  else {
-                        yes = true;
+                        isValid = true;
                     }
                 }
-                if (yes) {
+                if (isValid) {
                     if (activity.registrar.isNetworkAvailable()) {
                         // An empty imagePath sends the request with no file. Otherwise the chosen
                         // image is attached.
