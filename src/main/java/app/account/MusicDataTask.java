@@ -19,7 +19,7 @@ import app.callback.ResultHandler;
 import config.AppConfig;
 import event.PlayerBus;
 import app.handler.MultiHandler;
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import app.listener.AlbumListener;
 import listener.ArtistListener;
 import listener.CategoryListener;
@@ -740,7 +740,7 @@ public final class MusicDataTask extends AsyncTask {
                             // A fresh adapter is built on each load, starting at position 0 with
                             // firstLoad set. Its context, sections and apiClient are assigned
                             // before it is attached to the RecyclerView.
-                            AudioPanelHolder playlistPanelHolder = new AudioPanelHolder();
+                            HomeSectionAdapter playlistPanelHolder = new HomeSectionAdapter();
                             playlistPanelHolder.position = 0;
                             playlistPanelHolder.firstLoad = Boolean.TRUE;
                             MediaItemHandler mediaItemHandler = new MediaItemHandler(playlistPanelHolder, 2);

@@ -12,12 +12,12 @@ import app.listener.ItemActionCallback;
  */
 public final class CategoryTabListener implements ItemActionCallback {
     public final int type;
-    public final AudioPanelHolder adapter;
+    public final HomeSectionAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryTabListener(AudioPanelHolder audioPanelHolder, RecyclerView.ViewHolder holder, int type) {
+    public CategoryTabListener(HomeSectionAdapter homeSectionAdapter, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
-        this.adapter = audioPanelHolder;
+        this.adapter = homeSectionAdapter;
         this.holder = holder;
     }
 

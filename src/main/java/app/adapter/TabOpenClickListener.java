@@ -24,11 +24,11 @@ import app.search.SearchFragment;
 public final class TabOpenClickListener implements View.OnClickListener {
 
     public final int type;
-    public final AudioPanelHolder adapter;
+    public final HomeSectionAdapter adapter;
 
-    public TabOpenClickListener(AudioPanelHolder audioPanelHolder, int type) {
+    public TabOpenClickListener(HomeSectionAdapter homeSectionAdapter, int type) {
         this.type = type;
-        this.adapter = audioPanelHolder;
+        this.adapter = homeSectionAdapter;
     }
 
 

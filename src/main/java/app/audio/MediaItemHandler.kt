@@ -4,9 +4,9 @@ package app.audio
 
 import android.content.Intent
 import android.content.res.Configuration
-import app.adapter.AudioPanelHolder
+import app.adapter.HomeSectionAdapter
 import app.adapter.BannerPagerAdapter
-import app.adapter.AudioPanelHolder as PlaylistPanelHolder
+import app.adapter.HomeSectionAdapter as PlaylistPanelHolder
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.sgpc.live.R
@@ -40,7 +40,7 @@ class MediaItemHandler(val target: Any, val mode: Int) : Flow<Any?>, AdViewParen
     override fun onItemClick(position: Int, name: String) {
         when (mode) {
             1 -> {
-                val holder = target as AudioPanelHolder
+                val holder = target as HomeSectionAdapter
                 if (name == holder.context.getString(R.string.songs)){
                     // Songs starts PlayerService with the play action instead of opening a screen,
                     // and ignores position.

@@ -51,7 +51,7 @@ import java.util.Map;
 import app.listener.AdapterCallback;
 import api.ApiResponse;
 import async.ResultCallback;
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import config.AppConfig;
 import connection.ConnectionResponse;
 import network.ResponseBody;
@@ -239,8 +239,8 @@ public final class MultiHandler
     @Override
     public void onClick(int index) {
 
-        AudioPanelHolder holder =
-                (AudioPanelHolder)secondary;
+        HomeSectionAdapter holder =
+                (HomeSectionAdapter)secondary;
 
         if (holder.apiClient.isNetworkAvailable()) {
 

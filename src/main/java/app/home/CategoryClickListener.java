@@ -16,7 +16,7 @@ import com.sgpc.live.R;
 
 import java.util.Objects;
 
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import model.HomeSection;
 import app.music.list.AlbumsFragment;
 import app.music.list.ArtistTabFragment;
@@ -30,10 +30,10 @@ import lantevik.tamilaudiopro.activity.MainActivity;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int position;
-    public final AudioPanelHolder owner;
+    public final HomeSectionAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryClickListener(AudioPanelHolder owner, RecyclerView.ViewHolder holder, int position) {
+    public CategoryClickListener(HomeSectionAdapter owner, RecyclerView.ViewHolder holder, int position) {
         this.position = position;
         this.owner = owner;
         this.holder = holder;

@@ -14,7 +14,7 @@ import com.sgpc.live.R;
 
 import java.util.Objects;
 
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import app.music.list.RecentSongsFragment;
 import app.music.list.TrendingSongsFragment;
 import lantevik.tamilaudiopro.activity.MainActivity;
@@ -24,9 +24,9 @@ import lantevik.tamilaudiopro.activity.MainActivity;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int position;
-    public final AudioPanelHolder owner;
+    public final HomeSectionAdapter owner;
 
-    public NavigationClickListener(AudioPanelHolder owner, int position) {
+    public NavigationClickListener(HomeSectionAdapter owner, int position) {
         this.position = position;
         this.owner = owner;
     }

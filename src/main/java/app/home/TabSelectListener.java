@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import app.listener.Callback;
 
 /**
@@ -12,13 +12,13 @@ import app.listener.Callback;
  */
 public final class TabSelectListener implements Callback {
     public final int position;
-    public final AudioPanelHolder owner;
+    public final HomeSectionAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
     /**
      * owner must have context and listener set, because both are read on every tab change.
      */
-    public TabSelectListener(AudioPanelHolder owner, RecyclerView.ViewHolder holder, int position) {
+    public TabSelectListener(HomeSectionAdapter owner, RecyclerView.ViewHolder holder, int position) {
         this.position = position;
         this.owner = owner;
         this.holder = holder;

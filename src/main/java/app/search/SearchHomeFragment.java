@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.account.MusicDataTask;
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import app.ads.ApiClient;
 import app.audio.MediaItemHandler;
 import app.callback.CallbackHandler;
@@ -56,7 +56,7 @@ public class SearchHomeFragment extends Fragment {
     private static final String[] ACTIONS = {"all_songs", "artist_list", "album_list", "cat_list", "playlist"};
 
     public RecyclerView recyclerView;
-    public AudioPanelHolder adapter;
+    public HomeSectionAdapter adapter;
     public ApiClient apiHelper;
     public ArrayList<HomeSection> items;
     public ProgressBar progressBar;
@@ -142,7 +142,7 @@ public class SearchHomeFragment extends Fragment {
         if (items.isEmpty()) {
             errorMessage = getString(R.string.error_no_data_found);
         } else {
-            adapter = new AudioPanelHolder();
+            adapter = new HomeSectionAdapter();
             adapter.context = getActivity();
             adapter.sections = items;
             adapter.searchResults = true;

@@ -23,7 +23,7 @@ import com.sgpc.live.R;
 import java.util.ArrayList;
 
 import app.account.MusicDataTask;
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import app.ads.ApiClient;
 import app.callback.CallbackHandler;
 import app.callback.ResultHandler;
@@ -40,7 +40,7 @@ import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
 public class DashboardFragment extends Fragment {
 
     public final ArrayList sections = new ArrayList();
-    public AudioPanelHolder adapter;
+    public HomeSectionAdapter adapter;
     public RecyclerView recyclerView;
     public FrameLayout emptyLayout;
     public ProgressBar progressBar;

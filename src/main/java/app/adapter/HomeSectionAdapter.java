@@ -43,7 +43,7 @@ import model.HomeSection;
  * and "see all". Taps on a section's items go through the ad gate of apiClient; its
  * MediaItemHandler then opens the item of sections[position] (or plays, for songs).
  */
-public final class AudioPanelHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int SLIDER = 0, RECENT = 1, TRENDING = 2, ARTISTS = 3, ALBUMS = 4, SONGS = 5,
             CATEGORIES = 6, HOME_ARTISTS = 7, HOME_ALBUMS = 8, PLAYLISTS = 9, ADS = 10, OTHER = 11;
