@@ -60,11 +60,11 @@ public final class SongActionListener implements View.OnClickListener {
                 // Download
                 if (DownloadService.downloadCount >= 0 && DownloadService.downloadCount < 5) {
                     try {
-                        // The icon update casts the holder to SocketAdapter; any failure is
+                        // The icon update casts the holder to OnlineSongViewHolder; any failure is
                         // printed and the click ends.
                         adapter.helper.download((Song) adapter.items.get(holder.getAbsoluteAdapterPosition()));
                         ((Song) adapter.items.get(holder.getAbsoluteAdapterPosition())).isDownloaded = true;
-                        ((SocketAdapter) holder).downloadIcon.setImageResource(R.drawable.download_on);
+                        ((OnlineSongViewHolder) holder).downloadIcon.setImageResource(R.drawable.download_on);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -87,7 +87,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             return holder;
         }
-        return new SocketAdapter(inflater.inflate(R.layout.row_songs, parent, false));
+        return new OnlineSongViewHolder(inflater.inflate(R.layout.row_songs, parent, false));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             NativeAdSlot.show(context, nativeAds, ((RecentHolder) holder).adContainer);
             return;
         }
-        SocketAdapter row = (SocketAdapter) holder;
+        OnlineSongViewHolder row = (OnlineSongViewHolder) holder;
         Song song = (Song) items.get(position);
         row.title.setText(song.title);
         row.artist.setText(song.artist);

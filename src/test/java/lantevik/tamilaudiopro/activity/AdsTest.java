@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import app.adapter.SocketAdapter;
+import app.adapter.OnlineSongViewHolder;
 import app.handler.MultiHandler;
 import app.music.list.SearchTabFragment;
 import config.AppConfig;
@@ -90,7 +90,7 @@ public class AdsTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        View song = ((SocketAdapter) latest.list.getChildViewHolder(latest.list.getChildAt(0))).row;
+        View song = ((OnlineSongViewHolder) latest.list.getChildViewHolder(latest.list.getChildAt(0))).row;
         AppConfig.isAdsEnabled = true;
         AppConfig.isInterstitialEnabled = true;
         AppConfig.adNetwork = "admob";

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.adapter.SocketAdapter;
+import app.adapter.OnlineSongViewHolder;
 import app.ads.DatabaseHelper;
 import app.model.Song;
 import app.music.home.DashboardFragment;
@@ -110,7 +110,7 @@ public class ListsTest {
         SearchTabFragment songs = (SearchTabFragment) open(activity, R.id.nav_latest, R.string.all_songs);
         waitFor(() -> songs.adapter != null);
         assertEquals(10, songs.items.size());
-        ImageView cover = ((SocketAdapter) songs.list.getChildViewHolder(songs.list.getChildAt(0))).cover;
+        ImageView cover = ((OnlineSongViewHolder) songs.list.getChildViewHolder(songs.list.getChildAt(0))).cover;
         waitFor(() -> cover.getDrawable() instanceof BitmapDrawable);
         assertEquals(300, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.adapter.OfflineSongViewHolder;
 import app.adapter.PlaylistViewHolder2;
 import app.adapter.SelectableViewHolder;
-import app.adapter.SocketAdapter;
+import app.adapter.OnlineSongViewHolder;
 import app.ads.DatabaseHelper;
 import app.home.DialogFlags;
 import app.library.RefreshableFragment;
@@ -248,7 +248,7 @@ public class OfflineLibraryTest {
         idle();
         assertEquals("Road", screen.toolbar.getTitle().toString());
         playActionStarted();
-        ((SocketAdapter) firstRow(screen.recyclerView)).row.performClick();
+        ((OnlineSongViewHolder) firstRow(screen.recyclerView)).row.performClick();
         idle();
         assertEquals("Song Seven", AppConfig.songs.get(0).title);
         assertTrue(AppConfig.isOnline);

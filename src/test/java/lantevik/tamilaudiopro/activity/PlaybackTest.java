@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
-import app.adapter.SocketAdapter;
+import app.adapter.OnlineSongViewHolder;
 import app.ads.ApiClient;
 import app.ads.DatabaseHelper;
 import app.callback.PlayerControlReceiver;
@@ -142,7 +142,7 @@ public class PlaybackTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ((SocketAdapter) latest.list.getChildViewHolder(latest.list.getChildAt(2))).row.performClick();
+        ((OnlineSongViewHolder) latest.list.getChildViewHolder(latest.list.getChildAt(2))).row.performClick();
         deliverStartedService();
 
         Song song = (Song) latest.items.get(2);
@@ -150,7 +150,7 @@ public class PlaybackTest {
         assertEquals(2, PlayerService.exoPlayer.u());
         assertTrue(PlayerService.isPlaying());
         assertEquals(song.title, activity.titleMini.getText().toString());
-        assertEquals(View.VISIBLE, ((SocketAdapter) latest.list.getChildViewHolder(latest.list.getChildAt(2))).equalizer.getVisibility());
+        assertEquals(View.VISIBLE, ((OnlineSongViewHolder) latest.list.getChildViewHolder(latest.list.getChildAt(2))).equalizer.getVisibility());
         assertEquals(song.id, new DatabaseHelper(app).getRecentIds("1"));
         String home = HttpHelper.post(new ApiClient(app).getApiRequest("home", 0, "", "", "", "", "", "", "", "", "", "", "", "", null));
         assertTrue(home.contains("\"recently_songs\":[{\"id\":\"" + song.id + "\""));

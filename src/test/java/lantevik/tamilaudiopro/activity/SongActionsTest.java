@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.SocketAdapter;
+import app.adapter.OnlineSongViewHolder;
 import app.model.Song;
 import app.prefs.AppPreferences;
 import config.AppConfig;
@@ -101,7 +101,7 @@ public class SongActionsTest {
     public void songSheetAddsTheSongToANewPlaylist() throws Exception {
         AudioByIDActivity activity = songsOf(new Intent(app, AudioByIDActivity.class)
                 .putExtra("type", app.getString(R.string.albums)).putExtra("id", "1").putExtra("name", "First Light"));
-        SocketAdapter row = (SocketAdapter) activity.recyclerView.getChildViewHolder(activity.recyclerView.getChildAt(0));
+        OnlineSongViewHolder row = (OnlineSongViewHolder) activity.recyclerView.getChildViewHolder(activity.recyclerView.getChildAt(0));
         row.optionButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_add_song).performClick();
 
@@ -123,7 +123,7 @@ public class SongActionsTest {
         shadowOf(app).checkActivities(true);
         AudioByIDActivity activity = songsOf(new Intent(app, AudioByIDActivity.class)
                 .putExtra("type", app.getString(R.string.albums)).putExtra("id", "1").putExtra("name", "First Light"));
-        ((SocketAdapter) activity.recyclerView.getChildViewHolder(activity.recyclerView.getChildAt(0))).optionButton.performClick();
+        ((OnlineSongViewHolder) activity.recyclerView.getChildViewHolder(activity.recyclerView.getChildAt(0))).optionButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.ll_sheet_youtube).performClick();
         assertFalse(sheet.isShowing());

@@ -15,7 +15,7 @@ import es.claucookie.miniequalizerlibrary.EqualizerView;
 /**
  * Row of an online song in SongAdapter.
  */
-public final class SocketAdapter extends RecyclerView.ViewHolder {
+public final class OnlineSongViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout row;
     public final RoundedImageView cover;
@@ -25,7 +25,7 @@ public final class SocketAdapter extends RecyclerView.ViewHolder {
     public final ImageView downloadIcon;
     public final ImageView optionButton;
 
-    public SocketAdapter(View view) {
+    public OnlineSongViewHolder(View view) {
         super(view);
         row = view.findViewById(R.id.ll_songs);
         cover = view.findViewById(R.id.iv_songs);
