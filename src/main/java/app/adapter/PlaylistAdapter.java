@@ -64,12 +64,12 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewItem = ViewInflater.inflate(parent, R.layout.row_item_my_playlist, parent, false);
-        return new PlaylistViewHolder2(viewItem);
+        return new MyPlaylistViewHolder(viewItem);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final PlaylistViewHolder2 viewHolder = (PlaylistViewHolder2) holder;
+        final MyPlaylistViewHolder viewHolder = (MyPlaylistViewHolder) holder;
 
         viewHolder.title.setText(((MediaEvent) items.get(position)).title);
 

@@ -11,10 +11,10 @@ import app.model.MediaEvent;
 public final class PlaylistClickListener implements View.OnClickListener {
 
     public final PlaylistAdapter adapter;
-    public final PlaylistViewHolder2 holder;
+    public final MyPlaylistViewHolder holder;
     public final int mode;
 
-    public PlaylistClickListener(PlaylistAdapter adapter, PlaylistViewHolder2 holder, int mode) {
+    public PlaylistClickListener(PlaylistAdapter adapter, MyPlaylistViewHolder holder, int mode) {
         this.adapter = adapter;
         this.holder = holder;
         this.mode = mode;

@@ -1,7 +1,7 @@
 package app.callback2;
 
 import app.bridge.LogUtil;
-import app.adapter.PlaylistViewHolder2;
+import app.adapter.MyPlaylistViewHolder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -378,7 +378,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
     /**
      * The helper and the bundle share the same holder.
      */
-    public ItemCallback(AdRequestConfig requestConfig, PlaylistViewHolder2 holder) {
+    public ItemCallback(AdRequestConfig requestConfig, MyPlaylistViewHolder holder) {
         mode = 12;
         AdBundle bundle = new AdBundle();
         AdHelper helper = new AdHelper();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.OfflineSongViewHolder;
-import app.adapter.PlaylistViewHolder2;
+import app.adapter.MyPlaylistViewHolder;
 import app.adapter.SelectableViewHolder;
 import app.adapter.OnlineSongViewHolder;
 import app.ads.DatabaseHelper;
@@ -215,7 +215,7 @@ public class OfflineLibraryTest {
         idle();
         List<Fragment> shown = library.getSupportFragmentManager().getFragments();
         RefreshableFragment playlists = (RefreshableFragment) shown.get(shown.size() - 1);
-        ((PlaylistViewHolder2) firstRow(playlists.recyclerView)).row.performClick();
+        ((MyPlaylistViewHolder) firstRow(playlists.recyclerView)).row.performClick();
         Intent open = shadowOf(library).getNextStartedActivity();
         assertEquals(OfflinePlaylistBySongActivity.class.getName(), open.getComponent().getClassName());
 
@@ -240,7 +240,7 @@ public class OfflineLibraryTest {
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_myplaylist, 0);
         idle();
         DialogFlags myPlaylists = (DialogFlags) main.fragmentManager.w(main.getString(R.string.myplaylist));
-        ((PlaylistViewHolder2) firstRow(myPlaylists.recyclerView)).row.performClick();
+        ((MyPlaylistViewHolder) firstRow(myPlaylists.recyclerView)).row.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(AudioByDBPlaylistActivity.class.getName(), open.getComponent().getClassName());
 
@@ -268,7 +268,7 @@ public class OfflineLibraryTest {
         idle();
 
         assertEquals("Drive", new DatabaseHelper(app).getPlaylists(true).get(0).title);
-        assertEquals("Drive", ((PlaylistViewHolder2) firstRow(myPlaylists.recyclerView)).title.getText().toString());
+        assertEquals("Drive", ((MyPlaylistViewHolder) firstRow(myPlaylists.recyclerView)).title.getText().toString());
     }
 
     @Test

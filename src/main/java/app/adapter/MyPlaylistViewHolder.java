@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sgpc.live.R;
 
-public final class PlaylistViewHolder2 extends RecyclerView.ViewHolder {
+public final class MyPlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout row;
     public final RoundedImageView image1;
@@ -20,7 +20,7 @@ public final class PlaylistViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView title;
     public final ImageView button;
 
-    public PlaylistViewHolder2(View view) {
+    public MyPlaylistViewHolder(View view) {
         super(view);
         row = view.findViewById(R.id.ll_my_playlist);
         image1 = view.findViewById(R.id.iv_my_playlist_1);
