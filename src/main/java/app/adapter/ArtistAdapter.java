@@ -45,7 +45,7 @@ public final class ArtistAdapter extends GridItemAdapter<Artist> {
 
     @Override
     GoogleNativeAd.Listener adListener(RecyclerView.ViewHolder holder) {
-        return new NativeAdLoadListener2(this, holder);
+        return new ArtistNativeAdListener(this, holder);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class CategoryAdapter extends GridItemAdapter<Category> {
 
     @Override
     GoogleNativeAd.Listener adListener(RecyclerView.ViewHolder holder) {
-        return new SecondaryNativeAdLoadListener(this, holder);
+        return new CategoryNativeAdListener(this, holder);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class NewsAdsAdapter extends RecyclerView.Adapter<RecyclerView.View
             NativeAdViewHolder slot = (NativeAdViewHolder) holder;
             if ("zenvovel".equals(AppConfig.nativeAdType)) {
                 if (!slot.isLoaded) {
-                    new GoogleNativeAd(context, AppConfig.zenvovelNativeId, new NativeAdListener2(this, holder)).load();
+                    new GoogleNativeAd(context, AppConfig.zenvovelNativeId, new NewsNativeAdListener(this, holder)).load();
                     slot.isLoaded = true;
                 }
             } else if (Boolean.TRUE.equals(adsLoaded)) {

@@ -12,16 +12,16 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
- * Fills the ad container of one ArtistAdapter row when its native ad loads. The other callbacks do
- * nothing.
+ * Fills the ad container of one CategoryAdapter row when its native ad loads. The other callbacks
+ * do nothing.
  */
-public final class NativeAdLoadListener2 implements GoogleNativeAd.Listener {
+public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
 
-    public final ArtistAdapter owner;
+    public final CategoryAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public NativeAdLoadListener2(ArtistAdapter artistAdapter, RecyclerView.ViewHolder holder) {
-        this.owner = artistAdapter;
+    public CategoryNativeAdListener(CategoryAdapter categoryAdapter, RecyclerView.ViewHolder holder) {
+        this.owner = categoryAdapter;
         this.holder = holder;
     }
 
@@ -31,19 +31,19 @@ public final class NativeAdLoadListener2 implements GoogleNativeAd.Listener {
         NativeAdView adView = (NativeAdView) ((Activity) owner.context)
                 .getLayoutInflater()
                 .inflate(R.layout.layout_native_ad_admob, null);
-        ArtistAdapter.populateAdView(nativeAd, adView);
+        // Populate the native ad view
+        CategoryAdapter.populateAdView(nativeAd, adView);
 
-        // The holder passed in must be an AdContainerViewHolder, or this cast throws.
-        AdContainerViewHolder adViewHolder = (AdContainerViewHolder) holder;
-        // Clearing first means the container holds only this ad view, even if a view was added to
-        // it before.
+        // The holder passed in must be an AdBannerViewHolder, or this cast throws.
+        AdBannerViewHolder adViewHolder = (AdBannerViewHolder) holder;
+        // Clearing first means the container holds only this ad view.
         adViewHolder.adContainer.removeAllViews();
         adViewHolder.adContainer.addView(adView);
         adViewHolder.adContainer.setVisibility(View.VISIBLE);
     }
 
     /**
-     * On failure the container is left as it was, including its visibility.
+     * On failure the container is left unchanged.
      */
     @Override
     public void onNativeFailedToLoad(GoogleNativeAd googleNativeAd, AdError adError) {

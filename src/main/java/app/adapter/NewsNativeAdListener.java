@@ -15,12 +15,12 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
  * Fills a NativeAdViewHolder's container once its ad arrives; holder must be that type or the cast
  * throws.
  */
-public final class NativeAdListener2 implements GoogleNativeAd.Listener {
+public final class NewsNativeAdListener implements GoogleNativeAd.Listener {
 
     public final NewsAdsAdapter adHelper;
     public final RecyclerView.ViewHolder holder;
 
-    public NativeAdListener2(NewsAdsAdapter adHelper, RecyclerView.ViewHolder holder) {
+    public NewsNativeAdListener(NewsAdsAdapter adHelper, RecyclerView.ViewHolder holder) {
         this.adHelper = adHelper;
         this.holder = holder;
     }

@@ -12,16 +12,16 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
- * Fills the ad container of one CategoryAdapter row when its native ad loads. The other callbacks
- * do nothing.
+ * Fills the ad container of one ArtistAdapter row when its native ad loads. The other callbacks do
+ * nothing.
  */
-public final class SecondaryNativeAdLoadListener implements GoogleNativeAd.Listener {
+public final class ArtistNativeAdListener implements GoogleNativeAd.Listener {
 
-    public final CategoryAdapter owner;
+    public final ArtistAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public SecondaryNativeAdLoadListener(CategoryAdapter categoryAdapter, RecyclerView.ViewHolder holder) {
-        this.owner = categoryAdapter;
+    public ArtistNativeAdListener(ArtistAdapter artistAdapter, RecyclerView.ViewHolder holder) {
+        this.owner = artistAdapter;
         this.holder = holder;
     }
 
@@ -31,19 +31,19 @@ public final class SecondaryNativeAdLoadListener implements GoogleNativeAd.Liste
         NativeAdView adView = (NativeAdView) ((Activity) owner.context)
                 .getLayoutInflater()
                 .inflate(R.layout.layout_native_ad_admob, null);
-        // Populate the native ad view
-        CategoryAdapter.populateAdView(nativeAd, adView);
+        ArtistAdapter.populateAdView(nativeAd, adView);
 
-        // The holder passed in must be an AdBannerViewHolder, or this cast throws.
-        AdBannerViewHolder adViewHolder = (AdBannerViewHolder) holder;
-        // Clearing first means the container holds only this ad view.
+        // The holder passed in must be an AdContainerViewHolder, or this cast throws.
+        AdContainerViewHolder adViewHolder = (AdContainerViewHolder) holder;
+        // Clearing first means the container holds only this ad view, even if a view was added to
+        // it before.
         adViewHolder.adContainer.removeAllViews();
         adViewHolder.adContainer.addView(adView);
         adViewHolder.adContainer.setVisibility(View.VISIBLE);
     }
 
     /**
-     * On failure the container is left unchanged.
+     * On failure the container is left as it was, including its visibility.
      */
     @Override
     public void onNativeFailedToLoad(GoogleNativeAd googleNativeAd, AdError adError) {
