@@ -84,7 +84,7 @@ public class ArtistSearchFragment extends Fragment {
         // The grid has three columns; the lookup installed next gets this manager and decides
         // wider spans.
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
-        mLayoutManager.v = new ArtistSpanListener(this, mLayoutManager, 1);
+        mLayoutManager.v = new ArtistSpanSizeLookup(this, mLayoutManager, 1);
         recyclerView.setLayoutManager(mLayoutManager);
         RecyclerViewUtils.setup(recyclerView);
         recyclerView.setHasFixedSize(true);
