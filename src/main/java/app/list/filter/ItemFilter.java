@@ -17,7 +17,6 @@ import app.adapter.ServerPlaylistAdapter;
 import app.adapter.SongAdapter;
 
 import app.model.MediaEvent;
-import app.item.PlaylistItem;
 import app.model.Song;
 
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ public final class ItemFilter extends Filter {
      * "Hard rock". The other list filters below follow the same shape over a different list and
      * field. A null query throws here, because only mode 0 maps null to an empty string.
      */
-    private FilterResults filterFavorites(CharSequence charSequence) {
+    private FilterResults filterPlaylists(CharSequence charSequence) {
         String lowerCase = charSequence.toString().toLowerCase();
         FilterResults filterResults = new FilterResults();
         if (lowerCase.toString().length() > 0) {
@@ -108,7 +107,7 @@ public final class ItemFilter extends Filter {
             int size = ((PlaylistAdapter) this.source).originalItems.size();
             for (int i = 0; i < size; i++) {
                 if (((MediaEvent) (((PlaylistAdapter) this.source).originalItems).get(i)).title.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((MediaEvent) (((PlaylistAdapter) this.source).originalItems).get(i));
+                    arrayList.add(((PlaylistAdapter) this.source).originalItems.get(i));
                 }
             }
             filterResults.count = arrayList.size();
@@ -124,7 +123,7 @@ public final class ItemFilter extends Filter {
         return filterResults;
     }
 
-    private FilterResults filterLabels(CharSequence charSequence) {
+    private FilterResults filterSongs(CharSequence charSequence) {
         String lowerCase = charSequence.toString().toLowerCase();
         FilterResults filterResults = new FilterResults();
         if (lowerCase.toString().length() > 0) {
@@ -132,7 +131,7 @@ public final class ItemFilter extends Filter {
             int size = ((SongAdapter) this.source).allItems.size();
             for (int i = 0; i < size; i++) {
                 if (((Song) (((SongAdapter) this.source).allItems).get(i)).title.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((Song) (((SongAdapter) this.source).allItems).get(i));
+                    arrayList.add(((SongAdapter) this.source).allItems.get(i));
                 }
             }
             filterResults.count = arrayList.size();
@@ -146,15 +145,15 @@ public final class ItemFilter extends Filter {
         return filterResults;
     }
 
-    private FilterResults filterNames(CharSequence charSequence) {
+    private FilterResults filterArtists(CharSequence charSequence) {
         String lowerCase = charSequence.toString().toLowerCase();
         FilterResults filterResults = new FilterResults();
         if (lowerCase.toString().length() > 0) {
             ArrayList arrayList = new ArrayList();
             int size = ((ArtistAdapter) this.source).allItems.size();
             for (int i = 0; i < size; i++) {
-                if (((model.Artist) (((ArtistAdapter) this.source).allItems).get(i)).name.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((model.Artist) (((ArtistAdapter) this.source).allItems).get(i));
+                if (((ArtistAdapter) this.source).allItems.get(i).name.toLowerCase().contains(lowerCase)) {
+                    arrayList.add(((ArtistAdapter) this.source).allItems.get(i));
                 }
             }
             filterResults.count = arrayList.size();
@@ -168,15 +167,15 @@ public final class ItemFilter extends Filter {
         return filterResults;
     }
 
-    private FilterResults filterRows(CharSequence charSequence) {
+    private FilterResults filterAlbums(CharSequence charSequence) {
         String lowerCase = charSequence.toString().toLowerCase();
         FilterResults filterResults = new FilterResults();
         if (lowerCase.toString().length() > 0) {
             ArrayList arrayList = new ArrayList();
             int size = ((HomeAlbumAdapter) this.source).allItems.size();
             for (int i = 0; i < size; i++) {
-                if (((model.EqualizerEvent) (((HomeAlbumAdapter) this.source).allItems).get(i)).name.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((model.EqualizerEvent) (((HomeAlbumAdapter) this.source).allItems).get(i));
+                if (((HomeAlbumAdapter) this.source).allItems.get(i).name.toLowerCase().contains(lowerCase)) {
+                    arrayList.add(((HomeAlbumAdapter) this.source).allItems.get(i));
                 }
             }
             filterResults.count = arrayList.size();
@@ -190,15 +189,15 @@ public final class ItemFilter extends Filter {
         return filterResults;
     }
 
-    private FilterResults filterSubtitles(CharSequence charSequence) {
+    private FilterResults filterOfflineSongs(CharSequence charSequence) {
         String lowerCase = charSequence.toString().toLowerCase();
         FilterResults filterResults = new FilterResults();
         if (lowerCase.toString().length() > 0) {
             ArrayList arrayList = new ArrayList();
             int size = ((OfflineSongAdapter) this.source).allItems.size();
             for (int i = 0; i < size; i++) {
-                if (((Song) (((OfflineSongAdapter) this.source).allItems).get(i)).title.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((Song) (((OfflineSongAdapter) this.source).allItems).get(i));
+                if (((OfflineSongAdapter) this.source).allItems.get(i).title.toLowerCase().contains(lowerCase)) {
+                    arrayList.add(((OfflineSongAdapter) this.source).allItems.get(i));
                 }
             }
             filterResults.count = arrayList.size();
@@ -212,15 +211,15 @@ public final class ItemFilter extends Filter {
         return filterResults;
     }
 
-    private FilterResults filterTitles(CharSequence charSequence) {
+    private FilterResults filterCategories(CharSequence charSequence) {
         String lowerCase = charSequence.toString().toLowerCase();
         FilterResults filterResults = new FilterResults();
         if (lowerCase.toString().length() > 0) {
             ArrayList arrayList = new ArrayList();
             int size = ((CategoryAdapter) this.source).allItems.size();
             for (int i = 0; i < size; i++) {
-                if (((app.item.Category) (((CategoryAdapter) this.source).allItems).get(i)).name.toLowerCase().contains(lowerCase)) {
-                    arrayList.add((app.item.Category) (((CategoryAdapter) this.source).allItems).get(i));
+                if (((CategoryAdapter) this.source).allItems.get(i).name.toLowerCase().contains(lowerCase)) {
+                    arrayList.add(((CategoryAdapter) this.source).allItems.get(i));
                 }
             }
             filterResults.count = arrayList.size();
@@ -253,17 +252,17 @@ public final class ItemFilter extends Filter {
         // even though it is listed after default.
         switch (this.mode) {
             case 1:
-                return filterRows(charSequence);
+                return filterAlbums(charSequence);
             case 2:
-                return filterLabels(charSequence);
+                return filterSongs(charSequence);
             case 3:
-                return filterNames(charSequence);
+                return filterArtists(charSequence);
             case 4:
-                return filterTitles(charSequence);
+                return filterCategories(charSequence);
             case 5:
-                return filterFavorites(charSequence);
+                return filterPlaylists(charSequence);
             case 6:
-                return filterSubtitles(charSequence);
+                return filterOfflineSongs(charSequence);
             // Handles mode 7 and any unlisted mode. The filter runs over originalItems, matching
             // on name.
             default:
@@ -273,8 +272,8 @@ public final class ItemFilter extends Filter {
                     ArrayList arrayList = new ArrayList();
                     int size = ((ServerPlaylistAdapter) this.source).originalItems.size();
                     for (int i = 0; i < size; i++) {
-                        if (((PlaylistItem) (((ServerPlaylistAdapter) this.source).originalItems).get(i)).name.toLowerCase().contains(lowerCase)) {
-                            arrayList.add((PlaylistItem) (((ServerPlaylistAdapter) this.source).originalItems).get(i));
+                        if (((ServerPlaylistAdapter) this.source).originalItems.get(i).name.toLowerCase().contains(lowerCase)) {
+                            arrayList.add(((ServerPlaylistAdapter) this.source).originalItems.get(i));
                         }
                     }
                     filterResults.count = arrayList.size();
@@ -292,9 +291,9 @@ public final class ItemFilter extends Filter {
                 String query = charSequence == null ? "" : charSequence.toString();
                 View view = adapter.m;
                 Cursor cursor = null;
-                // 0 is View.VISIBLE. The query runs only when both the view and its window are
+                // The query runs only when both the view and its window are
                 // shown; otherwise the result is an empty result with no cursor.
-                if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
                     try {
                         cursor = adapter.g(adapter.n, query);
                         if (cursor != null) {
