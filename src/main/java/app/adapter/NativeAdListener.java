@@ -25,16 +25,16 @@ public final class NativeAdListener implements AdEventListener {
     public final int kind;
     public final StartAppNativeAd nativeAd;
     public final RecyclerView.ViewHolder holder;
-    public final androidx.recyclerview.widget.s0_2 context;
+    public final androidx.recyclerview.widget.s0_2 adapter;
 
     /**
-     * context and holder must match kind: 0 HomeAlbumAdapter with LayoutViewHolder, 1 FeedAdapter
+     * adapter and holder must match kind: 0 HomeAlbumAdapter with LayoutViewHolder, 1 FeedAdapter
      * with FeedAdViewHolder, 2 ListingAdapter with ListingAdViewHolder, 3 NewsAdapter with
      * NewsAdViewHolder, any other GalleryAdapter with AdViewHolder.
      */
-    public NativeAdListener(androidx.recyclerview.widget.s0_2 context, StartAppNativeAd nativeAd, RecyclerView.ViewHolder holder, int kind) {
+    public NativeAdListener(androidx.recyclerview.widget.s0_2 adapter, StartAppNativeAd nativeAd, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
-        this.context = context;
+        this.adapter = adapter;
         this.nativeAd = nativeAd;
         this.holder = holder;
     }
@@ -50,19 +50,19 @@ public final class NativeAdListener implements AdEventListener {
                 // view; a wrong type throws and is caught below.
                 switch (kind) {
                     case 0:
-                        activity = (Activity) ((HomeAlbumAdapter) context).context;
+                        activity = (Activity) ((HomeAlbumAdapter) adapter).context;
                         break;
                     case 1:
-                        activity = (Activity) ((FeedAdapter) context).context;
+                        activity = (Activity) ((FeedAdapter) adapter).context;
                         break;
                     case 2:
-                        activity = (Activity) ((ListingAdapter) context).context;
+                        activity = (Activity) ((ListingAdapter) adapter).context;
                         break;
                     case 3:
-                        activity = (Activity) ((NewsAdapter) context).context;
+                        activity = (Activity) ((NewsAdapter) adapter).context;
                         break;
                     default:
-                        activity = (Activity) ((GalleryAdapter) context).context;
+                        activity = (Activity) ((GalleryAdapter) adapter).context;
                         break;
                 }
 
