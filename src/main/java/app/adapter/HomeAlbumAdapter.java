@@ -46,7 +46,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public ArrayList<EqualizerEvent> items;
     public final ArrayList<EqualizerEvent> allItems;
-    public int columnCount = 0;
+    public int columnWidth = 0;
     /**
      * Set only by fetchNativeAd. Until then, admob and meta ad slots stay empty.
      */
@@ -59,8 +59,8 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = items;
         this.showSubtitle = showSubtitle;
         this.allItems = items;
-        // columnCount is later used as both width and height of the cover, so covers are square.
-        this.columnCount = GridUtil.getColumnWidth(2, context, 5);
+        // columnWidth is later used as both width and height of the cover, so covers are square.
+        this.columnWidth = GridUtil.getColumnWidth(2, context, 5);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof SongViewHolder) {
             SongViewHolder listViewHolder = (SongViewHolder) holder;
 
-            listViewHolder.image.setLayoutParams(new e0.e_2(columnCount, columnCount));
+            listViewHolder.image.setLayoutParams(new e0.e_2(columnWidth, columnWidth));
             listViewHolder.title.setText(items.get(holder.getAdapterPosition()).name);
 
             // For example, a total of "12" gives "12 " followed by the songs string.
@@ -117,11 +117,11 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             listViewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            kh.d0_2 imageView = kh.x_2.d().g(items.get(holder.getAdapterPosition()).image);
-            imageView.b.a(300, 300);
+            kh.d0_2 request = kh.x_2.d().g(items.get(holder.getAdapterPosition()).image);
+            request.b.a(300, 300);
 
-            imageView.f(R.drawable.placeholder_song_light);
-            imageView.d(listViewHolder.image, null);
+            request.f(R.drawable.placeholder_song_light);
+            request.d(listViewHolder.image, null);
 
             listViewHolder.title.setTypeface(listViewHolder.title.getTypeface(), Typeface.BOLD);
 

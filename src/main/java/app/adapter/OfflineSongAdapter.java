@@ -112,10 +112,10 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
 
         viewHolder.title.setText(items.get(i).title);
 
-        kh.d0_2 imageView = kh.x_2.d().f(Uri.parse(items.get(viewHolder.getAdapterPosition()).image));
+        kh.d0_2 request = kh.x_2.d().f(Uri.parse(items.get(viewHolder.getAdapterPosition()).image));
 
-        imageView.f(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
-        imageView.d(viewHolder.cover,null);
+        request.f(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
+        request.d(viewHolder.cover,null);
 
         // When online or not playing, every row gets the idle look. Otherwise the current queue
         // entry is compared by id, which needs playQueue to hold playPosition.
