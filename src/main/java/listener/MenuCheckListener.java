@@ -22,7 +22,7 @@ public final class MenuCheckListener implements CompoundButton.OnCheckedChangeLi
         SelectableSongsAdapter adapter = activity.adapter;
         adapter.selectedIds.clear();
         if (isChecked) {
-            for (Object song : adapter.folders) {
+            for (Object song : adapter.songs) {
                 adapter.selectedIds.add(((Song) song).id);
             }
         }

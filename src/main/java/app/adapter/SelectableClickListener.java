@@ -23,7 +23,7 @@ public final class SelectableClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAbsoluteAdapterPosition();
-        String id = ((Song) adapter.folders.get(position)).id;
+        String id = ((Song) adapter.songs.get(position)).id;
         boolean selected = mode == 0 ? !adapter.selectedIds.contains(id) : holder.checkBox.isChecked();
         adapter.selectedIds.remove(id);
         if (selected) {

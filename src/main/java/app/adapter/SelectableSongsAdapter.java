@@ -24,13 +24,13 @@ import java.util.ArrayList;
 public final class SelectableSongsAdapter extends RecyclerView.Adapter {
 
     public final AdapterCallback listener;
-    public final ArrayList folders;
+    public final ArrayList songs;
     public final ArrayList selectedIds = new ArrayList<>();
     public int selectionCount = 0;
 
-    public SelectableSongsAdapter(ArrayList folders, CallbackHandler listener) {
+    public SelectableSongsAdapter(ArrayList songs, CallbackHandler listener) {
         super();
-        this.folders  = folders;
+        this.songs  = songs;
         this.listener = listener;
     }
 
@@ -44,15 +44,15 @@ public final class SelectableSongsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SelectableViewHolder viewHolder = (SelectableViewHolder) holder;
 
-        viewHolder.title.setText(((Song) folders.get(position)).title);
-        ImageRequest request = ImageLoader.getInstance().load(Uri.parse(((Song) folders.get(position)).image));
+        viewHolder.title.setText(((Song) songs.get(position)).title);
+        ImageRequest request = ImageLoader.getInstance().load(Uri.parse(((Song) songs.get(position)).image));
         request.placeholder(R.drawable.placeholder_folder_night);
         request.into(viewHolder.image,null);
-        viewHolder.subtitle.setText(((Song) folders.get(position)).artist);
+        viewHolder.subtitle.setText(((Song) songs.get(position)).artist);
 
         // Check state is recomputed on every bind so a recycled row never keeps the previous
         // song's tick.
-        boolean isSelected = selectedIds.contains(((Song) folders.get(viewHolder.getAdapterPosition())).id);
+        boolean isSelected = selectedIds.contains(((Song) songs.get(viewHolder.getAdapterPosition())).id);
         viewHolder.checkBox.setChecked(isSelected);
 
         // Mode 0 marks a row tap and mode 1 a checkbox tap for the shared listener class.
@@ -63,7 +63,7 @@ public final class SelectableSongsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.folders.size();
+        return this.songs.size();
     }
 
     @Override

@@ -41,13 +41,13 @@ public final class SelectSongClickListener implements View.OnClickListener {
                 final SelectableSongsAdapter adapter = activity.adapter;
                 final ArrayList<String> selectedIds = adapter.selectedIds;
                 final ArrayList<Song> siIds = new ArrayList<>();
-                // Matches every selected id against every song in folders. Ids with no match are
-                // skipped, and a song listed twice in folders is added twice. Results follow the
+                // Matches every selected id against every song in songs. Ids with no match are
+                // skipped, and a song listed twice in songs is added twice. Results follow the
                 // order of selectedIds.
                 for (int i = 0; i < selectedIds.size(); i++) {
-                    for (int j = 0; j < adapter.folders.size(); j++) {
-                        if (selectedIds.get(i).equals(((Song) adapter.folders.get(j)).id)) {
-                            siIds.add((Song) adapter.folders.get(j));
+                    for (int j = 0; j < adapter.songs.size(); j++) {
+                        if (selectedIds.get(i).equals(((Song) adapter.songs.get(j)).id)) {
+                            siIds.add((Song) adapter.songs.get(j));
                         }
                     }
                 }
