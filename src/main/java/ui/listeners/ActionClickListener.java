@@ -21,8 +21,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                final ActionHost target;
-                target = this.target;
                 target.performAction();
                 break;
         }

@@ -27,8 +27,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
 
             default:
-                final FeedbackHelper controller;
-                controller = this.controller;
                 controller.handleClick();
                 break;
         }

@@ -27,8 +27,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 break;
 
             default:
-                final MultiHandler controller;
-                controller = this.controller;
                 controller.dismissAndFinish();
                 break;
         }

@@ -27,8 +27,6 @@ public final class HandlerClickListener implements View.OnClickListener {
                 break;
 
             default:
-                final EventHandler host;
-                host = this.host;
                 host.handleEvent();
                 break;
         }

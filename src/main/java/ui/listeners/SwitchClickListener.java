@@ -27,8 +27,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
 
             default:
-                final ActionBarHelper switchHandler;
-                switchHandler = this.switchHandler;
                 switchHandler.onDialogClosed(Boolean.FALSE);
                 break;
         }

@@ -19,8 +19,6 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 break;
 
             default:
-                final DialogController dialogHolder;
-                dialogHolder = this.dialogHolder;
                 dialogHolder.dismissDialog();
                 break;
         }

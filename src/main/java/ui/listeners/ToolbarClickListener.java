@@ -27,8 +27,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
 
             default:
-                final w_2 toolbar;
-                toolbar = this.toolbar;
                 toolbar.h();
                 break;
         }
