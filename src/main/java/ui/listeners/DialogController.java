@@ -3,6 +3,8 @@ package ui.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.RadioGroup;
 
 import com.applovin.impl.adview.activity.b.m_2;
@@ -53,16 +55,16 @@ public final class DialogController implements CallAdapter {
             case 0:
                 dialog = new Dialog((Activity) activity);
                 this.dialog = dialog;
-                // Feature 1 is Window.FEATURE_NO_TITLE. Android requires requestWindowFeature
+                // Android requires requestWindowFeature
                 // before setContentView, or it throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ((Dialog) this.dialog).setContentView(R.layout.dialog_text_size);
 
                 // The AtomicInteger is shared by every option listener and by the submit handler.
                 // The pending choice therefore lives in one place until submit.
                 AtomicInteger textSizePTemp = new AtomicInteger(((SharedPreferences) ((AppPreferences) config).sharedPreferences).getInt("text_size", 2)); // initialize default value with active value
 
-                RadioGroup rgTextSize = ((Dialog) dialog).findViewById(R.id.rg);
+                RadioGroup rgTextSize = dialog.findViewById(R.id.rg);
                 // Only stored values 1 to 5 map to a button. Any other value leaves no option
                 // checked.
                 if (textSizePTemp.get() == 1) {
@@ -93,38 +95,38 @@ public final class DialogController implements CallAdapter {
 
                 ((Dialog) this.dialog).findViewById(R.id.tv_submit).setOnClickListener(new DialogClickListener(9, this, textSizePTemp));
 
-                // requireNonNull fails fast if the dialog has no window. setLayout(-1, -2) means
+                // requireNonNull fails fast if the dialog has no window. setLayout gives
                 // MATCH_PARENT width and WRAP_CONTENT height. It is called after show() so the
                 // window layout applies to the displayed dialog.
                 Objects.requireNonNull(((Dialog) this.dialog).getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
                 ((Dialog) this.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                 ((Dialog) this.dialog).show();
-                ((Dialog) this.dialog).getWindow().setLayout(-1, -2);
+                ((Dialog) this.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
 
             default:
                 dialog = new Dialog((Activity) activity);
                 this.dialog = dialog;
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ((Dialog) this.dialog).setContentView(R.layout.dialog_time_pickers);
 
                 // Both pickers are handed to the start button's listener, so it reads their values
                 // at click time, not now.
-                NumberPicker hours_picker = ((Dialog) dialog).findViewById(R.id.hours_picker);
-                NumberPicker minute_picker = ((Dialog) dialog).findViewById(R.id.minute_picker);
+                NumberPicker hours_picker = dialog.findViewById(R.id.hours_picker);
+                NumberPicker minute_picker = dialog.findViewById(R.id.minute_picker);
 
-                ((Dialog) dialog).findViewById(R.id.iv_close_timer).setOnClickListener(new TimerDialogClickListener(this, 0));
+                dialog.findViewById(R.id.iv_close_timer).setOnClickListener(new TimerDialogClickListener(this, 0));
 
-                ((Dialog) dialog).findViewById(R.id.tv_cancel_timer).setOnClickListener(new TimerDialogClickListener(this, 1));
+                dialog.findViewById(R.id.tv_cancel_timer).setOnClickListener(new TimerDialogClickListener(this, 1));
 
-                ((Dialog) dialog).findViewById(R.id.tv_start_timer).setOnClickListener(new m_2(this, hours_picker, minute_picker, 4));
+                dialog.findViewById(R.id.tv_start_timer).setOnClickListener(new m_2(this, hours_picker, minute_picker, 4));
 
                 // Same window setup as the text size dialog: transparent background, dialog
                 // animation, then full width and wrapped height after show().
-                Objects.requireNonNull(((Dialog) dialog).getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
                 ((Dialog) this.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                 ((Dialog) this.dialog).show();
-                ((Dialog) this.dialog).getWindow().setLayout(-1, -2);
+                ((Dialog) this.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
         }
     }
@@ -136,13 +138,13 @@ public final class DialogController implements CallAdapter {
     public final void dismissDialog() {
         switch (this.mode) {
             case 0:
-                if (((Dialog) this.dialog) != null && ((Dialog) this.dialog).isShowing()) {
+                if (this.dialog != null && ((Dialog) this.dialog).isShowing()) {
                     ((Dialog) this.dialog).dismiss();
                 }
                 break;
 
             default:
-                if ((Dialog) this.dialog != null && ((Dialog) this.dialog).isShowing()) {
+                if (this.dialog != null && ((Dialog) this.dialog).isShowing()) {
                     ((Dialog) this.dialog).dismiss();
                 }
                 break;
