@@ -23,6 +23,8 @@ import app.model.Song;
 import lantevik.tamilaudiopro.activity.DownloadService;
 import lantevik.tamilaudiopro.activity.PlayerService;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Shared click handler. Types 0 to 3 act on a SongListAdapter row, and data must be the dialog
  * dismissed at the end. Any other type removes a notification, and data is its view holder.
@@ -70,7 +72,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 // sources grow in step.
                 AppConfig.songs.add((Song) songAdapter.items.get(position));
                 PlayerService.getInstance().enqueueUri(Uri.parse(((Song) songAdapter.items.get(position)).url));
-                i4.g_2.B().g(new MediaEvent("", "", null));
+                EventBus.getDefault().postSticky(new MediaEvent("", "", null));
                 Toast.makeText(songAdapter.context, songAdapter.context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
 
                 sheetDialog.dismiss();

@@ -16,6 +16,8 @@ import app.model.MediaEvent;
 
 import lantevik.tamilaudiopro.activity.PlayerService;
 
+import org.greenrobot.eventbus.EventBus;
+
 import r9.g_2;
 
 import app.callback.DismissListener;
@@ -67,7 +69,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 // The song goes into both AppConfig.queue and the player service queue.
                 AppConfig.songs.add(adapter.items.get(position));
                 PlayerService.getInstance().enqueueUri(Uri.parse(adapter.items.get(position).url));
-                i4.g_2.B().g(new MediaEvent("", "", null));
+                EventBus.getDefault().postSticky(new MediaEvent("", "", null));
                 dialog.dismiss();
                 break;
             case 2:
