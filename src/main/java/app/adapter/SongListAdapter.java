@@ -70,26 +70,26 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 playlistDialogViewHolder.title.setOnClickListener(new DialogClickListener(5, this, playlistDialogViewHolder));
                 return;
             default:
-                RecentViewHolder adsItemViewHolder = (RecentViewHolder) holder;
-                adsItemViewHolder.title.setText(((Song) items.get(i)).title);
+                RecentViewHolder recentHolder = (RecentViewHolder) holder;
+                recentHolder.title.setText(((Song) items.get(i)).title);
                 ImageRequest imageRequest = ImageLoader.getInstance().load(((Song) items.get(i)).image);
                 // Bounds the decoded cover to 300x300.
                 imageRequest.data.resize(300, 300);
                 imageRequest.placeholder(R.drawable.placeholder_song_light);
-                imageRequest.into(adsItemViewHolder.coverImage, null);
+                imageRequest.into(recentHolder.coverImage, null);
                 // Short-circuit means the current playlist entry is only read while playing. Rows
                 // match by song id, not position. The else branch must reset the equalizer and
                 // icon because holders are recycled.
                 if (PlayerService.isPlaying() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
-                    adsItemViewHolder.equalizer.setVisibility(View.VISIBLE);
-                    adsItemViewHolder.equalizer.a();
-                    adsItemViewHolder.playIcon.setImageResource(R.drawable.ic_pause);
+                    recentHolder.equalizer.setVisibility(View.VISIBLE);
+                    recentHolder.equalizer.a();
+                    recentHolder.playIcon.setImageResource(R.drawable.ic_pause);
                 } else {
-                    adsItemViewHolder.equalizer.setVisibility(View.GONE);
-                    adsItemViewHolder.equalizer.b();
-                    adsItemViewHolder.playIcon.setImageResource(R.drawable.ic_play);
+                    recentHolder.equalizer.setVisibility(View.GONE);
+                    recentHolder.equalizer.b();
+                    recentHolder.playIcon.setImageResource(R.drawable.ic_play);
                 }
-                adsItemViewHolder.playButton.setOnClickListener(new DialogClickListener(7, this, adsItemViewHolder));
+                recentHolder.playButton.setOnClickListener(new DialogClickListener(7, this, recentHolder));
                 return;
         }
     }
