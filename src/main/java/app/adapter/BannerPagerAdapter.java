@@ -34,14 +34,14 @@ public final class BannerPagerAdapter extends a_2 {
     public final Context context;
     public final LayoutInflater inflater;
     public final ArrayList<BannerItem> banners;
-    public final ApiClient imageLoader;
+    public final ApiClient apiClient;
     public final boolean nightMode;
 
     public BannerPagerAdapter(Context context, ArrayList<BannerItem> bannerList) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.banners = bannerList;
-        this.imageLoader = new ApiClient(context, new MediaItemHandler(this, 3));
+        this.apiClient = new ApiClient(context, new MediaItemHandler(this, 3));
         // The theme is read once here, so later theme changes don't alter this adapter's
         // placeholder choice.
         this.nightMode = new ThemeEngine(context).getIsThemeMode();
@@ -84,7 +84,7 @@ public final class BannerPagerAdapter extends a_2 {
     @Override
     public int getItemPosition(@NonNull Object object) {
         // report every page as changed so the pager rebuilds it
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

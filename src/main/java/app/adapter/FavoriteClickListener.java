@@ -42,7 +42,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
                         (Song) ((AudioListAdapter) target).items.get(position), true);
                 break;
             default:
-                ((BannerPagerAdapter) target).imageLoader.showInterAd(position, "");
+                ((BannerPagerAdapter) target).apiClient.showInterAd(position, "");
                 break;
         }
     }

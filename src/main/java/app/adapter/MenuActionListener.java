@@ -125,13 +125,13 @@ public final class MenuActionListener implements View.OnClickListener {
                 // field; a holder no longer in the list (-1) removes nothing.
                 int pos = holder.getAbsoluteAdapterPosition();
                 if (pos >= 0 && pos < notificationItems.size()) {
-                    if (notificationAdapter.imageLoader.isNetworkAvailable()) {
+                    if (notificationAdapter.apiClient.isNetworkAvailable()) {
                         final ProgressDialog progressDialog = new ProgressDialog(notificationAdapter.context, R.style.dialogTheme);
                         progressDialog.setMessage(notificationAdapter.context.getString(R.string.loading));
                         RemoveNotificationCallback callback = new RemoveNotificationCallback(notificationAdapter, progressDialog, pos);
                         // Sends the notification id and user id. The callback receives pos and the
                         // dialog.
-                        new ApiTask(callback, notificationAdapter.imageLoader.getApiRequest("remove_notification", 0, notificationItems.get(pos).id, "", "", "", notificationAdapter.dbHelper.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
+                        new ApiTask(callback, notificationAdapter.apiClient.getApiRequest("remove_notification", 0, notificationItems.get(pos).id, "", "", "", notificationAdapter.prefs.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
                     } else {
                         Toast.makeText(notificationAdapter.context, notificationAdapter.context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }

@@ -30,15 +30,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     public final List<NotificationItem> items;
 
     public final Context context;
-    public final ApiClient imageLoader;
-    public final AppPreferences dbHelper;
+    public final ApiClient apiClient;
+    public final AppPreferences prefs;
 
-    public NotificationAdapter(NotificationActivity notificationActivity, ArrayList<NotificationItem> categoryModelArrayList) {
-        this.items = categoryModelArrayList;
+    public NotificationAdapter(NotificationActivity notificationActivity, ArrayList<NotificationItem> notifications) {
+        this.items = notifications;
 
         this.context = notificationActivity;
-        this.imageLoader = new ApiClient(notificationActivity);
-        this.dbHelper = new AppPreferences(notificationActivity);
+        this.apiClient = new ApiClient(notificationActivity);
+        this.prefs = new AppPreferences(notificationActivity);
     }
 
     @Override
