@@ -42,10 +42,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
      * items and originalItems start as the same list object, so changes to one show in the other
      * until items is reassigned.
      */
-    public PlaylistAdapter(Context context, ArrayList contactList, AdapterCallback listener, Boolean isRemote) {
+    public PlaylistAdapter(Context context, ArrayList playlists, AdapterCallback listener, Boolean isRemote) {
         super();
-        this.items = contactList;
-        this.originalItems = contactList;
+        this.items = playlists;
+        this.originalItems = playlists;
         this.context = context;
         this.isRemote = isRemote;
         this.callback = listener;
