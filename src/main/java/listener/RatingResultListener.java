@@ -1,7 +1,7 @@
 package listener;
 
 // Result of posting a rating: the new average, the task result, the status and the message.
-public interface SongListener {
+public interface RatingResultListener {
 
     void onStart();
 

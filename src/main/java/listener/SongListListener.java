@@ -2,7 +2,7 @@ package listener;
 
 import java.util.ArrayList;
 
-public interface CategoryListener {
+public interface SongListListener {
 
     void onStart();
 

@@ -22,10 +22,10 @@ import app.handler.MultiHandler;
 import app.adapter.HomeSectionAdapter;
 import app.listener.AlbumListener;
 import listener.ArtistListener;
-import listener.CategoryListener;
+import listener.SongListListener;
 import listener.CategoryResultCallback;
 import listener.CollectionCallback;
-import listener.SongListener;
+import listener.RatingResultListener;
 import model.Artist;
 import model.BannerItem;
 import app.item.Category;
@@ -64,12 +64,12 @@ public final class MusicDataTask extends AsyncTask {
 
     /**
      * Type 7 stores its callback in results and reuses listener for response text. The first
-     * argument is cast to SongListener in onPreExecute and notifyListener, so it must implement
-     * SongListener or a ClassCastException follows. message starts as "0" because notifyListener
+     * argument is cast to RatingResultListener in onPreExecute and notifyListener, so it must implement
+     * RatingResultListener or a ClassCastException follows. message starts as "0" because notifyListener
      * parses it as a number, so a response without rate_avg reports 0. listener starts as
      * "0" and is the success value passed on when the response array is empty.
      */
-    public MusicDataTask(SongListener results, ApiRequest apiRequest) {
+    public MusicDataTask(RatingResultListener results, ApiRequest apiRequest) {
         this.taskType = 7;
         this.status = "";
         this.message = "0";
@@ -98,7 +98,7 @@ public final class MusicDataTask extends AsyncTask {
         this.params = apiRequest;
     }
 
-    public MusicDataTask(CategoryListener listener, ApiRequest apiRequest) {
+    public MusicDataTask(SongListListener listener, ApiRequest apiRequest) {
         this.taskType = 2;
         this.results = new ArrayList<>();
         this.status = "0";
@@ -164,7 +164,7 @@ public final class MusicDataTask extends AsyncTask {
                 ((ArtistListener) this.listener).onStart();
                 break;
             case 2:
-                ((CategoryListener) this.listener).onStart();
+                ((SongListListener) this.listener).onStart();
                 break;
             case 3:
                 ((CategoryResultCallback) this.listener).onStart();
@@ -179,7 +179,7 @@ public final class MusicDataTask extends AsyncTask {
                 ((MultiHandler) this.listener).onStart();
                 break;
             case 7:
-                ((SongListener) this.results).onStart();
+                ((RatingResultListener) this.results).onStart();
                 break;
             default:
                 ((CollectionCallback) this.listener).onStart();
@@ -691,7 +691,7 @@ public final class MusicDataTask extends AsyncTask {
                 super.onPostExecute(str);
                 break;
             case 2:
-                ((CategoryListener) this.listener).onEnd(str, this.status, this.message, (ArrayList) this.results);
+                ((SongListListener) this.listener).onEnd(str, this.status, this.message, (ArrayList) this.results);
                 super.onPostExecute(str);
                 break;
             case 3:
@@ -800,7 +800,7 @@ public final class MusicDataTask extends AsyncTask {
                 super.onPostExecute(str);
                 break;
             case 7:
-                ((SongListener) this.results).onEnd(Math.round(Float.parseFloat(this.message)), String.valueOf(str), (String) this.listener, this.status);
+                ((RatingResultListener) this.results).onEnd(Math.round(Float.parseFloat(this.message)), String.valueOf(str), (String) this.listener, this.status);
                 super.onPostExecute(str);
                 break;
             default:

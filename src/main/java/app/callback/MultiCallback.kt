@@ -61,7 +61,7 @@ import app.keyspec.KeyConfig
 import app.list.filter.ItemFilter
 import app.listener.AdapterCallback
 import listener.ArtistListener
-import listener.CategoryListener
+import listener.SongListListener
 import listener.CategoryResultCallback
 import app.listener.PositionListener
 import app.listener.QueryListener
@@ -102,7 +102,7 @@ import lantevik.tamilaudiopro.activity.SuggestionActivity
  * Shared callback whose behaviour is selected by [kind]; [target] holds the object it acts on.
  */
 class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionListener,
-    RetryListener, AdapterCallback, CategoryListener, ArtistListener,
+    RetryListener, AdapterCallback, SongListListener, ArtistListener,
     CategoryResultCallback, Encryption, org.chromium.net.c_2, ko.j_2 {
 
     /**

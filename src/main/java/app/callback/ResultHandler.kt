@@ -28,7 +28,7 @@ import app.music.home.DashboardFragment as HomeFragment
 import app.listener.AdapterCallback
 import app.listener.AlbumListener
 import listener.ArtistListener
-import listener.CategoryListener
+import listener.SongListListener
 import listener.CollectionCallback
 import app.interfaces.ListResultListener
 import app.interfaces.LoginListener
@@ -84,7 +84,7 @@ import lantevik.tamilaudiopro.activity.SignUpActivity
 class ResultHandler(val target: Any, val kind: Int
 ): ListResultListener, SearchListener,
     LoginListener, SearchView.OnQueryTextListener, AlbumListener,
-    AdapterCallback, CategoryListener, CollectionCallback,
+    AdapterCallback, SongListListener, CollectionCallback,
     ArtistListener, InterstitialAdLoadListener, ko.p_2 {
 
     /**

@@ -143,7 +143,7 @@ import referrer.ReferrerListener;
 import sender.SendListener;
 import predicate.Matcher;
 import listener.AboutListener;
-import listener.CategoryListener;
+import listener.SongListListener;
 import app.listener.AdapterCallback;
 
 /**
@@ -151,7 +151,7 @@ import app.listener.AdapterCallback;
  * works on, cast to the type that role expects. A mismatched mode and target fails with
  * ClassCastException.
  */
-public final class MultiHandler implements InsetsListener, com.google.android.material.button.a_2, SuccessListener, Continuation, m_2, AdLoadListener, ReferrerListener, SendListener, Matcher, o3_2, CategoryListener, AdapterCallback, AboutListener {
+public final class MultiHandler implements InsetsListener, com.google.android.material.button.a_2, SuccessListener, Continuation, m_2, AdLoadListener, ReferrerListener, SendListener, Matcher, o3_2, SongListListener, AdapterCallback, AboutListener {
     public final Object target;
     public int mode;
 

@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 
 import app.callback.Encryption;
 import app.callback.MultiCallback;
-import listener.SongListener;
+import listener.RatingResultListener;
 
 /**
  * The settings and session store on the "setting_app" file. The no-argument instance is a plain
  * holder: of the sleep-timer dialog (source activity, holder, dialog) or of a rating being posted
  * (editor holds the rating dialog, first the rating, second the message), whose result it hands on
- * to the dialog when that is a SongListener.
+ * to the dialog when that is a RatingResultListener.
  */
-public class AppPreferences implements SongListener {
+public class AppPreferences implements RatingResultListener {
 
     public Object sharedPreferences;
     public Object editor;
@@ -127,15 +127,15 @@ public class AppPreferences implements SongListener {
 
     @Override
     public void onStart() {
-        if (editor instanceof SongListener) {
-            ((SongListener) editor).onStart();
+        if (editor instanceof RatingResultListener) {
+            ((RatingResultListener) editor).onStart();
         }
     }
 
     @Override
     public void onEnd(int averageRating, String success, String verifyStatus, String message) {
-        if (editor instanceof SongListener) {
-            ((SongListener) editor).onEnd(averageRating, success, verifyStatus, message);
+        if (editor instanceof RatingResultListener) {
+            ((RatingResultListener) editor).onEnd(averageRating, success, verifyStatus, message);
         }
     }
 }

@@ -35,7 +35,7 @@ import app.util.RecyclerViewUtils;
 import app.view.ViewInflater;
 import config.AppConfig;
 import lantevik.tamilaudiopro.activity.MainActivity;
-import listener.CategoryListener;
+import listener.SongListListener;
 
 /**
  * Song search: a list of the songs matching AppConfig.searchQuery. ResultHandler fills it, and a
@@ -87,7 +87,7 @@ public class SearchFragment extends Fragment {
     public void loadSongs() {
         if (apiHelper.isNetworkAvailable()) {
             isLoading = true;
-            new MusicDataTask((CategoryListener) new ResultHandler(this, 21),
+            new MusicDataTask((SongListListener) new ResultHandler(this, 21),
                     apiHelper.getApiRequest("all_songs", page, "", "", AppConfig.searchQuery, "",
                             new AppPreferences(requireActivity()).getUserId(), "", "", "", "", "", "", "search", null))
                     .execute();

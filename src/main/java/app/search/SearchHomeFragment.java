@@ -40,7 +40,7 @@ import lantevik.tamilaudiopro.activity.DownloadActivity;
 import lantevik.tamilaudiopro.activity.MainActivity;
 import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
 import listener.ArtistListener;
-import listener.CategoryListener;
+import listener.SongListListener;
 import listener.CategoryResultCallback;
 import listener.CollectionCallback;
 import model.HomeSection;
@@ -107,7 +107,7 @@ public class SearchHomeFragment extends Fragment {
             ApiRequest request = apiHelper.getApiRequest(ACTIONS[i], 1, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);
             switch (i) {
-                case 0 -> new MusicDataTask((CategoryListener) loader, request).execute();
+                case 0 -> new MusicDataTask((SongListListener) loader, request).execute();
                 case 1 -> new MusicDataTask((ArtistListener) loader, request).execute();
                 case 2 -> new MusicDataTask((AlbumListener) loader, request).execute();
                 case 3 -> new MusicDataTask((CategoryResultCallback) loader, request).execute();
@@ -184,7 +184,7 @@ public class SearchHomeFragment extends Fragment {
     }
 
     // Receives one of the five list replies; every list listener has the same two methods.
-    static final class SectionLoader implements CategoryListener, ArtistListener, AlbumListener,
+    static final class SectionLoader implements SongListListener, ArtistListener, AlbumListener,
             CategoryResultCallback, CollectionCallback {
 
         final SearchHomeFragment fragment;

@@ -16,14 +16,14 @@ import app.model.Song;
 import app.prefs.AppPreferences;
 import app.ui.binding.ActionClickListener;
 import config.AppConfig;
-import listener.SongListener;
+import listener.RatingResultListener;
 import ui.listeners.ToolbarClickListener;
 
 /**
  * The app's song rating dialog (kept under its shrunk name): stars and a message, posted with
  * post_rating by ActionClickListener; the result comes back here and goes on to the listener.
  */
-public final class w_2 implements SongListener {
+public final class w_2 implements RatingResultListener {
 
     public final ApiClient a;
     public final AppPreferences b;

@@ -33,7 +33,7 @@ import app.account.MusicDataTask;
 import app.adapter.SongAdapter;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
-import listener.CategoryListener;
+import listener.SongListListener;
 import model.EqualizerEvent;
 import app.network.ApiRequest;
 import app.view.ViewInflater;
@@ -135,7 +135,7 @@ public class AudioListFragment extends Fragment {
                     "",
                     null);
             // Results come back through the ResultHandler created above.
-            new MusicDataTask((CategoryListener) listener, request).execute();
+            new MusicDataTask((SongListListener) listener, request).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyView();

@@ -36,7 +36,7 @@ import app.adapter.SongAdapter;
 import app.callback.EndlessScrollListener;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
-import listener.CategoryListener;
+import listener.SongListListener;
 import model.EqualizerEvent;
 import app.prefs.AppPreferences;
 import app.view.ViewInflater;
@@ -142,7 +142,7 @@ public class RecentSongsFragment extends Fragment {
     public final void loadRecentSongs() {
         if (apiClient.isNetworkAvailable()) {
             // Sends the stored recent ids, the current page and the session's user id.
-            new MusicDataTask((CategoryListener) new ResultHandler(this, 14),
+            new MusicDataTask((SongListListener) new ResultHandler(this, 14),
                     apiClient.getApiRequest("get_recent_songs", currentPage, recentIds, "", "", "", session.getUserId(), "", "", "", "", "", "", "", null)
             ).execute();
         } else {

@@ -34,7 +34,7 @@ import app.callback.CallbackHandler;
 import app.callback.EndlessScrollListener;
 import app.callback.MultiCallback;
 import app.view.ViewInflater;
-import listener.CategoryListener;
+import listener.SongListListener;
 import model.EqualizerEvent;
 import app.network.ApiRequest;
 import app.util.RecyclerViewUtils;
@@ -99,7 +99,7 @@ public class SearchTabFragment extends Fragment {
                     "", "", "", "", "", "", "", null
             );
             // The result is delivered to a MultiCallback bound to this fragment.
-            MusicDataTask fetchSongsTask = new MusicDataTask((CategoryListener) songListener, all_songs);
+            MusicDataTask fetchSongsTask = new MusicDataTask((SongListListener) songListener, all_songs);
             fetchSongsTask.execute(new String[0]);
         } else {
             // Offline uses the same empty-state path as a failed load.

@@ -30,7 +30,7 @@ import app.adapter.SongAdapter;
 import app.callback.CallbackHandler;
 import app.callback.MultiCallback;
 
-import listener.CategoryListener;
+import listener.SongListListener;
 
 import model.EqualizerEvent;
 
@@ -108,7 +108,7 @@ public class TrendingSongsFragment extends Fragment {
             // the stored user id is decoded before it is sent with the request
             ApiRequest request = loader.getApiRequest("trending_songs", 0, "", "", "", "", userIdDecoder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             // Results come back through the MultiCallback built with code 18 above.
-            new MusicDataTask((CategoryListener) songsCallback, request).execute();
+            new MusicDataTask((SongListListener) songsCallback, request).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             showEmptyState();

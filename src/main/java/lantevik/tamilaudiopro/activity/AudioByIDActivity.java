@@ -30,7 +30,7 @@ import app.callback.IdPlaylistPlaybackListener;
 import app.handler.MultiHandler;
 import app.util.RecyclerViewUtils;
 import config.AppConfig;
-import listener.CategoryListener;
+import listener.SongListListener;
 
 /**
  * Songs of the album, artist, category, playlist or banner given by the "type", "id" and "name"
@@ -94,7 +94,7 @@ public class AudioByIDActivity extends NSoftsPlayerActivity {
     public void loadSongs() {
         if (apiClient.isNetworkAvailable()) {
             isLoading = true;
-            new MusicDataTask((CategoryListener) new MultiHandler((Object) this, 26),
+            new MusicDataTask((SongListListener) new MultiHandler((Object) this, 26),
                     apiClient.getApiRequest("songs_by", page, id, "", "", "", sharedPref.getUserId(),
                             "", "", "", "", "", "", listType(), null)).execute(new String[0]);
         } else {
