@@ -35,10 +35,10 @@ public final class SheetActionClickListener implements View.OnClickListener {
     /**
      * The position is fixed when the sheet opens, not when the row is tapped.
      */
-    public SheetActionClickListener(OfflineSongAdapter adapter, int song, g_2 mBottomSheetDialog, int action) {
+    public SheetActionClickListener(OfflineSongAdapter adapter, int position, g_2 mBottomSheetDialog, int action) {
         this.action = action;
         this.adapter = adapter;
-        this.position = song;
+        this.position = position;
         this.dialog = mBottomSheetDialog;
     }
 

@@ -58,7 +58,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 // The position is read when the row is clicked, not when it was bound.
-                int song = holder.getAdapterPosition();
+                int position = holder.getAdapterPosition();
                 LayoutInflater inflater = (LayoutInflater) adapter.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // The view is inflated with no parent because the dialog becomes its parent in
                 // setContentView.
@@ -83,15 +83,15 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 // Only the artwork view is null-checked. The other lookups below go through
                 // requireNonNull and throw if the sheet layout lacks that id.
                 if (imgAction != null) {
-                    d0_2 request = x_2.d().g(adapter.items.get(song).image);
+                    d0_2 request = x_2.d().g(adapter.items.get(position).image);
                     request.a();
                     request.b.a(300, 300);
                     request.f(adapter.nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
                     request.d(imgAction, null);
                 }
 
-                Objects.requireNonNull(txtName).setText(adapter.items.get(song).title);
-                Objects.requireNonNull(txtAction).setText(adapter.items.get(song).artist);
+                Objects.requireNonNull(txtName).setText(adapter.items.get(position).title);
+                Objects.requireNonNull(txtAction).setText(adapter.items.get(position).artist);
 
                 // Downloaded songs hide both the add-to-playlist and the queue rows.
                 if (adapter.playlistId.equals("downloads")) {
@@ -116,15 +116,15 @@ public final class SongMenuClickListener implements View.OnClickListener {
 
                 // Action codes 0 to 3 must match the cases in SheetActionClickListener: 0 playlist
                 // or favourite, 1 queue, 2 delete, and any other value search.
-                Objects.requireNonNull(btnAddPlaylist).setOnClickListener(new SheetActionClickListener(adapter, song, mBottomSheetDialog,0));
+                Objects.requireNonNull(btnAddPlaylist).setOnClickListener(new SheetActionClickListener(adapter, position, mBottomSheetDialog,0));
 
-                Objects.requireNonNull(btnAddQueue).setOnClickListener(new SheetActionClickListener(adapter, song, mBottomSheetDialog,1));
+                Objects.requireNonNull(btnAddQueue).setOnClickListener(new SheetActionClickListener(adapter, position, mBottomSheetDialog,1));
 
-                Objects.requireNonNull(btnDel).setOnClickListener(new SheetActionClickListener(adapter, song, mBottomSheetDialog,2));
+                Objects.requireNonNull(btnDel).setOnClickListener(new SheetActionClickListener(adapter, position, mBottomSheetDialog,2));
 
-                Objects.requireNonNull(btnYoutube).setOnClickListener(new SheetActionClickListener(adapter, song, mBottomSheetDialog,3));
+                Objects.requireNonNull(btnYoutube).setOnClickListener(new SheetActionClickListener(adapter, position, mBottomSheetDialog,3));
 
-                Objects.requireNonNull(btnShare).setOnClickListener(new FavoriteClickListener(song, 1, adapter));
+                Objects.requireNonNull(btnShare).setOnClickListener(new FavoriteClickListener(position, 1, adapter));
 
                 mBottomSheetDialog.show();
                 break;
