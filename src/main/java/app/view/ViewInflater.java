@@ -13,8 +13,8 @@ public final class ViewInflater {
     private ViewInflater() {
     }
 
-    public static View inflate(ViewGroup context, int layout, ViewGroup parent, boolean attach) {
-        return LayoutInflater.from(context.getContext()).inflate(layout, parent, attach);
+    public static View inflate(ViewGroup contextView, int layout, ViewGroup parent, boolean attach) {
+        return LayoutInflater.from(contextView.getContext()).inflate(layout, parent, attach);
     }
 
     // Inflates the menu resource into menu and returns its item itemId.
