@@ -21,20 +21,20 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ko.q_2;
-import ko.r_2;
 
 import lantevik.tamilaudiopro.activity.NSoftsPlayerActivity;
 import lantevik.tamilaudiopro.activity.SettingNowPlayingActivity;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import app.callback.PlayerHolder;
 import app.callback.QualityOptionClickListener;
 
 /**
  * Plays one of three roles, fixed by the constructor through mode. Field contents depend on the
- * mode. In mode 2, activity holds an r_2, config holds the response Type, and dialog holds the
+ * mode. In mode 2, activity holds the Retrofit, config holds the response Type, and dialog holds the
  * Executor.
  */
 public final class DialogController implements CallAdapter {
@@ -176,9 +176,9 @@ public final class DialogController implements CallAdapter {
      * Mode 2, the Retrofit call adapter. The executor is kept in the dialog field and the response
      * type in config.
      */
-    public DialogController(r_2 activity, Type type, Executor executor) {
+    public DialogController(Retrofit retrofit, Type type, Executor executor) {
         this.mode = 2;
-        this.activity = activity;
+        this.activity = retrofit;
         this.config = type;
         this.dialog = executor;
     }
