@@ -126,7 +126,7 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.layout.setBackgroundColor(k_2.getColor(context, android.R.color.transparent));
             viewHolder.title.setTextColor(ThemeColors.getTitleColor(context));
         } else {
-            Song song = (Song) AppConfig.songs.get(AppConfig.playPos);
+            Song song = AppConfig.songs.get(AppConfig.playPos);
             if (song.id.equals(items.get(i).id)) {
                 viewHolder.playButton.setVisibility(View.INVISIBLE);
                 viewHolder.equalizer.setVisibility(View.VISIBLE);

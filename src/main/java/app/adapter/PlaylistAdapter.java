@@ -78,16 +78,16 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
             // images needs at least four entries or binding throws; index 3 fills image4 and index
             // 0 fills image1.
-            ImageRequest request1 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(3));
+            ImageRequest request1 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(3));
             request1.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request1.into(viewHolder.image4,null);
-            ImageRequest request2 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(2));
+            ImageRequest request2 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(2));
             request2.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request2.into(viewHolder.image3,null);
-            ImageRequest request3 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(1));
+            ImageRequest request3 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(1));
             request3.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request3.into(viewHolder.image2,null);
-            ImageRequest request4 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(0));
+            ImageRequest request4 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(0));
             request4.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request4.into(viewHolder.image1,null);
 
@@ -95,16 +95,16 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
             // Local entries are parsed as Uris before loading, using the same reversed
             // index-to-view mapping.
-            ImageRequest request1 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(3)));
+            ImageRequest request1 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(3)));
             request1.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request1.into(viewHolder.image4,null);
-            ImageRequest request2 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(2)));
+            ImageRequest request2 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(2)));
             request2.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request2.into(viewHolder.image3,null);
-            ImageRequest request3 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(1)));
+            ImageRequest request3 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(1)));
             request3.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request3.into(viewHolder.image2,null);
-            ImageRequest request4 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(0)));
+            ImageRequest request4 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(0)));
             request4.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request4.into(viewHolder.image1,null);
         }

@@ -125,7 +125,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static boolean isPlaying(Song song) {
         return AppConfig.isPlayerActive && AppConfig.isOnline && PlayerService.isPlaying()
                 && AppConfig.playPos >= 0 && AppConfig.playPos < AppConfig.songs.size()
-                && song.id.equals(((Song) AppConfig.songs.get(AppConfig.playPos)).id);
+                && song.id.equals(AppConfig.songs.get(AppConfig.playPos).id);
     }
 
     @Override

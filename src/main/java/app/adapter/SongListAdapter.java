@@ -80,7 +80,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Short-circuit means the current playlist entry is only read while playing. Rows
                 // match by song id, not position. The else branch must reset the equalizer and
                 // icon because holders are recycled.
-                if (PlayerService.isPlaying() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
+                if (PlayerService.isPlaying() && AppConfig.songs.get(AppConfig.playPos).id.equals(((Song) items.get(i)).id)) {
                     recentHolder.equalizer.setVisibility(View.VISIBLE);
                     recentHolder.equalizer.a();
                     recentHolder.playIcon.setImageResource(R.drawable.ic_pause);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.sgpc.live.R;
 
 import app.interfaces.ClickListener;
-import app.item.Category;
 import app.listener.ItemActionCallback;
 import lantevik.tamilaudiopro.activity.AudioByIDActivity;
 
@@ -29,8 +28,8 @@ public final class CategoryItemListener implements ClickListener, ItemActionCall
     public void onItemClick(int index, String type) {
         Intent intent = new Intent(owner.getActivity(), AudioByIDActivity.class);
         intent.putExtra("type", owner.getString(R.string.categories));
-        intent.putExtra("id", ((Category) owner.adapter.items.get(index)).id);
-        intent.putExtra("name", ((Category) owner.adapter.items.get(index)).name);
+        intent.putExtra("id", owner.adapter.items.get(index).id);
+        intent.putExtra("name", owner.adapter.items.get(index).name);
         owner.startActivity(intent);
     }
 
