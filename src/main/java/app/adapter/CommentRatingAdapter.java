@@ -70,8 +70,7 @@ public final class CommentRatingAdapter extends RecyclerView.Adapter<RecyclerVie
             cardHolder.comment.setText(items.get(holder.getAdapterPosition()).comment);
             // The rating is stored as text. Float.parseFloat throws on null or non-numeric text,
             // and this sits outside the try below.
-            float rating = Float.parseFloat(items.get(holder.getAdapterPosition()).rating);
-            cardHolder.ratingBar.setRating(rating);
+            cardHolder.ratingBar.setRating(Float.parseFloat(items.get(holder.getAdapterPosition()).rating));
             // If the image load throws, the error is only printed, and the row keeps its text and
             // rating.
             try {

@@ -112,8 +112,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             listViewHolder.title.setText(items.get(holder.getAdapterPosition()).name);
 
             // For example, a total of "12" gives "12 " followed by the songs string.
-            String subject = items.get(holder.getAdapterPosition()).total.concat(" ").concat(ctx.getString(R.string.songs));
-            listViewHolder.subtitle.setText(subject);
+            listViewHolder.subtitle.setText(items.get(holder.getAdapterPosition()).total.concat(" ").concat(ctx.getString(R.string.songs)));
 
             listViewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -136,16 +135,14 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Only an empty container is filled. Once an ad view is added, rebinding the holder
             // leaves it as it is.
             if (layoutViewHolder.container.getChildCount() == 0) {
-                String type = AppConfig.nativeAdType;
-                switch (type) {
+                switch (AppConfig.nativeAdType) {
                     case "meta":
                     case "admob":
                         if (adsLoaded) {
                             // Fewer than 5 cached ads leave the slot empty. nextInt(size) draws
                             // from 0 to size - 1; with 5 ads, indices 0 to 4 can be picked.
                             if (nativeAds.size() >= 5) {
-                                Random random = new Random();
-                                int index = random.nextInt(nativeAds.size());
+                                int index = new Random().nextInt(nativeAds.size());
                                 // The cast holds because the constructor only accepts a
                                 // FragmentActivity.
                                 NativeAdView adView = (NativeAdView) ((Activity) ctx).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
@@ -178,8 +175,7 @@ public final class HomeAlbumAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case "zenvovel":
                         if (!layoutViewHolder.checked) {
-                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(ctx, AppConfig.zenvovelNativeId, new ZenvovelAdListener(this, holder));
-                            googleNativeAd.load();
+                            new GoogleNativeAd(ctx, AppConfig.zenvovelNativeId, new ZenvovelAdListener(this, holder)).load();
                             layoutViewHolder.checked = true;
                         }
                         break;

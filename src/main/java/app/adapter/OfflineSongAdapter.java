@@ -142,14 +142,12 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        String artists = items.get(i).artist;
-        viewHolder.artist.setText(artists);
+        viewHolder.artist.setText(items.get(i).artist);
 
         // Listeners get the holder, not the index i.
         viewHolder.layout.setOnClickListener(new SongMenuClickListener(this, viewHolder, 0));
 
-        SongMenuClickListener onClickListener = new SongMenuClickListener(this, viewHolder, 1);
-        viewHolder.optionButton.setOnClickListener(onClickListener);
+        viewHolder.optionButton.setOnClickListener(new SongMenuClickListener(this, viewHolder, 1));
     }
 
     /**

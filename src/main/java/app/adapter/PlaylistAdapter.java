@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -63,8 +62,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewItem = ViewInflater.inflate(parent, R.layout.row_item_my_playlist, parent, false);
-        return new MyPlaylistViewHolder(viewItem);
+        return new MyPlaylistViewHolder(ViewInflater.inflate(parent, R.layout.row_item_my_playlist, parent, false));
     }
 
     @Override
@@ -110,8 +108,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         }
 
         // Height is reapplied on every bind because recycled rows may carry other layout params.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight);
-        viewHolder.row.setLayoutParams(params);
+        viewHolder.row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
         // Mode 0 marks a row tap and mode 1 a button tap for the shared listener class.
         viewHolder.row.setOnClickListener(new PlaylistClickListener(this, viewHolder, 0));
         viewHolder.button.setOnClickListener(new PlaylistClickListener(this, viewHolder, 1));

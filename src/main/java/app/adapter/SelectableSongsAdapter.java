@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +35,7 @@ public final class SelectableSongsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewItem = ViewInflater.inflate(parent, R.layout.layout_selectable_songs, parent, false);
-        return new SelectableViewHolder(viewItem);
+        return new SelectableViewHolder(ViewInflater.inflate(parent, R.layout.layout_selectable_songs, parent, false));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -54,8 +53,7 @@ public final class TabOpenClickListener implements View.OnClickListener {
 
     private static void openFragment(Context context, Fragment fragment, String name) {
         // The context must be an AppCompatActivity, or this cast throws.
-        FragmentActivity activity = (AppCompatActivity) context;
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Hide the current fragment before adding the new one on top
