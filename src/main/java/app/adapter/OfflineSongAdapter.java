@@ -112,10 +112,10 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
 
         viewHolder.title.setText(items.get(i).title);
 
-        kh.d0_2 imageView = kh.x_2.d().f(Uri.parse(items.get(viewHolder.getAdapterPosition()).image));
+        kh.d0_2 request = kh.x_2.d().f(Uri.parse(items.get(viewHolder.getAdapterPosition()).image));
 
-        imageView.f(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
-        imageView.d(viewHolder.cover,null);
+        request.f(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
+        request.d(viewHolder.cover,null);
 
         // When online or not playing, every row gets the idle look. Otherwise the current queue
         // entry is compared by id, which needs playQueue to hold playPosition.
@@ -126,7 +126,7 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.layout.setBackgroundColor(k_2.getColor(context, android.R.color.transparent));
             viewHolder.title.setTextColor(ThemeColors.getTitleColor(context));
         } else {
-            Song song = (Song) AppConfig.songs.get(AppConfig.playPos);
+            Song song = AppConfig.songs.get(AppConfig.playPos);
             if (song.id.equals(items.get(i).id)) {
                 viewHolder.playButton.setVisibility(View.INVISIBLE);
                 viewHolder.equalizer.setVisibility(View.VISIBLE);
@@ -142,14 +142,12 @@ public final class OfflineSongAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        String artists = items.get(i).artist;
-        viewHolder.artist.setText(artists);
+        viewHolder.artist.setText(items.get(i).artist);
 
         // Listeners get the holder, not the index i.
         viewHolder.layout.setOnClickListener(new SongMenuClickListener(this, viewHolder, 0));
 
-        SongMenuClickListener onClickListener = new SongMenuClickListener(this, viewHolder, 1);
-        viewHolder.optionButton.setOnClickListener(onClickListener);
+        viewHolder.optionButton.setOnClickListener(new SongMenuClickListener(this, viewHolder, 1));
     }
 
     /**

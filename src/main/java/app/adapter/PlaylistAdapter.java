@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -42,10 +41,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
      * items and originalItems start as the same list object, so changes to one show in the other
      * until items is reassigned.
      */
-    public PlaylistAdapter(Context context, ArrayList contactList, AdapterCallback listener, Boolean isRemote) {
+    public PlaylistAdapter(Context context, ArrayList playlists, AdapterCallback listener, Boolean isRemote) {
         super();
-        this.items = contactList;
-        this.originalItems = contactList;
+        this.items = playlists;
+        this.originalItems = playlists;
         this.context = context;
         this.isRemote = isRemote;
         this.callback = listener;
@@ -63,13 +62,12 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewItem = ViewInflater.inflate(parent, R.layout.row_item_my_playlist, parent, false);
-        return new PlaylistViewHolder2(viewItem);
+        return new MyPlaylistViewHolder(ViewInflater.inflate(parent, R.layout.row_item_my_playlist, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final PlaylistViewHolder2 viewHolder = (PlaylistViewHolder2) holder;
+        final MyPlaylistViewHolder viewHolder = (MyPlaylistViewHolder) holder;
 
         viewHolder.title.setText(((MediaEvent) items.get(position)).title);
 
@@ -78,16 +76,16 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
             // images needs at least four entries or binding throws; index 3 fills image4 and index
             // 0 fills image1.
-            ImageRequest request1 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(3));
+            ImageRequest request1 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(3));
             request1.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request1.into(viewHolder.image4,null);
-            ImageRequest request2 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(2));
+            ImageRequest request2 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(2));
             request2.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request2.into(viewHolder.image3,null);
-            ImageRequest request3 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(1));
+            ImageRequest request3 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(1));
             request3.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request3.into(viewHolder.image2,null);
-            ImageRequest request4 = ImageLoader.getInstance().load((String) ((MediaEvent) items.get(position)).images.get(0));
+            ImageRequest request4 = ImageLoader.getInstance().load(((MediaEvent) items.get(position)).images.get(0));
             request4.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request4.into(viewHolder.image1,null);
 
@@ -95,23 +93,22 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
             // Local entries are parsed as Uris before loading, using the same reversed
             // index-to-view mapping.
-            ImageRequest request1 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(3)));
+            ImageRequest request1 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(3)));
             request1.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request1.into(viewHolder.image4,null);
-            ImageRequest request2 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(2)));
+            ImageRequest request2 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(2)));
             request2.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request2.into(viewHolder.image3,null);
-            ImageRequest request3 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(1)));
+            ImageRequest request3 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(1)));
             request3.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request3.into(viewHolder.image2,null);
-            ImageRequest request4 = ImageLoader.getInstance().load(Uri.parse((String) ((MediaEvent) items.get(position)).images.get(0)));
+            ImageRequest request4 = ImageLoader.getInstance().load(Uri.parse(((MediaEvent) items.get(position)).images.get(0)));
             request4.placeholder(nightMode ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             request4.into(viewHolder.image1,null);
         }
 
         // Height is reapplied on every bind because recycled rows may carry other layout params.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight);
-        viewHolder.row.setLayoutParams(params);
+        viewHolder.row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
         // Mode 0 marks a row tap and mode 1 a button tap for the shared listener class.
         viewHolder.row.setOnClickListener(new PlaylistClickListener(this, viewHolder, 0));
         viewHolder.button.setOnClickListener(new PlaylistClickListener(this, viewHolder, 1));

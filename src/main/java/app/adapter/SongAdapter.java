@@ -87,7 +87,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             return holder;
         }
-        return new SocketAdapter(inflater.inflate(R.layout.row_songs, parent, false));
+        return new OnlineSongViewHolder(inflater.inflate(R.layout.row_songs, parent, false));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             NativeAdSlot.show(context, nativeAds, ((RecentHolder) holder).adContainer);
             return;
         }
-        SocketAdapter row = (SocketAdapter) holder;
+        OnlineSongViewHolder row = (OnlineSongViewHolder) holder;
         Song song = (Song) items.get(position);
         row.title.setText(song.title);
         row.artist.setText(song.artist);
@@ -125,7 +125,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static boolean isPlaying(Song song) {
         return AppConfig.isPlayerActive && AppConfig.isOnline && PlayerService.isPlaying()
                 && AppConfig.playPos >= 0 && AppConfig.playPos < AppConfig.songs.size()
-                && song.id.equals(((Song) AppConfig.songs.get(AppConfig.playPos)).id);
+                && song.id.equals(AppConfig.songs.get(AppConfig.playPos).id);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.account.MusicDataTask;
-import app.adapter.AudioPanelHolder;
+import app.adapter.HomeSectionAdapter;
 import app.ads.ApiClient;
 import app.audio.MediaItemHandler;
 import app.callback.CallbackHandler;
@@ -40,7 +40,7 @@ import lantevik.tamilaudiopro.activity.DownloadActivity;
 import lantevik.tamilaudiopro.activity.MainActivity;
 import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
 import listener.ArtistListener;
-import listener.CategoryListener;
+import listener.SongListListener;
 import listener.CategoryResultCallback;
 import listener.CollectionCallback;
 import model.HomeSection;
@@ -56,7 +56,7 @@ public class SearchHomeFragment extends Fragment {
     private static final String[] ACTIONS = {"all_songs", "artist_list", "album_list", "cat_list", "playlist"};
 
     public RecyclerView recyclerView;
-    public AudioPanelHolder adapter;
+    public HomeSectionAdapter adapter;
     public ApiClient apiHelper;
     public ArrayList<HomeSection> items;
     public ProgressBar progressBar;
@@ -107,7 +107,7 @@ public class SearchHomeFragment extends Fragment {
             ApiRequest request = apiHelper.getApiRequest(ACTIONS[i], 1, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);
             switch (i) {
-                case 0 -> new MusicDataTask((CategoryListener) loader, request).execute();
+                case 0 -> new MusicDataTask((SongListListener) loader, request).execute();
                 case 1 -> new MusicDataTask((ArtistListener) loader, request).execute();
                 case 2 -> new MusicDataTask((AlbumListener) loader, request).execute();
                 case 3 -> new MusicDataTask((CategoryResultCallback) loader, request).execute();
@@ -142,7 +142,7 @@ public class SearchHomeFragment extends Fragment {
         if (items.isEmpty()) {
             errorMessage = getString(R.string.error_no_data_found);
         } else {
-            adapter = new AudioPanelHolder();
+            adapter = new HomeSectionAdapter();
             adapter.context = getActivity();
             adapter.sections = items;
             adapter.searchResults = true;
@@ -184,7 +184,7 @@ public class SearchHomeFragment extends Fragment {
     }
 
     // Receives one of the five list replies; every list listener has the same two methods.
-    static final class SectionLoader implements CategoryListener, ArtistListener, AlbumListener,
+    static final class SectionLoader implements SongListListener, ArtistListener, AlbumListener,
             CategoryResultCallback, CollectionCallback {
 
         final SearchHomeFragment fragment;
