@@ -36,6 +36,8 @@ import model.EqualizerEvent;
 
 import app.network.ApiRequest;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.RecyclerViewUtils;
@@ -171,12 +173,12 @@ public class TrendingSongsFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         // This call is paired with the one in onStop, so the two must stay symmetric.
-        i4.g_2.B().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        i4.g_2.B().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -184,11 +186,11 @@ public class TrendingSongsFragment extends Fragment {
      * Redraws every row after an equalizer change. Before songs load the adapter is null, and the
      * redraw is skipped.
      */
-    @io.k_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(EqualizerEvent event) {
         if (songAdapter != null) {
             songAdapter.notifyDataSetChanged();
         }
-        i4.g_2.B().j(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }
