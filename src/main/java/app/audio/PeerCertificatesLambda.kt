@@ -10,6 +10,7 @@ import java.security.cert.X509Certificate
 import java.util.Arrays
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
+import okhttp3.internal.connection.RealConnection
 import t0.h1_2
 
 /**
@@ -27,10 +28,10 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
                 emptyList<Any>()
             }
             else -> {
-                // Property e must be non-null or this throws NullPointerException. Every element
+                // The handshake must be non-null or this throws NullPointerException. Every element
                 // must be an X509Certificate.
-                val handshake = (objectInstance as rn.k_2).e!!
-                (handshake.a() as Iterable<*>).map { it as X509Certificate }
+                val handshake = (objectInstance as RealConnection).handshake()!!
+                handshake.peerCertificates().map { it as X509Certificate }
             }
         }
     }
@@ -74,7 +75,7 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
                 // This branch always ends by throwing NullPointerException.
                 throw NullPointerException()
             }
-            5 -> i4.g_2.J(objectInstance as Array<Any?>)
+            5 -> (objectInstance as Array<Any?>).asList()
             6 -> (objectInstance as Iterable<*>).iterator()
             7 -> {
                 objectInstance
