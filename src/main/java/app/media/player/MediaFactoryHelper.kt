@@ -30,7 +30,6 @@ import codec.CodecFactory
 import codec.SocketAdapter
 import collect.AdaptationChecker
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.protobuf.y0_2
 import core.Format
 import data.DataSource
 import decoder.ImageDecoder
@@ -252,7 +251,7 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
             if (activity is LifecycleOwner) {
                 var lifecycle = activity.lifecycle
                 if (lifecycle is LifecycleRegistry) {
-                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
@@ -371,7 +370,7 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
                 "application/x-scte35" -> return Scte35Decoder()
             }
         }
-        throw IllegalArgumentException(y0_2.d("Attempted to create decoder for unsupported MIME type: ", sampleMimeType))
+        throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + sampleMimeType)
     }
 
     /**
