@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import app.adapter.AudioPanelHolder
 import app.adapter.BannerPagerAdapter
-import app.adapter.AudioPanelHolder as PlaylistPanelHolder
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.sgpc.live.R
@@ -71,9 +70,9 @@ class MediaItemHandler(val target: Any, val mode: Int) : Flow<Any?>, AdViewParen
                     holder.context.startActivity(intent)
                 }
             }
-            // Same dispatch as mode 1, but read from a PlaylistPanelHolder.
+            // Same dispatch as mode 1.
             2 -> {
-                val holder = target as PlaylistPanelHolder
+                val holder = target as AudioPanelHolder
                 if (name == holder.context.getString(R.string.songs)){
                     holder.context.startService(Intent(holder.context, PlayerService::class.java).setAction("action.ACTION_PLAY"))
                 } else if (name == holder.context.getString(R.string.artist)){
