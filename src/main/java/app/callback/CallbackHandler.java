@@ -296,7 +296,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                     if (ApiClient.isAdEnabled(categoryListFragment.requireContext(), "category_native")) {
                                         int lastIndexOfNull = categoryListFragment.items.lastIndexOf(null);
                                         int positionDifference = categoryListFragment.items.size() - (lastIndexOfNull + 1);
-                                        if (positionDifference % categoryListFragment.itemsPerPage == 0) {
+                                        if (positionDifference % categoryListFragment.nativeAdInterval == 0) {
                                             categoryListFragment.items.add(null);
                                         }
                                     }

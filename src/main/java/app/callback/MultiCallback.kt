@@ -372,7 +372,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                         )
                                     ) {
                                         val lastIndexOf = i.items.lastIndexOf(null)
-                                        if ((i.items.size - (lastIndexOf + 1)) % i.columnCount == 0) {
+                                        if ((i.items.size - (lastIndexOf + 1)) % i.nativeAdInterval == 0) {
                                             i.items.add(null)
                                         }
                                     }

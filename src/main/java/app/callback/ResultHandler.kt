@@ -138,7 +138,7 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // then at index 11, and so on. A nativeAdInterval of
                                                 // 0 throws ArithmeticException.
                                                 val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.columnCount == 0) {
+                                                if ((it.items.size - (size + 1)) % it.nativeAdInterval == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
@@ -378,7 +378,7 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // nulls land at indexes 5, 11, 17. A zero interval
                                                 // throws ArithmeticException.
                                                 val size = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (size + 1)) % it.pageSize == 0) {
+                                                if ((it.items.size - (size + 1)) % it.nativeAdInterval == 0) {
                                                     it.items.add(null)
                                                 }
                                             }

@@ -44,7 +44,7 @@ public class AlbumsFragment extends Fragment {
 
     public static final int ZERO = 0;
     public String id = "", errorMessage;
-    public int page = 1, columnCount = ZERO;
+    public int page = 1, nativeAdInterval = ZERO;
     public Boolean isFirstLoad = false, hasMore = false, isRefreshing = false, isHome = false;
     public RecyclerView list;
     public FrameLayout emptyContainer;
@@ -92,7 +92,7 @@ public class AlbumsFragment extends Fragment {
             list.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 5));
 
         // ad spacing, rounded up to an even count for the two-column grid
-        columnCount = (AppConfig.adInterval % 2 != 0) ? AppConfig.adInterval + 1 : AppConfig.adInterval;
+        nativeAdInterval = (AppConfig.adInterval % 2 != 0) ? AppConfig.adInterval + 1 : AppConfig.adInterval;
         loadAlbums();
 
         // Without this, onCreateOptionsMenu is not called for this fragment.

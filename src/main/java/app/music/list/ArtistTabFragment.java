@@ -43,7 +43,7 @@ public class ArtistTabFragment extends Fragment {
 
     public static final int ZERO = 0;
     public String id = "", errorMessage;
-    public int page = 1, columnCount = ZERO;
+    public int page = 1, nativeAdInterval = ZERO;
 
     public Boolean isFirstLoad = false, hasMore = false, isRefreshing = false, isHome = false;
     public RecyclerView list;
@@ -95,7 +95,7 @@ public class ArtistTabFragment extends Fragment {
             list.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 7));
 
         // ad spacing for the three-column grid
-        columnCount = (AppConfig.adInterval % 3 != 0)
+        nativeAdInterval = (AppConfig.adInterval % 3 != 0)
                 ? AppConfig.adInterval + 3 - AppConfig.adInterval % 3 : AppConfig.adInterval;
         loadArtists();
 

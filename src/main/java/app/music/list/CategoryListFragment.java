@@ -60,7 +60,7 @@ public class CategoryListFragment extends Fragment {
     public String errorMessage = "";
     public String collectionId = "";
     public int currentPage = 1;
-    public int itemsPerPage = 0;
+    public int nativeAdInterval = 0;
 
     public AdLoader adLoader;
     public final ArrayList<NativeAd> cachedItems = new ArrayList<>();
@@ -125,9 +125,9 @@ public class CategoryListFragment extends Fragment {
         // keep the count even for the three-column grid
         if (AppConfig.adInterval % 2 != 0) {
             // For example 15 becomes 16, and 20 is kept as it is.
-            itemsPerPage = AppConfig.adInterval + 1;
+            nativeAdInterval = AppConfig.adInterval + 1;
         } else {
-            itemsPerPage = AppConfig.adInterval;
+            nativeAdInterval = AppConfig.adInterval;
         }
         // Runs after the views are found, because the offline branch updates the empty view right
         // away.

@@ -52,7 +52,7 @@ public class CollectionListFragment extends Fragment {
     public String errorMessage;
     public String playlistId;
     public int page;
-    public int pageSize;
+    public int nativeAdInterval;
     public SearchView searchView;
     public FrameLayout emptyContainer;
     public ProgressBar progressBar;
@@ -75,7 +75,7 @@ public class CollectionListFragment extends Fragment {
     public CollectionListFragment() {
         playlistId = "";
         page = 1;
-        pageSize = 0;
+        nativeAdInterval = 0;
         pendingLoad = false;
         pendingRetry = false;
         isHomeCollection = false;
@@ -121,9 +121,9 @@ public class CollectionListFragment extends Fragment {
         // Odd values go up by one, so 9 becomes 10 and 10 stays 10. A negative odd value moves
         // toward zero, so -3 becomes -2.
         if (configuredSize % 2 != 0) {
-            pageSize = configuredSize + 1;
+            nativeAdInterval = configuredSize + 1;
         } else {
-            pageSize = configuredSize;
+            nativeAdInterval = configuredSize;
         }
 
         // The loader and all views must already be set here, because both loading and
