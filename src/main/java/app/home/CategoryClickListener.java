@@ -29,24 +29,24 @@ import lantevik.tamilaudiopro.activity.MainActivity;
  * Opens the detail screen selected from a home section header or list row.
  */
 public final class CategoryClickListener implements View.OnClickListener {
-    public final int position;
+    public final int sectionType;
     public final AudioPanelHolder owner;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryClickListener(AudioPanelHolder owner, RecyclerView.ViewHolder holder, int position) {
-        this.position = position;
+    public CategoryClickListener(AudioPanelHolder owner, RecyclerView.ViewHolder holder, int sectionType) {
+        this.sectionType = sectionType;
         this.owner = owner;
         this.holder = holder;
     }
 
     /**
-     * position selects the section kind: 0 categories, 1 artists, 2 albums, 3 playlists, anything
+     * sectionType selects the section kind: 0 categories, 1 artists, 2 albums, 3 playlists, anything
      * else a song list. The row must still be bound, because getAdapterPosition otherwise returns
      * NO_POSITION (-1) and items.get(-1) throws.
      */
     @Override
     public final void onClick(View view) {
-        switch (position) {
+        switch (sectionType) {
             case 0:
                 Fragment categoryFragment = new CategoryListFragment();
                 // A null homeFlag counts as false. Home rows pass ishome and their id and select

@@ -23,11 +23,11 @@ import lantevik.tamilaudiopro.activity.MainActivity;
  * Opens the trending or recent songs screen.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final int position;
+    public final int sectionType;
     public final AudioPanelHolder owner;
 
-    public NavigationClickListener(AudioPanelHolder owner, int position) {
-        this.position = position;
+    public NavigationClickListener(AudioPanelHolder owner, int sectionType) {
+        this.sectionType = sectionType;
         this.owner = owner;
     }
 
@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        switch (position) {
+        switch (sectionType) {
             case 0:
                 openFragment(new TrendingSongsFragment(), owner.context.getString(R.string.trending_songs), 5);
                 break;

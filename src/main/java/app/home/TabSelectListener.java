@@ -11,26 +11,26 @@ import app.listener.Callback;
  * Remembers which section was clicked and passes the item position with the section name to the adapter's listener.
  */
 public final class TabSelectListener implements Callback {
-    public final int position;
+    public final int sectionType;
     public final AudioPanelHolder owner;
     public final RecyclerView.ViewHolder holder;
 
     /**
      * owner must have context and listener set, because both are read on every tab change.
      */
-    public TabSelectListener(AudioPanelHolder owner, RecyclerView.ViewHolder holder, int position) {
-        this.position = position;
+    public TabSelectListener(AudioPanelHolder owner, RecyclerView.ViewHolder holder, int sectionType) {
+        this.sectionType = sectionType;
         this.owner = owner;
         this.holder = holder;
     }
 
     /**
-     * The parameter is the tab index, passed on unchanged; the field position, fixed at
+     * The parameter is the tab index, passed on unchanged; the field sectionType, fixed at
      * construction, only picks which section name goes with it.
      */
     @Override
     public final void onTabSelected(int position) {
-        switch (this.position) {
+        switch (sectionType) {
             case 0:
                 owner.selectedPosition = holder.getAdapterPosition();
                 owner.updateTab(position, owner.context.getString(R.string.categories));
