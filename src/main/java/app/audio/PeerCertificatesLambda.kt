@@ -59,7 +59,7 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
                 val config = objectInstance as h2.g_2
                 // The no-backup directory is used only on API 23 or later, when config.c is
                 // non-null and e is set. Otherwise config.c is passed as given.
-                val sQLiteOpenHelper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= 23 && (config.c != null) && config.e) {
+                val sQLiteOpenHelper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (config.c != null) && config.e) {
                     h2.f_2(config.b, File(config.b.getNoBackupFilesDir(), config.c).absolutePath, i4.f_2(null as Any?, 12), config.d, config.f)
                 }
                 else {

@@ -89,8 +89,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 // ActivityNotFoundException when it is not installed, which is caught and logged.
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
-                // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The new-task flag allows this start from a context that is not an Activity.
                 try {
                     audioListAdapter.context.startActivity(intent);

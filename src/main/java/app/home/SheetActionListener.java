@@ -89,8 +89,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 // startActivity throws ActivityNotFoundException, which is caught and logged.
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
-                // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The new-task flag lets this start work even when the adapter's context is not an
                 // Activity.
                 try {

@@ -267,7 +267,7 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
         fun initLifecycleDispatcher(activity: Activity) {
             // Callbacks are registered only on API 29 and up. The report fragment below is added
             // on every version.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(m0_2())
             }
 

@@ -113,8 +113,7 @@ public class AudioListFragment extends Fragment {
             ResultHandler listener = new ResultHandler(this, 15);
             Context activity = getActivity();
             MultiCallback userIdEncoder = new MultiCallback(activity);
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("setting_app", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // Page 0 with the collection id and the encrypted stored uid; a missing uid is
             // encrypted as an empty string.

@@ -93,8 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // never hides an input error.
                     if (!((ApiClient) feedbackHelper.apiClient).isNetworkAvailable()) {
                         Activity activity = (Activity) feedbackHelper.activity;
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     ResultHandler resultHandler = new ResultHandler(feedbackHelper, 6);
@@ -112,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A zero rating means none was chosen, and it is checked before the message.
                 if (rating.getRating() == 0.0F) {
                     Activity activity = (Activity) extFeedback.d;
-                    Toast.makeText(activity, activity.getString(R.string.select_rating), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.select_rating), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (editText.getText().toString().trim().isEmpty()) {
                     editText.setError(((Activity) extFeedback.d).getString(R.string.report_message));
@@ -127,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String message = editText.getText().toString();
                     if (!((ApiClient) extFeedback.a).isNetworkAvailable()) {
                         Activity activity = (Activity) extFeedback.d;
-                        Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // A fresh AppPreferences serves only as a holder for the rating and message
