@@ -76,7 +76,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                 recentRequest.placeholder(R.drawable.placeholder_song_light);
                 recentRequest.into(recentAudioViewHolder.thumbnail, null);
                 // The equalizer marks the song that the player is playing now
-                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
+                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && AppConfig.songs.get(AppConfig.playPos).id.equals(((Song) items.get(i)).id)) {
                     // Both branches set all three views, because a recycled holder keeps the
                     // previous row's visibility and animation.
                     recentAudioViewHolder.playView.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                 trendingRequest.into(trendingAudioViewHolder.thumbnail, null);
                 // The checks run left to right, so playQueue.get is reached only while the player
                 // is active and playing. The row matches the playing song by id.
-                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
+                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && AppConfig.songs.get(AppConfig.playPos).id.equals(((Song) items.get(i)).id)) {
                     trendingAudioViewHolder.playView.setVisibility(View.GONE);
                     trendingAudioViewHolder.playView2.setVisibility(View.GONE);
                     trendingAudioViewHolder.equalizerView.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             default:
                 // The id is the position itself, so an item's id changes when items are inserted
                 // or removed before it.
-                return (long) i;
+                return i;
         }
     }
 }

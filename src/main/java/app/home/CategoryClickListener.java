@@ -17,7 +17,6 @@ import com.sgpc.live.R;
 import java.util.Objects;
 
 import app.adapter.AudioPanelHolder;
-import model.HomeSection;
 import app.music.list.AlbumsFragment;
 import app.music.list.ArtistTabFragment;
 import app.music.list.AudioListFragment;
@@ -51,10 +50,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Fragment categoryFragment = new CategoryListFragment();
                 // A null homeFlag counts as false. Home rows pass ishome and their id and select
                 // page 5; other rows open the full list on page 1.
-                if (Boolean.TRUE.equals(((HomeSection) owner.sections.get(holder.getAdapterPosition())).homeFlag)) {
+                if (Boolean.TRUE.equals(owner.sections.get(holder.getAdapterPosition()).homeFlag)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
-                    bundle.putString("id", ((HomeSection) owner.sections.get(holder.getAdapterPosition())).id);
+                    bundle.putString("id", owner.sections.get(holder.getAdapterPosition()).id);
                     categoryFragment.setArguments(bundle);
                     openFragment(categoryFragment, owner.context.getString(R.string.categories), owner.context.getString(R.string.categories), 5);
                 } else {
@@ -64,10 +63,10 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 1:
                 Fragment artistFragment = new ArtistTabFragment();
                 // Same rule as categories, but the non-home artist list selects page 2.
-                if (Boolean.TRUE.equals(((HomeSection) owner.sections.get(holder.getAdapterPosition())).homeFlag)) {
+                if (Boolean.TRUE.equals(owner.sections.get(holder.getAdapterPosition()).homeFlag)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
-                    bundle.putString("id", ((HomeSection) owner.sections.get(holder.getAdapterPosition())).id);
+                    bundle.putString("id", owner.sections.get(holder.getAdapterPosition()).id);
                     artistFragment.setArguments(bundle);
                     openFragment(artistFragment, owner.context.getString(R.string.artist), owner.context.getString(R.string.artist), 5);
                 } else {
@@ -78,10 +77,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Fragment albumFragment = new AlbumsFragment();
                 // The tag and back-stack name use the artist string; only the bar title reads
                 // albums. The non-home case also selects page 2.
-                if (Boolean.TRUE.equals(((HomeSection) owner.sections.get(holder.getAdapterPosition())).homeFlag)) {
+                if (Boolean.TRUE.equals(owner.sections.get(holder.getAdapterPosition()).homeFlag)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
-                    bundle.putString("id", ((HomeSection) owner.sections.get(holder.getAdapterPosition())).id);
+                    bundle.putString("id", owner.sections.get(holder.getAdapterPosition()).id);
                     albumFragment.setArguments(bundle);
                     openFragment(albumFragment, owner.context.getString(R.string.artist), owner.context.getString(R.string.albums), 5);
                 } else {
@@ -93,7 +92,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // Playlists always pass ishome and the id, whatever homeFlag holds.
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ishome", true);
-                bundle.putString("id", ((HomeSection) owner.sections.get(holder.getAdapterPosition())).id);
+                bundle.putString("id", owner.sections.get(holder.getAdapterPosition()).id);
                 playlistFragment.setArguments(bundle);
                 openFragment(playlistFragment, owner.context.getString(R.string.playlist), owner.context.getString(R.string.playlist), 5);
                 break;
@@ -103,7 +102,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // Expects a RecentListHolder; any other holder type throws ClassCastException when
                 // the title is read. The bar title is that row's text.
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                bundle1.putString("id", ((HomeSection) owner.sections.get(absoluteAdapterPosition)).id);
+                bundle1.putString("id", owner.sections.get(absoluteAdapterPosition).id);
                 songListFragment.setArguments(bundle1);
                 openFragment(songListFragment, owner.context.getString(R.string.songs), ((RecentListHolder) holder).title.getText().toString(), 5);
                 break;

@@ -8,7 +8,6 @@ import com.sgpc.live.R;
 import app.adapter.ArtistAdapter;
 import app.interfaces.ClickListener;
 import app.listener.ItemActionCallback;
-import model.Artist;
 import lantevik.tamilaudiopro.activity.AlbumsByCatActivity;
 
 /**
@@ -26,12 +25,12 @@ public final class ArtistClickListener implements ClickListener, ItemActionCallb
     @Override
     public final void onItemClick(int i, String str) {
         // Ad slots hold null and open nothing.
-        if ((Artist) fragment.adapter.items.get(i) != null) {
+        if (fragment.adapter.items.get(i) != null) {
             Intent intent = new Intent(fragment.getActivity(), AlbumsByCatActivity.class);
             // Opens the albums for this artist.
             intent.putExtra("type", fragment.getString(R.string.artist));
-            intent.putExtra("id", ((Artist) fragment.adapter.items.get(i)).id);
-            intent.putExtra("name", ((Artist) fragment.adapter.items.get(i)).name);
+            intent.putExtra("id", fragment.adapter.items.get(i).id);
+            intent.putExtra("name", fragment.adapter.items.get(i).name);
             fragment.startActivity(intent);
         }
     }

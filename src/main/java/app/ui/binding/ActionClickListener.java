@@ -81,24 +81,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 String detail = (String) this.third;
                 // Whitespace-only text is rejected, but the untrimmed text is what gets sent.
                 if (editText.getText().toString().trim().isEmpty()) {
-                    editText.setError(((Activity) feedbackHelper.activity).getString(R.string.please_describe_the_problem));
+                    editText.setError(feedbackHelper.activity.getString(R.string.please_describe_the_problem));
                     editText.requestFocus();
                     return;
-                } else if (!((AppPreferences) feedbackHelper.prefs).isLogged()) {
-                    ((ApiClient) feedbackHelper.apiClient).showLoginPrompt();
+                } else if (!feedbackHelper.prefs.isLogged()) {
+                    feedbackHelper.apiClient.showLoginPrompt();
                     return;
                 } else {
                     String message = editText.getText().toString();
                     // Network is checked only after the text and login checks pass, so this toast
                     // never hides an input error.
-                    if (!((ApiClient) feedbackHelper.apiClient).isNetworkAvailable()) {
-                        Activity activity = (Activity) feedbackHelper.activity;
+                    if (!feedbackHelper.apiClient.isNetworkAvailable()) {
+                        Activity activity = feedbackHelper.activity;
                         Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     ResultHandler resultHandler = new ResultHandler(feedbackHelper, 6);
-                    ApiClient musicServices = (ApiClient) feedbackHelper.apiClient;
-                    ApiRequest request = musicServices.getApiRequest("post_report", 0, itemId, "", detail, message, ((AppPreferences) feedbackHelper.prefs).getUserId(), "", "", "", "", "", "", "", null);
+                    ApiClient musicServices = feedbackHelper.apiClient;
+                    ApiRequest request = musicServices.getApiRequest("post_report", 0, itemId, "", detail, message, feedbackHelper.prefs.getUserId(), "", "", "", "", "", "", "", null);
                     new ApiTask(resultHandler, request, 2).execute(new String[0]);
                     return;
                 }
@@ -110,22 +110,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 String itemId = (String) this.third;
                 // A zero rating means none was chosen, and it is checked before the message.
                 if (rating.getRating() == 0.0F) {
-                    Activity activity = (Activity) extFeedback.d;
+                    Activity activity = extFeedback.d;
                     Toast.makeText(activity, activity.getString(R.string.select_rating), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (editText.getText().toString().trim().isEmpty()) {
-                    editText.setError(((Activity) extFeedback.d).getString(R.string.report_message));
+                    editText.setError(extFeedback.d.getString(R.string.report_message));
                     editText.requestFocus();
                     return;
-                } else if (!((AppPreferences) extFeedback.b).isLogged()) {
-                    ((ApiClient) extFeedback.a).showLoginPrompt();
+                } else if (!extFeedback.b.isLogged()) {
+                    extFeedback.a.showLoginPrompt();
                     return;
                 } else {
                     // The rating is truncated, not rounded: 3.5 stars is sent as "3".
                     String relcount = String.valueOf((int) rating.getRating());
                     String message = editText.getText().toString();
-                    if (!((ApiClient) extFeedback.a).isNetworkAvailable()) {
-                        Activity activity = (Activity) extFeedback.d;
+                    if (!extFeedback.a.isNetworkAvailable()) {
+                        Activity activity = extFeedback.d;
                         Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -135,8 +135,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     feedbackData.editor = extFeedback;
                     feedbackData.first = relcount;
                     feedbackData.second = message;
-                    ApiClient musicServices2 = (ApiClient) extFeedback.a;
-                    ApiRequest request = musicServices2.getApiRequest("post_rating", 0, itemId, "", "", message, ((AppPreferences) extFeedback.b).getUserId(), "", "", "", "", "", relcount, "", null);
+                    ApiClient musicServices2 = extFeedback.a;
+                    ApiRequest request = musicServices2.getApiRequest("post_rating", 0, itemId, "", "", message, extFeedback.b.getUserId(), "", "", "", "", "", relcount, "", null);
                     new MusicDataTask(feedbackData, request).execute(new String[0]);
                     return;
                 }
