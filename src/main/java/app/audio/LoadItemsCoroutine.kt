@@ -11,13 +11,11 @@ class LoadItemsCoroutine(val repository: FileDataStore) {
         // A final state is emitted without reading again. Any other state first queues a read
         // request.
         if (currentData !is FinalState) {
-            val readRequest = ReadRequest(currentData)
-            repository.actor.offer(readRequest)
+            repository.actor.offer(ReadRequest(currentData))
         }
         val stateFilter = StateFilterLambda(currentData, null)
         val transformedFlow = t_2(repository.stateFlow, stateFilter, 0)
         // Mode 0 forwards the filtered state flow unchanged to flowSource.
-        val accumulatedFlow = MediaItemHandler(transformedFlow, 0)
-        flowSource.emitAll(accumulatedFlow)
+        flowSource.emitAll(MediaItemHandler(transformedFlow, 0))
     }
 }

@@ -37,7 +37,7 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
     }
 
     override fun invoke(): Any? {
-        val result = when (index) {
+        return when (index) {
             0 -> {
                 val dataStore = objectInstance as FileDataStore
                 val file = dataStore.produceFile.invoke() as File
@@ -114,6 +114,5 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
             }
             else -> peerCertificates()
         }
-        return result
     }
 }

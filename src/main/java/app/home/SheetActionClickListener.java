@@ -45,8 +45,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
         AudioListAdapter audioListAdapter = this.adapter;
         switch (action) {
             case 0:
-                Boolean bool = Boolean.TRUE;
-                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), bool);
+                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), Boolean.TRUE);
                 bottomSheetDialog.dismiss();
                 return;
             case 1:

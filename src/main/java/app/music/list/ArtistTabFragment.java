@@ -110,8 +110,7 @@ public class ArtistTabFragment extends Fragment {
      */
     public final void loadArtists() {
         if (api.isNetworkAvailable()) {
-            MultiCallback artistListener = new MultiCallback(this, 14);
-            new MusicDataTask((ArtistListener) artistListener, api.getApiRequest(
+            new MusicDataTask((ArtistListener) new MultiCallback(this, 14), api.getApiRequest(
                     Boolean.TRUE.equals(isHome) ? "home_collections" : "artist_list",
                     page, id, "", "", "", "", "", "", "", "", "", "", "", null
             )).execute(new String[0]);

@@ -99,8 +99,7 @@ public class SearchTabFragment extends Fragment {
                     "", "", "", "", "", "", "", null
             );
             // The result is delivered to a MultiCallback bound to this fragment.
-            MusicDataTask fetchSongsTask = new MusicDataTask((CategoryListener) songListener, all_songs);
-            fetchSongsTask.execute(new String[0]);
+            new MusicDataTask((CategoryListener) songListener, all_songs).execute(new String[0]);
         } else {
             // Offline uses the same empty-state path as a failed load.
             this.errorMessage = this.getString(R.string.error_internet_not_connected);

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.w_2;
 
 import app.account.ApiTask;
 import app.account.MusicDataTask;
-import app.ads.ApiClient;
 import app.network.ApiRequest;
 import app.callback.ResultHandler;
 import feedback.FeedbackHelper;
@@ -97,8 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     ResultHandler resultHandler = new ResultHandler(feedbackHelper, 6);
-                    ApiClient musicServices = feedbackHelper.apiClient;
-                    ApiRequest request = musicServices.getApiRequest("post_report", 0, itemId, "", detail, message, feedbackHelper.prefs.getUserId(), "", "", "", "", "", "", "", null);
+                    ApiRequest request = feedbackHelper.apiClient.getApiRequest("post_report", 0, itemId, "", detail, message, feedbackHelper.prefs.getUserId(), "", "", "", "", "", "", "", null);
                     new ApiTask(resultHandler, request, 2).execute(new String[0]);
                     return;
                 }
@@ -135,8 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     feedbackData.editor = extFeedback;
                     feedbackData.first = relcount;
                     feedbackData.second = message;
-                    ApiClient musicServices2 = extFeedback.a;
-                    ApiRequest request = musicServices2.getApiRequest("post_rating", 0, itemId, "", "", message, extFeedback.b.getUserId(), "", "", "", "", "", relcount, "", null);
+                    ApiRequest request = extFeedback.a.getApiRequest("post_rating", 0, itemId, "", "", message, extFeedback.b.getUserId(), "", "", "", "", "", relcount, "", null);
                     new MusicDataTask(feedbackData, request).execute(new String[0]);
                     return;
                 }
