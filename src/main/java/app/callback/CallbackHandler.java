@@ -281,7 +281,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                     if (success.equals("1")) {
                         if (!authorized.equals("-1")) {
                             if (arrayList.isEmpty()) {
-                                categoryListFragment.hasError = Boolean.TRUE;
+                                categoryListFragment.reachedEnd = Boolean.TRUE;
                                 categoryListFragment.errorMessage = categoryListFragment.getString(R.string.error_no_cat_found);
                                 categoryListFragment.updateEmptyView();
                             } else {
@@ -342,7 +342,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                         }
                     } else {
                         try {
-                            categoryListFragment.hasError = Boolean.TRUE;
+                            categoryListFragment.reachedEnd = Boolean.TRUE;
                             try {
                                 // The static footer bar may not exist yet; failures are only
                                 // logged.

@@ -353,7 +353,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     if (success == "1") {
                         if (method != "-1") {
                             if (arrayList.isEmpty()) {
-                                i.hasMore = true
+                                i.reachedEnd = true
                                 i.errorMessage =
                                     i.getString(R.string.error_no_artist_found)
                                 try {
@@ -433,7 +433,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     } else {
                         // Unlike the other kinds, a server error here also sets noData and hides
                         // the adapter's loader row. A failing hideLoader is only printed.
-                        i.hasMore = true
+                        i.reachedEnd = true
                         try {
                             i.adapter.hideLoader()
                         } catch (e: Exception) {

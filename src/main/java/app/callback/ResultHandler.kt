@@ -115,7 +115,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     CallbackHandler(it.activity, it.getString(R.string.error_unauthorized_access), message)
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.hasMore = true
+                                        it.reachedEnd = true
                                         it.errorMessage = it.getString(R.string.error_no_albums_found)
                                         // A failed hideProgress is logged and skipped, so the
                                         // empty view still updates.
@@ -182,7 +182,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 }
                             } else {
-                                it.hasMore = true
+                                it.reachedEnd = true
                                 try {
                                     it.adapter.hideProgress()
                                 } catch (e: Exception) {
@@ -242,7 +242,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.hasError = true
+                                        it.reachedEnd = true
                                         it.errorMessage = it.getString(R.string.error_no_songs_found)
                                         it.updateEmptyView()
                                     } else {
@@ -358,7 +358,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     )
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.pendingRetry = true
+                                        it.reachedEnd = true
                                         it.errorMessage = it.getString(R.string.error_no_playlist_found)
                                         try {
                                             it.adapter.hideProgress()
@@ -412,7 +412,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 }
                             } else {
-                                it.pendingRetry = true
+                                it.reachedEnd = true
                                 try {
                                     it.adapter.hideProgress()
                                 } catch (e: Exception) {

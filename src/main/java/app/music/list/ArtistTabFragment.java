@@ -45,7 +45,7 @@ public class ArtistTabFragment extends Fragment {
     public String id = "", errorMessage;
     public int page = 1, nativeAdInterval = ZERO;
 
-    public Boolean isFirstLoad = false, hasMore = false, isRefreshing = false, isHome = false;
+    public Boolean isFirstLoad = false, reachedEnd = false, isRefreshing = false, isHome = false;
     public RecyclerView list;
     public FrameLayout emptyContainer;
 

@@ -68,7 +68,7 @@ public class CategoryListFragment extends Fragment {
     @Nullable
     public Boolean isRefreshing = false;
     @Nullable
-    public Boolean hasError = false;
+    public Boolean reachedEnd = false;
     /**
      * The nullable flags are read through Boolean.TRUE/FALSE.equals, so a null isHomeCollection
      * gets neither the home endpoint nor endless scrolling.

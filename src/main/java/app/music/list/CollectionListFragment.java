@@ -61,7 +61,7 @@ public class CollectionListFragment extends Fragment {
     public ApiClient loader;
     public Boolean pendingLoad;
     public Boolean isHomeCollection;
-    public Boolean pendingRetry;
+    public Boolean reachedEnd;
     public GridLayoutManager layoutManager;
     public ArrayList items;
     public final ArrayList cachedItems;
@@ -77,7 +77,7 @@ public class CollectionListFragment extends Fragment {
         page = 1;
         nativeAdInterval = 0;
         pendingLoad = false;
-        pendingRetry = false;
+        reachedEnd = false;
         isHomeCollection = false;
         cachedItems = new ArrayList<>();
         queryListener = new MultiCallback(this, 17);

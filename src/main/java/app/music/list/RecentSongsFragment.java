@@ -72,7 +72,7 @@ public class RecentSongsFragment extends Fragment {
     @Nullable
     public Boolean isRefreshing = false;
     @Nullable
-    public Boolean hasError = false;
+    public Boolean reachedEnd = false;
 
     public final MultiCallback searchListener = new MultiCallback(this, 15);
 
