@@ -22,20 +22,20 @@ public final class AlbumClickListener implements ClickListener, ItemActionCallba
     }
 
     @Override
-    public final void onItemClick(int i, String str) {
+    public final void onItemClick(int position, String placement) {
         // Positions whose item is null open nothing.
-        if (fragment.adapter.getItem(i) != null) {
+        if (fragment.adapter.getItem(position) != null) {
             Intent intent = new Intent(fragment.getActivity(), AudioByIDActivity.class);
             intent.putExtra("type", fragment.getString(R.string.albums));
-            intent.putExtra("id", fragment.adapter.getItem(i).id);
-            intent.putExtra("name", fragment.adapter.getItem(i).name);
+            intent.putExtra("id", fragment.adapter.getItem(position).id);
+            intent.putExtra("name", fragment.adapter.getItem(position).name);
             fragment.startActivity(intent);
         }
     }
 
     @Override
-    public final void onItemAction(int i) {
-        fragment.api.showInterAd(i, "");
+    public final void onItemAction(int position) {
+        fragment.api.showInterAd(position, "");
     }
 
     @Override

@@ -23,21 +23,21 @@ public final class ArtistClickListener implements ClickListener, ItemActionCallb
     }
 
     @Override
-    public final void onItemClick(int i, String str) {
+    public final void onItemClick(int position, String placement) {
         // Ad slots hold null and open nothing.
-        if (fragment.adapter.items.get(i) != null) {
+        if (fragment.adapter.items.get(position) != null) {
             Intent intent = new Intent(fragment.getActivity(), AlbumsByCatActivity.class);
             // Opens the albums for this artist.
             intent.putExtra("type", fragment.getString(R.string.artist));
-            intent.putExtra("id", fragment.adapter.items.get(i).id);
-            intent.putExtra("name", fragment.adapter.items.get(i).name);
+            intent.putExtra("id", fragment.adapter.items.get(position).id);
+            intent.putExtra("name", fragment.adapter.items.get(position).name);
             fragment.startActivity(intent);
         }
     }
 
     @Override
-    public final void onItemAction(int i) {
-        fragment.api.showInterAd(i, "");
+    public final void onItemAction(int position) {
+        fragment.api.showInterAd(position, "");
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class ArtistClickListener implements ClickListener, ItemActionCallb
                 adapter.isAdLoaded = true;
                 adapter.nativeAds.addAll(fragment.adList);
                 // refresh the empty ad slots
-                for (int i2 = 0; i2 < adapter.items.size(); i2++) {
-                    if (adapter.items.get(i2) == null) {
+                for (int i = 0; i < adapter.items.size(); i++) {
+                    if (adapter.items.get(i) == null) {
                         // Only the null positions are rebound, so artist rows are left untouched.
-                        adapter.notifyItemChanged(i2);
+                        adapter.notifyItemChanged(i);
                     }
                 }
             }

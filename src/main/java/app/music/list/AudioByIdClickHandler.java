@@ -31,7 +31,7 @@ public final class AudioByIdClickHandler implements ClickListener, ItemActionCal
     }
 
     @Override
-    public void onItemClick(int position, String id) {
+    public void onItemClick(int position, String placement) {
         // A null entry is a slot held for an ad, not a playlist, so tapping it opens nothing.
         if (fragment.adapter.items.get(position) != null) {
             Intent intent = new Intent(fragment.getActivity(), AudioByIDActivity.class);

@@ -20,7 +20,7 @@ public final class AudioPlayClickHandler implements ClickListener, NativeAd.OnNa
     }
 
     @Override
-    public void onItemClick(int position, String id) {
+    public void onItemClick(int position, String placement) {
         // Marks playback as online before the queue is touched.
         AppConfig.isOnline = true;
         // check condition if user click on other section list to play

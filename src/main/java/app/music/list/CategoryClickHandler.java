@@ -31,7 +31,7 @@ public final class CategoryClickHandler implements ClickListener, ItemActionCall
     }
 
     @Override
-    public void onItemClick(int position, String id) {
+    public void onItemClick(int position, String placement) {
         // A null entry is a slot held for an ad, not a category, so tapping it opens nothing.
         if (fragment.adapter.items.get(position) != null) {
             Intent intent = new Intent(fragment.getActivity(), AlbumsByCatActivity.class);

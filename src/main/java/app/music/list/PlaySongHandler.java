@@ -22,8 +22,8 @@ public final class PlaySongHandler implements ClickListener, NativeAd.OnNativeAd
     }
 
     @Override
-    public void onItemClick(int position, String id) {
-        // Only the play action is sent; position and id are not passed to the service.
+    public void onItemClick(int position, String placement) {
+        // Only the play action is sent; position and placement are not passed to the service.
         Intent intent = new Intent(fragment.requireContext(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.requireContext().startService(intent);

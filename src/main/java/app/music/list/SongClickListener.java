@@ -21,17 +21,17 @@ public final class SongClickListener implements ClickListener, NativeAd.OnNative
     }
 
     @Override
-    public final void onItemClick(int i, String str) {
+    public final void onItemClick(int position, String placement) {
         AppConfig.isOnline = true;
         // replace the play queue only when it came from another list
         if (!AppConfig.addedFrom.equals("songs_all")) {
             AppConfig.songs.clear();
-            // The queue copies the list in its current order, so position i picks the tapped song.
+            // The queue copies the list in its current order, so position picks the tapped song.
             AppConfig.songs.addAll(fragment.items);
             AppConfig.addedFrom = "songs_all";
             AppConfig.queueChanged = true;
         }
-        AppConfig.playPos = i;
+        AppConfig.playPos = position;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         // AppConfig is filled before the service is started with the play action.

@@ -23,7 +23,7 @@ public final class TrendingPlaybackCallback implements ClickListener, NativeAd.O
     }
 
     @Override
-    public final void onItemClick(int position, String path) {
+    public final void onItemClick(int position, String placement) {
 
         AppConfig.isOnline = true;
         // replace the play queue only when it does not already hold the trending list
