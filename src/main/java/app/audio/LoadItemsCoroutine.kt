@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 
 class LoadItemsCoroutine(val repository: FileDataStore) {
 
-    suspend operator fun invoke(flowSource: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val currentData = repository.stateFlow.currentValue() as State
         // A final state is emitted without reading again. Any other state first queues a read
         // request.
@@ -15,7 +15,7 @@ class LoadItemsCoroutine(val repository: FileDataStore) {
         }
         val stateFilter = StateFilterLambda(currentData, null)
         val transformedFlow = t_2(repository.stateFlow, stateFilter, 0)
-        // Mode 0 forwards the filtered state flow unchanged to flowSource.
-        flowSource.emitAll(MediaItemHandler(transformedFlow, 0))
+        // Mode 0 forwards the filtered state flow unchanged to the collector.
+        collector.emitAll(MediaItemHandler(transformedFlow, 0))
     }
 }

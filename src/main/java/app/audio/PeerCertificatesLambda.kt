@@ -59,15 +59,15 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
                 val config = objectInstance as h2.g_2
                 // The no-backup directory is used only on API 23 or later, when config.c is
                 // non-null and e is set. Otherwise config.c is passed as given.
-                val sQLiteOpenHelper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (config.c != null) && config.e) {
+                val openHelper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (config.c != null) && config.e) {
                     h2.f_2(config.b, File(config.b.getNoBackupFilesDir(), config.c).absolutePath, i4.f_2(null as Any?, 12), config.d, config.f)
                 }
                 else {
                     h2.f_2(config.b, config.c, i4.f_2(null as Any?, 12), config.d, config.f)
                 }
                 // Write-ahead logging follows config.h and is set after the helper is built.
-                sQLiteOpenHelper.setWriteAheadLoggingEnabled(config.h)
-                sQLiteOpenHelper
+                openHelper.setWriteAheadLoggingEnabled(config.h)
+                openHelper
             }
             4 -> {
                 y0_2.j(objectInstance)

@@ -314,19 +314,19 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
             if (current.length == 0) {
                 return false
             }
-            var acc = 0;
+            var depth = 0;
             // Requires a leading '(' and depth returning to zero only at the last character.
             // "(a)(b)" fails at index 2, while "((a))" passes.
             for ((index, char) in current.withIndex()) {
                 if (index == 0 && char != '(') {
                     return false
                 } else if (char == '(') {
-                    acc++
-                } else if (char == ')' && --acc == 0 && index != current.length - 1) {
+                    depth++
+                } else if (char == ')' && --depth == 0 && index != current.length - 1) {
                     return false
                 }
             }
-            if (acc == 0) {
+            if (depth == 0) {
                 // Strips one outer pair and surrounding spaces. "( a )" matches "a", "()" matches
                 // "", and a null s never matches here.
                 var cleaned = current.substring(1, current.length - 1).trim()

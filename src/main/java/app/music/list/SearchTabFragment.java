@@ -89,17 +89,17 @@ public class SearchTabFragment extends Fragment {
             ApiClient apiClient = this.api;
             int page = this.page;
             Context activity = this.getActivity();
-            MultiCallback myEncryption = new MultiCallback(activity);
+            MultiCallback userIdEncoder = new MultiCallback(activity);
             // A missing "uid" yields an empty string, which is still encrypted and sent.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
-            ApiRequest all_songs = apiClient.getApiRequest(
+            ApiRequest request = apiClient.getApiRequest(
                     "all_songs", page, "", "", "", "",
-                    myEncryption.encrypt(sharedPreferences.getString("uid", "")),
+                    userIdEncoder.encrypt(sharedPreferences.getString("uid", "")),
                     "", "", "", "", "", "", "", null
             );
             // The result is delivered to a MultiCallback bound to this fragment.
-            new MusicDataTask((CategoryListener) songListener, all_songs).execute(new String[0]);
+            new MusicDataTask((CategoryListener) songListener, request).execute(new String[0]);
         } else {
             // Offline uses the same empty-state path as a failed load.
             this.errorMessage = this.getString(R.string.error_internet_not_connected);

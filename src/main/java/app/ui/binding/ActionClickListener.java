@@ -57,10 +57,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 SettingQualityActivity settingQualityActivity = (SettingQualityActivity) this.target;
                 Boolean isAudio = (Boolean) this.first;
-                AtomicInteger intVal = (AtomicInteger) this.second;
+                AtomicInteger selectedQuality = (AtomicInteger) this.second;
                 Dialog dialog = (Dialog) this.third;
                 AppPreferences prefs = settingQualityActivity.prefs;
-                int quality = intVal.get();
+                int quality = selectedQuality.get();
                 // Boolean.FALSE.equals treats a null flag the same as true.
                 if (Boolean.FALSE.equals(isAudio)) {
                     ((SharedPreferences.Editor)prefs.editor).putInt("download_quality", quality);
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // The rating is truncated, not rounded: 3.5 stars is sent as "3".
-                    String relcount = String.valueOf((int) rating.getRating());
+                    String ratingValue = String.valueOf((int) rating.getRating());
                     String message = editText.getText().toString();
                     if (!extFeedback.a.isNetworkAvailable()) {
                         Activity activity = extFeedback.d;
@@ -131,9 +131,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // handed to MusicDataTask.
                     AppPreferences feedbackData = new AppPreferences();
                     feedbackData.editor = extFeedback;
-                    feedbackData.first = relcount;
+                    feedbackData.first = ratingValue;
                     feedbackData.second = message;
-                    ApiRequest request = extFeedback.a.getApiRequest("post_rating", 0, itemId, "", "", message, extFeedback.b.getUserId(), "", "", "", "", "", relcount, "", null);
+                    ApiRequest request = extFeedback.a.getApiRequest("post_rating", 0, itemId, "", "", message, extFeedback.b.getUserId(), "", "", "", "", "", ratingValue, "", null);
                     new MusicDataTask(feedbackData, request).execute(new String[0]);
                     return;
                 }
