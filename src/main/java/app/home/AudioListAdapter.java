@@ -115,7 +115,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                 trendingRequest.data.resize(300, 300);
                 trendingRequest.placeholder(R.drawable.placeholder_song_light);
                 trendingRequest.into(trendingAudioViewHolder.thumbnail, null);
-                // The checks run left to right, so playQueue.get is reached only while the player
+                // The checks run left to right, so songs.get is reached only while the player
                 // is active and playing. The row matches the playing song by id.
                 if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && AppConfig.songs.get(AppConfig.playPos).id.equals(((Song) items.get(i)).id)) {
                     trendingAudioViewHolder.playView.setVisibility(View.GONE);

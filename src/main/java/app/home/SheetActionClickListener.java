@@ -49,7 +49,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
-                // The queue grows before the event is posted, so subscribers reading playQueue see
+                // The queue grows before the event is posted, so subscribers reading songs see
                 // the added song.
                 AppConfig.songs.add((Song) audioListAdapter.items.get(position));
                 EventBus.getDefault().post(new MediaEvent("", "", null));

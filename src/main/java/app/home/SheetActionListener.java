@@ -50,7 +50,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
-                // The song is appended to playQueue before the event is posted, so a subscriber
+                // The song is appended to songs before the event is posted, so a subscriber
                 // that reads the queue already sees it.
                 AppConfig.songs.add((Song) audioListAdapter.items.get(position));
                 EventBus.getDefault().post(new MediaEvent("", "", null));

@@ -33,7 +33,7 @@ public final class TrendingPlaybackCallback implements ClickListener, NativeAd.O
             AppConfig.addedFrom = "trend_all";
             AppConfig.queueChanged = true;
         }
-        // playPosition indexes AppConfig.queue. It only matches fragment.items when the queue was
+        // playPos indexes AppConfig.songs. It only matches fragment.items when the queue was
         // filled from that list.
         AppConfig.playPos = position;
         Intent serviceIntent = new Intent(fragment.getActivity(), PlayerService.class);
