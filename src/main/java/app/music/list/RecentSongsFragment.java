@@ -219,7 +219,7 @@ public class RecentSongsFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        // The database is closed first; if close throws, adapter.release is skipped.
+        // The database is closed first; if close throws, adapter.destroyNativeAds is skipped.
         try {
             database.close();
             if (adapter != null) {
