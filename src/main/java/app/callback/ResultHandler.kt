@@ -698,7 +698,7 @@ class ResultHandler(val target: Any, val kind: Int
                     }
                 }
                 else -> {
-                    (target as TrendingSongsFragment).loader.showInterAd(position, "")
+                    (target as TrendingSongsFragment).apiClient.showInterAd(position, "")
                 }
             }
         }

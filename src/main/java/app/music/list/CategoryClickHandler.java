@@ -47,16 +47,16 @@ public final class CategoryClickHandler implements ClickListener, ItemActionCall
         // Any exception here is printed and dropped, so it never reaches the ad library's
         // callback.
         try {
-            // While the loader is still fetching, ads only pile up in cachedItems; the adapter
+            // While the ad loader is still fetching, ads only pile up in adList; the adapter
             // gets the whole batch when the last one arrives.
             if (fragment.adLoader.isLoading()) {
-                fragment.cachedItems.add(ad);
+                fragment.adList.add(ad);
             } else {
-                fragment.cachedItems.add(ad);
+                fragment.adList.add(ad);
                 CategoryAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.isAdLoaded = true;
-                    adapter.nativeAds.addAll(fragment.cachedItems);
+                    adapter.nativeAds.addAll(fragment.adList);
                     // empty rows are the places reserved for native ads
                     for (int i = 0; i < adapter.items.size(); i++) {
                         if (adapter.items.get(i) == null) {

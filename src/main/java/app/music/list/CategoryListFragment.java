@@ -63,7 +63,7 @@ public class CategoryListFragment extends Fragment {
     public int nativeAdInterval = 0;
 
     public AdLoader adLoader;
-    public final ArrayList<NativeAd> cachedItems = new ArrayList<>();
+    public final ArrayList<NativeAd> adList = new ArrayList<>();
 
     @Nullable
     public Boolean isRefreshing = false;

@@ -58,13 +58,13 @@ public class CollectionListFragment extends Fragment {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public ServerPlaylistAdapter adapter;
-    public ApiClient loader;
+    public ApiClient apiClient;
     public Boolean pendingLoad;
     public Boolean isHomeCollection;
     public Boolean reachedEnd;
     public GridLayoutManager layoutManager;
     public ArrayList items;
-    public final ArrayList cachedItems;
+    public final ArrayList adList;
     public final MultiCallback queryListener;
     public AdLoader adLoader;
 
@@ -79,7 +79,7 @@ public class CollectionListFragment extends Fragment {
         pendingLoad = false;
         reachedEnd = false;
         isHomeCollection = false;
-        cachedItems = new ArrayList<>();
+        adList = new ArrayList<>();
         queryListener = new MultiCallback(this, 17);
     }
 
@@ -88,7 +88,7 @@ public class CollectionListFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_normal, container, false);
 
-        loader = new ApiClient(getActivity(), new AudioByIdClickHandler(this));
+        apiClient = new ApiClient(getActivity(), new AudioByIdClickHandler(this));
 
         // Any exception, such as a missing arguments bundle, falls back to paged playlist mode
         // with an empty id. A bundle without "id" does not throw, so it still selects home mode
@@ -126,7 +126,7 @@ public class CollectionListFragment extends Fragment {
             nativeAdInterval = configuredSize;
         }
 
-        // The loader and all views must already be set here, because both loading and
+        // The API client and all views must already be set here, because both loading and
         // showEmptyState use them.
         loadCollections();
         setHasOptionsMenu(true);
@@ -151,10 +151,10 @@ public class CollectionListFragment extends Fragment {
     public final void loadCollections() {
         // When offline, this sets errorMessage before showing the empty state, because
         // showEmptyState compares it to choose the button text.
-        if (loader.isNetworkAvailable()) {
+        if (apiClient.isNetworkAvailable()) {
             // Home mode asks for "home_collections" and paged mode for "playlist". The current
             // page and id go with either request.
-            ApiRequest request = loader.getApiRequest(Boolean.TRUE.equals(isHomeCollection) ? "home_collections" : "playlist", page, playlistId, "", "", "", "", "", "", "", "", "", "", "", null);
+            ApiRequest request = apiClient.getApiRequest(Boolean.TRUE.equals(isHomeCollection) ? "home_collections" : "playlist", page, playlistId, "", "", "", "", "", "", "", "", "", "", "", null);
             new MusicDataTask((CollectionCallback) new ResultHandler(this, 16), request).execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

@@ -53,7 +53,7 @@ public class TrendingSongsFragment extends Fragment {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public SongAdapter songAdapter;
-    public ApiClient loader;
+    public ApiClient apiClient;
     public ArrayList items;
     public final CallbackHandler queryListener;
 
@@ -66,9 +66,9 @@ public class TrendingSongsFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio, container, false);
 
-        // Play and native-ad events from the loader come back to this fragment through
+        // Play and native-ad events from the API client come back to this fragment through
         // TrendingPlaybackCallback.
-        loader = new ApiClient(requireContext(), new TrendingPlaybackCallback(this));
+        apiClient = new ApiClient(requireContext(), new TrendingPlaybackCallback(this));
         items = new ArrayList<>();
         emptyContainer = view.findViewById(R.id.fl_empty);
         progressBar = view.findViewById(R.id.pb_audio);
@@ -78,7 +78,7 @@ public class TrendingSongsFragment extends Fragment {
 
         RecyclerViewUtils.setup(recyclerView);
         recyclerView.setHasFixedSize(true);
-        // Loading starts only after the loader, items and views exist, because the offline path
+        // Loading starts only after the API client, items and views exist, because the offline path
         // calls showEmptyState at once.
         loadTrendingSongs();
         setHasOptionsMenu(true);
@@ -99,7 +99,7 @@ public class TrendingSongsFragment extends Fragment {
     }
 
     public final void loadTrendingSongs() {
-        if (loader.isNetworkAvailable()) {
+        if (apiClient.isNetworkAvailable()) {
             MultiCallback songsCallback = new MultiCallback(this, 18);
             // This needs an attached activity. A null context throws on getSharedPreferences.
             Context context = getActivity();
@@ -108,7 +108,7 @@ public class TrendingSongsFragment extends Fragment {
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // the stored user id is decoded before it is sent with the request
-            ApiRequest request = loader.getApiRequest("trending_songs", 0, "", "", "", "", userIdDecoder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+            ApiRequest request = apiClient.getApiRequest("trending_songs", 0, "", "", "", "", userIdDecoder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             // Results come back through the MultiCallback built with code 18 above.
             new MusicDataTask((CategoryListener) songsCallback, request).execute();
         } else {
