@@ -62,9 +62,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int type = this.viewType;
         ArrayList items = this.items;
-        switch (type) {
+        switch (this.viewType) {
             case 0:
                 RecentAudioViewHolder recentAudioViewHolder = (RecentAudioViewHolder) viewHolder;
                 recentAudioViewHolder.titleText.setText(((Song) items.get(i)).title);
