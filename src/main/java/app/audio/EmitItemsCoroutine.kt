@@ -5,8 +5,8 @@ class EmitItemsCoroutine(val items: List<*>) {
     /**
      * Hands items and the scope to the shared runner from InitializerRunnerHolder.
      */
-    suspend operator fun invoke(value: InitializerScope) {
-        InitializerRunner.run(InitializerRunnerHolder.runner, items, value)
+    suspend operator fun invoke(scope: InitializerScope) {
+        InitializerRunner.run(InitializerRunnerHolder.runner, items, scope)
     }
 
 }

@@ -98,12 +98,12 @@ public final class CategoryClickListener implements View.OnClickListener {
                 break;
             default:
                 Fragment songListFragment = new AudioListFragment();
-                Bundle bundle1 = new Bundle();
+                Bundle songsBundle = new Bundle();
                 // Expects a RecentListHolder; any other holder type throws ClassCastException when
                 // the title is read. The bar title is that row's text.
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                bundle1.putString("id", owner.sections.get(absoluteAdapterPosition).id);
-                songListFragment.setArguments(bundle1);
+                songsBundle.putString("id", owner.sections.get(absoluteAdapterPosition).id);
+                songListFragment.setArguments(songsBundle);
                 openFragment(songListFragment, owner.context.getString(R.string.songs), ((RecentListHolder) holder).title.getText().toString(), 5);
                 break;
         }
