@@ -13,8 +13,8 @@ import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
 public final class AudioEmptyStateClickListener implements View.OnClickListener {
     public final int index;
     public final AudioListFragment fragment;
-    public AudioEmptyStateClickListener(AudioListFragment fragment, int i) {
-        this.index = i;
+    public AudioEmptyStateClickListener(AudioListFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

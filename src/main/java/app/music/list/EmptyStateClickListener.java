@@ -13,8 +13,8 @@ import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
 public final class EmptyStateClickListener implements View.OnClickListener {
     public final int index;
     public final CategoryListFragment fragment;
-    public EmptyStateClickListener(CategoryListFragment fragment, int i) {
-        this.index = i;
+    public EmptyStateClickListener(CategoryListFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
