@@ -10,6 +10,7 @@ import java.security.cert.X509Certificate
 import java.util.Arrays
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
+import okhttp3.internal.connection.RealConnection
 import t0.h1_2
 
 /**
@@ -27,16 +28,16 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
                 emptyList<Any>()
             }
             else -> {
-                // Property e must be non-null or this throws NullPointerException. Every element
+                // The handshake must be non-null or this throws NullPointerException. Every element
                 // must be an X509Certificate.
-                val handshake = (objectInstance as rn.k_2).e!!
-                (handshake.a() as Iterable<*>).map { it as X509Certificate }
+                val handshake = (objectInstance as RealConnection).handshake()!!
+                handshake.peerCertificates().map { it as X509Certificate }
             }
         }
     }
 
     override fun invoke(): Any? {
-        val result = when (index) {
+        return when (index) {
             0 -> {
                 val dataStore = objectInstance as FileDataStore
                 val file = dataStore.produceFile.invoke() as File
@@ -58,15 +59,15 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
                 val config = objectInstance as h2.g_2
                 // The no-backup directory is used only on API 23 or later, when config.c is
                 // non-null and e is set. Otherwise config.c is passed as given.
-                val sQLiteOpenHelper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= 23 && (config.c != null) && config.e) {
+                val openHelper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (config.c != null) && config.e) {
                     h2.f_2(config.b, File(config.b.getNoBackupFilesDir(), config.c).absolutePath, i4.f_2(null as Any?, 12), config.d, config.f)
                 }
                 else {
                     h2.f_2(config.b, config.c, i4.f_2(null as Any?, 12), config.d, config.f)
                 }
                 // Write-ahead logging follows config.h and is set after the helper is built.
-                sQLiteOpenHelper.setWriteAheadLoggingEnabled(config.h)
-                sQLiteOpenHelper
+                openHelper.setWriteAheadLoggingEnabled(config.h)
+                openHelper
             }
             4 -> {
                 y0_2.j(objectInstance)
@@ -74,7 +75,7 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
                 // This branch always ends by throwing NullPointerException.
                 throw NullPointerException()
             }
-            5 -> i4.g_2.J(objectInstance as Array<Any?>)
+            5 -> (objectInstance as Array<Any?>).asList()
             6 -> (objectInstance as Iterable<*>).iterator()
             7 -> {
                 objectInstance
@@ -113,6 +114,5 @@ class PeerCertificatesLambda(val objectInstance: Any, val index: Int) : Lambda<A
             }
             else -> peerCertificates()
         }
-        return result
     }
 }

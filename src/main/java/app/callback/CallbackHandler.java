@@ -283,7 +283,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                     if (success.equals("1")) {
                         if (!authorized.equals("-1")) {
                             if (arrayList.isEmpty()) {
-                                categoryListFragment.hasError = Boolean.TRUE;
+                                categoryListFragment.reachedEnd = Boolean.TRUE;
                                 categoryListFragment.errorMessage = categoryListFragment.getString(R.string.error_no_cat_found);
                                 categoryListFragment.updateEmptyView();
                             } else {
@@ -298,7 +298,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                                     if (ApiClient.isAdEnabled(categoryListFragment.requireContext(), "category_native")) {
                                         int lastIndexOfNull = categoryListFragment.items.lastIndexOf(null);
                                         int positionDifference = categoryListFragment.items.size() - (lastIndexOfNull + 1);
-                                        if (positionDifference % categoryListFragment.itemsPerPage == 0) {
+                                        if (positionDifference % categoryListFragment.nativeAdInterval == 0) {
                                             categoryListFragment.items.add(null);
                                         }
                                     }
@@ -344,7 +344,7 @@ public final class CallbackHandler implements o3_2, QueryTextListener, ProfileLi
                         }
                     } else {
                         try {
-                            categoryListFragment.hasError = Boolean.TRUE;
+                            categoryListFragment.reachedEnd = Boolean.TRUE;
                             try {
                                 // The static footer bar may not exist yet; failures are only
                                 // logged.

@@ -360,7 +360,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     if (success == "1") {
                         if (verifyStatus != "-1") {
                             if (arrayList.isEmpty()) {
-                                i.hasMore = true
+                                i.reachedEnd = true
                                 i.errorMessage =
                                     i.getString(R.string.error_no_artist_found)
                                 try {
@@ -379,7 +379,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                                         )
                                     ) {
                                         val lastIndexOf = i.items.lastIndexOf(null)
-                                        if ((i.items.size - (lastIndexOf + 1)) % i.columnCount == 0) {
+                                        if ((i.items.size - (lastIndexOf + 1)) % i.nativeAdInterval == 0) {
                                             i.items.add(null)
                                         }
                                     }
@@ -440,7 +440,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                     } else {
                         // Unlike the other kinds, a server error here also sets noData and hides
                         // the adapter's loader row. A failing hideLoader is only printed.
-                        i.hasMore = true
+                        i.reachedEnd = true
                         try {
                             i.adapter.hideLoader()
                         } catch (e: Exception) {

@@ -116,7 +116,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     CallbackHandler(it.activity, it.getString(R.string.error_unauthorized_access), message)
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.hasMore = true
+                                        it.reachedEnd = true
                                         it.errorMessage = it.getString(R.string.error_no_albums_found)
                                         // A failed hideProgress is logged and skipped, so the
                                         // empty view still updates.
@@ -139,7 +139,7 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // then at index 11, and so on. A nativeAdInterval of
                                                 // 0 throws ArithmeticException.
                                                 val lastAdSlot = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (lastAdSlot + 1)) % it.columnCount == 0) {
+                                                if ((it.items.size - (lastAdSlot + 1)) % it.nativeAdInterval == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
@@ -183,7 +183,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 }
                             } else {
-                                it.hasMore = true
+                                it.reachedEnd = true
                                 try {
                                     it.adapter.hideProgress()
                                 } catch (e: Exception) {
@@ -243,7 +243,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.hasError = true
+                                        it.reachedEnd = true
                                         it.errorMessage = it.getString(R.string.error_no_songs_found)
                                         it.updateEmptyView()
                                     } else {
@@ -359,7 +359,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     )
                                 } else {
                                     if (arrayList.isEmpty()) {
-                                        it.pendingRetry = true
+                                        it.reachedEnd = true
                                         it.errorMessage = it.getString(R.string.error_no_playlist_found)
                                         try {
                                             it.adapter.hideProgress()
@@ -379,7 +379,7 @@ class ResultHandler(val target: Any, val kind: Int
                                                 // nulls land at indexes 5, 11, 17. A zero interval
                                                 // throws ArithmeticException.
                                                 val lastAdSlot = it.items.lastIndexOf(null)
-                                                if ((it.items.size - (lastAdSlot + 1)) % it.pageSize == 0) {
+                                                if ((it.items.size - (lastAdSlot + 1)) % it.nativeAdInterval == 0) {
                                                     it.items.add(null)
                                                 }
                                             }
@@ -413,7 +413,7 @@ class ResultHandler(val target: Any, val kind: Int
                                     }
                                 }
                             } else {
-                                it.pendingRetry = true
+                                it.reachedEnd = true
                                 try {
                                     it.adapter.hideProgress()
                                 } catch (e: Exception) {
@@ -698,7 +698,7 @@ class ResultHandler(val target: Any, val kind: Int
                     }
                 }
                 else -> {
-                    (target as TrendingSongsFragment).loader.showInterAd(position, "")
+                    (target as TrendingSongsFragment).apiClient.showInterAd(position, "")
                 }
             }
         }

@@ -62,9 +62,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int type = this.viewType;
         ArrayList items = this.items;
-        switch (type) {
+        switch (this.viewType) {
             case 0:
                 RecentAudioViewHolder recentAudioViewHolder = (RecentAudioViewHolder) viewHolder;
                 recentAudioViewHolder.titleText.setText(((Song) items.get(i)).title);
@@ -76,7 +75,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                 recentRequest.placeholder(R.drawable.placeholder_song_light);
                 recentRequest.into(recentAudioViewHolder.thumbnail, null);
                 // The equalizer marks the song that the player is playing now
-                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
+                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && AppConfig.songs.get(AppConfig.playPos).id.equals(((Song) items.get(i)).id)) {
                     // Both branches set all three views, because a recycled holder keeps the
                     // previous row's visibility and animation.
                     recentAudioViewHolder.playView.setVisibility(View.GONE);
@@ -115,9 +114,9 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
                 trendingRequest.data.resize(300, 300);
                 trendingRequest.placeholder(R.drawable.placeholder_song_light);
                 trendingRequest.into(trendingAudioViewHolder.thumbnail, null);
-                // The checks run left to right, so playQueue.get is reached only while the player
+                // The checks run left to right, so songs.get is reached only while the player
                 // is active and playing. The row matches the playing song by id.
-                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && ((Song) AppConfig.songs.get(AppConfig.playPos)).id.equals(((Song) items.get(i)).id)) {
+                if (AppConfig.isPlayerActive && PlayerService.isPlaying() && AppConfig.playPos < AppConfig.songs.size() && AppConfig.songs.get(AppConfig.playPos).id.equals(((Song) items.get(i)).id)) {
                     trendingAudioViewHolder.playView.setVisibility(View.GONE);
                     trendingAudioViewHolder.playView2.setVisibility(View.GONE);
                     trendingAudioViewHolder.equalizerView.setVisibility(View.VISIBLE);
@@ -151,7 +150,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             default:
                 // The id is the position itself, so an item's id changes when items are inserted
                 // or removed before it.
-                return (long) i;
+                return i;
         }
     }
 }

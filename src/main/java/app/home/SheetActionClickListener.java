@@ -45,12 +45,11 @@ public final class SheetActionClickListener implements View.OnClickListener {
         AudioListAdapter audioListAdapter = this.adapter;
         switch (action) {
             case 0:
-                Boolean bool = Boolean.TRUE;
-                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), bool);
+                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), Boolean.TRUE);
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
-                // The queue grows before the event is posted, so subscribers reading playQueue see
+                // The queue grows before the event is posted, so subscribers reading songs see
                 // the added song.
                 AppConfig.songs.add((Song) audioListAdapter.items.get(position));
                 EventBus.getDefault().post(new MediaEvent("", "", null));
@@ -89,8 +88,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 // ActivityNotFoundException when it is not installed, which is caught and logged.
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
-                // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The new-task flag allows this start from a context that is not an Activity.
                 try {
                     audioListAdapter.context.startActivity(intent);

@@ -46,12 +46,11 @@ public final class SheetActionListener implements View.OnClickListener {
         AudioListAdapter audioListAdapter = this.adapter;
         switch (action) {
             case 0:
-                Boolean bool = Boolean.TRUE;
-                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), bool);
+                audioListAdapter.downloadManager.addToPlaylist((Song) audioListAdapter.items.get(position), Boolean.TRUE);
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
-                // The song is appended to playQueue before the event is posted, so a subscriber
+                // The song is appended to songs before the event is posted, so a subscriber
                 // that reads the queue already sees it.
                 AppConfig.songs.add((Song) audioListAdapter.items.get(position));
                 EventBus.getDefault().post(new MediaEvent("", "", null));
@@ -89,8 +88,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 // startActivity throws ActivityNotFoundException, which is caught and logged.
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) audioListAdapter.items.get(position)).title);
-                // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The new-task flag lets this start work even when the adapter's context is not an
                 // Activity.
                 try {

@@ -30,7 +30,6 @@ import codec.CodecFactory
 import codec.SocketAdapter
 import collect.AdaptationChecker
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.protobuf.y0_2
 import core.Format
 import data.DataSource
 import decoder.ImageDecoder
@@ -252,7 +251,7 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
             if (activity is LifecycleOwner) {
                 var lifecycle = activity.lifecycle
                 if (lifecycle is LifecycleRegistry) {
-                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
@@ -268,7 +267,7 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
         fun initLifecycleDispatcher(activity: Activity) {
             // Callbacks are registered only on API 29 and up. The report fragment below is added
             // on every version.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(m0_2())
             }
 
@@ -315,19 +314,19 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
             if (current.length == 0) {
                 return false
             }
-            var acc = 0;
+            var depth = 0;
             // Requires a leading '(' and depth returning to zero only at the last character.
             // "(a)(b)" fails at index 2, while "((a))" passes.
             for ((index, char) in current.withIndex()) {
                 if (index == 0 && char != '(') {
                     return false
                 } else if (char == '(') {
-                    acc++
-                } else if (char == ')' && --acc == 0 && index != current.length - 1) {
+                    depth++
+                } else if (char == ')' && --depth == 0 && index != current.length - 1) {
                     return false
                 }
             }
-            if (acc == 0) {
+            if (depth == 0) {
                 // Strips one outer pair and surrounding spaces. "( a )" matches "a", "()" matches
                 // "", and a null s never matches here.
                 var cleaned = current.substring(1, current.length - 1).trim()
@@ -371,7 +370,7 @@ class MediaFactoryHelper() : DataSource, BitmapPool, CacheTrimmer, ResourceEncod
                 "application/x-scte35" -> return Scte35Decoder()
             }
         }
-        throw IllegalArgumentException(y0_2.d("Attempted to create decoder for unsupported MIME type: ", sampleMimeType))
+        throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + sampleMimeType)
     }
 
     /**

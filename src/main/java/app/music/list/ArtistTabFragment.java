@@ -43,9 +43,9 @@ public class ArtistTabFragment extends Fragment {
 
     public static final int ZERO = 0;
     public String id = "", errorMessage;
-    public int page = 1, columnCount = ZERO;
+    public int page = 1, nativeAdInterval = ZERO;
 
-    public Boolean isFirstLoad = false, hasMore = false, isRefreshing = false, isHome = false;
+    public Boolean isFirstLoad = false, reachedEnd = false, isRefreshing = false, isHome = false;
     public RecyclerView list;
     public FrameLayout emptyContainer;
 
@@ -95,7 +95,7 @@ public class ArtistTabFragment extends Fragment {
             list.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 7));
 
         // ad spacing for the three-column grid
-        columnCount = (AppConfig.adInterval % 3 != 0)
+        nativeAdInterval = (AppConfig.adInterval % 3 != 0)
                 ? AppConfig.adInterval + 3 - AppConfig.adInterval % 3 : AppConfig.adInterval;
         loadArtists();
 
@@ -110,8 +110,7 @@ public class ArtistTabFragment extends Fragment {
      */
     public final void loadArtists() {
         if (api.isNetworkAvailable()) {
-            MultiCallback artistListener = new MultiCallback(this, 14);
-            new MusicDataTask((ArtistListener) artistListener, api.getApiRequest(
+            new MusicDataTask((ArtistListener) new MultiCallback(this, 14), api.getApiRequest(
                     Boolean.TRUE.equals(isHome) ? "home_collections" : "artist_list",
                     page, id, "", "", "", "", "", "", "", "", "", "", "", null
             )).execute(new String[0]);
