@@ -36,7 +36,8 @@ import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.auth.internal.GenericIdpActivity;
-import com.google.gson.internal.m_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.protobuf.n1_2;
 import com.google.protobuf.p_2;
 import com.google.protobuf.y0_2;
@@ -151,7 +152,7 @@ import app.listener.AdapterCallback;
  * works on, cast to the type that role expects. A mismatched mode and target fails with
  * ClassCastException.
  */
-public final class MultiHandler implements InsetsListener, com.google.android.material.button.a_2, SuccessListener, Continuation, m_2, AdLoadListener, ReferrerListener, SendListener, Matcher, o3_2, CategoryListener, AdapterCallback, AboutListener {
+public final class MultiHandler implements InsetsListener, com.google.android.material.button.a_2, SuccessListener, Continuation, ObjectConstructor, AdLoadListener, ReferrerListener, SendListener, Matcher, o3_2, CategoryListener, AdapterCallback, AboutListener {
     public final Object target;
     public int mode;
 
@@ -573,16 +574,16 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
     }
 
 	@Override
-	public Object n() {
+	public Object construct() {
 		Type type = (Type) target;
 		// A raw EnumSet or a wildcard or type-variable argument cannot name the enum class, so it
 		// is rejected.
 		if (!(type instanceof ParameterizedType)) {
-			throw new com.google.gson.n_2("Invalid EnumSet type: " + ((Type) target).toString(), 5);
+			throw new JsonIOException("Invalid EnumSet type: " + ((Type) target).toString());
 		}
 		Type actualTypeArgument = ((ParameterizedType) type).getActualTypeArguments()[0];
 		if (!(actualTypeArgument instanceof Class)) {
-			throw new com.google.gson.n_2("Invalid EnumSet type: " + ((Type) target).toString(), 5);
+			throw new JsonIOException("Invalid EnumSet type: " + ((Type) target).toString());
 		}
 		return EnumSet.noneOf((Class) actualTypeArgument);
 	}

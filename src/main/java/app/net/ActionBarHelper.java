@@ -40,9 +40,9 @@ import com.google.android.play.core.assetpacks.s0_2;
 import com.google.android.play.core.assetpacks.u0_2;
 import com.google.android.play.core.assetpacks.v0_2;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.internal.m_2;
-import com.google.gson.n_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.ObjectConstructor;
 import com.sgpc.live.R;
 import com.vungle.warren.model.q_2;
 
@@ -96,7 +96,7 @@ import settings.Settings;
  * Both fields are untyped, and each use of this class stores different objects in them; every
  * method casts target and state to whatever its own use expects.
  */
-public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, LoadListener, u0_2, m_2, LoginListener {
+public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, LoadListener, u0_2, ObjectConstructor, LoginListener {
 
     public Object target;
     public Object state;
@@ -127,7 +127,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         }else if (i ==10){
             this.target = new HashMap();
         }else if (i ==15){
-            this.target = new p_2();
+            this.target = new JsonObject();
         } else if (i != 13){
             this.target = new Factories();
         }
@@ -164,9 +164,9 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
     }
 
     @Override
-    public Object n() {
+    public Object construct() {
         // Always throws; target must be a String and becomes part of the exception.
-        throw new n_2((String) this.target, 5);
+        throw new JsonIOException((String) this.target);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
     public void setEvent(EventType event) {
         // The event is stored for buildSession and also logged under "event".
         this.state = event;
-        ((p_2) target).t("event", event.toString());
+        ((JsonObject) target).addProperty("event", event.toString());
     }
 
     public q_2 buildSession(){
@@ -293,22 +293,22 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         }
         Object unused = q_2.d;
         EventType event = (EventType) state;
-        p_2 logs = (p_2) target;
+        JsonObject logs = (JsonObject) target;
         q_2 sessionData = new q_2();
         sessionData.a = event;
         sessionData.c = logs;
         String key = TabResources.nameOf(2);
         // Each built session stamps the current time into the shared log object.
-        logs.r(System.currentTimeMillis(), key);
+        logs.addProperty(key, System.currentTimeMillis());
         return sessionData;
     }
 
     public void logFrame(int i, String value) {
-        ((p_2) this.target).t(TabResources.nameOf(i).toLowerCase(), value);
+        ((JsonObject) this.target).addProperty(TabResources.nameOf(i).toLowerCase(), value);
     }
 
     public void logFlag(int i, boolean z) {
-        ((p_2) this.target).s(TabResources.nameOf(i).toLowerCase(), z ? Boolean.TRUE : Boolean.FALSE);
+        ((JsonObject) this.target).addProperty(TabResources.nameOf(i).toLowerCase(), z ? Boolean.TRUE : Boolean.FALSE);
     }
 
     public void addFieldTag(FieldTagValue value) {
