@@ -17,7 +17,7 @@ import app.callback.DialogDismissListener;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
 import config.AppConfig;
-import event.PlayerBus;
+import org.greenrobot.eventbus.EventBus;
 import app.handler.MultiHandler;
 import app.adapter.AudioPanelHolder;
 import app.listener.AlbumListener;
@@ -709,7 +709,7 @@ public final class MusicDataTask extends AsyncTask {
                     if (str.equals("1")) {
                         // Seeds the global play queue only while it is empty. The songs of the
                         // first section that has any are appended, and its first song is posted on
-                        // PlayerBus. The loop stops after that section whether or not the post
+                        // the event bus. The loop stops after that section whether or not the post
                         // throws.
                         if (AppConfig.songs.isEmpty() && !homeSections.isEmpty()) {
                             for (int i = 0; i < homeSections.size(); i++) {
@@ -717,7 +717,7 @@ public final class MusicDataTask extends AsyncTask {
                                     ArrayList queue = AppConfig.songs;
                                     queue.addAll(((HomeSection) homeSections.get(i)).songs);
                                     try {
-                                        PlayerBus.getInstance().post(queue.get(0));
+                                        EventBus.getDefault().post(queue.get(0));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();

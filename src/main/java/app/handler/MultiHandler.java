@@ -58,7 +58,7 @@ import decoder.DecodeFailedException;
 
 import insets.EdgeInsetsHolder;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import bytes.ParsableBytes;
 
