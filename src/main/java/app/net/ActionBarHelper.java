@@ -24,7 +24,6 @@ import annotations.FieldTagValue;
 import bytes.ByteSequence;
 import bytes.DataBuffer;
 
-import cacheutil.BouncyCastleSocketAdapter;
 import cacheutil.HexChars;
 
 import callbacks.LoadListener;
@@ -32,6 +31,7 @@ import callbacks.LoadResult;
 
 import checks.Checks;
 
+import com.bumptech.glide.util.LruCache;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
@@ -120,7 +120,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         // Variant 6 sets up target and state as computeDigest and getCachedDigest2 expect them: a
         // cache in target and an object pool in state.
         if (i ==6){
-            this.target = new BouncyCastleSocketAdapter(1000L);
+            this.target = new LruCache(1000L);
             this.state = PoolProvider.create(10, new Factories(this, 21));
         }else if (i ==8){
             this.state = new HashMap();
@@ -540,14 +540,14 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         // Lookup and store hold the lock separately, and the digest is computed outside it. Two
         // threads may compute the same key, and the later put stores the same string. The put also
         // runs on a cache hit.
-        synchronized ((BouncyCastleSocketAdapter) this.target) {
-            str = (String) ((BouncyCastleSocketAdapter) this.target).get(key);
+        synchronized ((LruCache) this.target) {
+            str = (String) ((LruCache) this.target).get(key);
         }
         if (str == null) {
             str = computeDigest(key);
         }
-        synchronized ((BouncyCastleSocketAdapter) this.target) {
-            ((BouncyCastleSocketAdapter) this.target).put(key, str);
+        synchronized ((LruCache) this.target) {
+            ((LruCache) this.target).put(key, str);
             return str;
         }
     }

@@ -1,16 +1,16 @@
-// Stand-in for com.bumptech.glide.util.LruCache (Glide; renamed package and misnamed by the decompiler).
-package cacheutil;
+// Stand-in for com.bumptech.glide.util.LruCache (Glide): a size-bounded map that drops the least recently used entry.
+package com.bumptech.glide.util;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class BouncyCastleSocketAdapter {
+public final class LruCache {
 
     private final long maxSize;
 
     private final LinkedHashMap<Object, Object> cache = new LinkedHashMap<>(100, 0.75f, true);
 
-    public BouncyCastleSocketAdapter(long maxSize) {
+    public LruCache(long maxSize) {
         this.maxSize = maxSize;
     }
 
