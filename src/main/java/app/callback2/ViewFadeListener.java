@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 import com.google.protobuf.y0_2;
 
 import app.bridge.PendingAction;
@@ -13,22 +14,22 @@ import app.bridge.PendingAction;
  */
 public final class ViewFadeListener extends AnimatorListenerAdapter {
 
-    public final SocketAdapter owner;
-    public final boolean visible;
+    public final FloatingActionButtonImpl owner;
+    public final boolean fromUser;
     public final PendingAction pending;
     public boolean cancelled;
 
-    public ViewFadeListener(SocketAdapter ownerIn, boolean visibleIn) {
-        owner = ownerIn;
-        visible = visibleIn;
+    public ViewFadeListener(FloatingActionButtonImpl owner, boolean fromUser) {
+        this.owner = owner;
+        this.fromUser = fromUser;
         pending = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // The view is made visible (0) while the fade runs, and animState 1 marks it as running.
+        // The view is made visible while the fade runs, and animState 1 marks it as running.
         owner.visibilityHelper
-                .setVisibility(0, visible);
+                .setVisibility(View.VISIBLE, fromUser);
         owner.animState = 1;
         owner.animator = animation;
         cancelled = false;
@@ -42,9 +43,9 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
         // After a cancel the final visibility is skipped, so the animation that interrupted this
         // one decides it.
         if (!cancelled) {
-            // When visible is true the view ends up GONE; otherwise it ends up INVISIBLE.
+            // A hide the user asked for ends GONE; otherwise the view ends up INVISIBLE.
             owner.visibilityHelper
-                    .setVisibility(visible ? View.GONE : View.INVISIBLE, visible);
+                    .setVisibility(fromUser ? View.GONE : View.INVISIBLE, fromUser);
             if (pending != null) {
                 y0_2.j(pending.value);
                 throw null;

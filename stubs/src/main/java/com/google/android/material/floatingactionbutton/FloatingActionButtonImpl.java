@@ -1,9 +1,9 @@
-// Stand-in for Material's FloatingActionButtonImpl (renamed into app.callback2, misnamed by the decompiler): compile-only.
-package app.callback2;
+// Stand-in for Material's FloatingActionButtonImpl: the show/hide animation state; compile-only.
+package com.google.android.material.floatingactionbutton;
 
 import android.animation.Animator;
 
-public class SocketAdapter {
+public class FloatingActionButtonImpl {
     public int animState;
     public Animator animator;
     public VisibilityHelper visibilityHelper;
