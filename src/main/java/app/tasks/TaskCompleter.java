@@ -4,7 +4,7 @@ import androidx.emoji2.text.s_2;
 
 import listeners.ListenerQueue;
 
-public final class TaskCompletionSource2 {
+public final class TaskCompleter {
     public final s_2 task = new s_2();
     /**
      * The first setResult or setException wins, and later calls return without notifying.

@@ -11,10 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaskCompletionSource2Test {
+public class TaskCompleterTest {
     @Test
     public void firstResultWinsAndReachesTheListenerOnce() {
-        TaskCompletionSource2 source = new TaskCompletionSource2();
+        TaskCompleter source = new TaskCompleter();
         List<Object> delivered = new ArrayList<>();
         source.task.a(task -> delivered.add(task.h()));
 
