@@ -2,8 +2,6 @@ package app.tasks;
 
 import androidx.emoji2.text.s_2;
 
-import listeners.ListenerQueue;
-
 public final class TaskCompleter {
     public final s_2 task = new s_2();
     /**
@@ -11,7 +9,7 @@ public final class TaskCompleter {
      * Listeners are notified outside the lock.
      */
     public void setResult(Object obj) { synchronized (task.c) { if (task.b) { return; } task.b = true; task.e = obj; }
-            ((ListenerQueue)(task.d)).notifyComplete(task); }
+            task.d.notifyComplete(task); }
     public void setException(Exception e) { synchronized (task.c) { if (task.b) { return; } task.b = true; task.f = e; }
-            ((ListenerQueue)(task.d)).notifyComplete(task); }
+            task.d.notifyComplete(task); }
 }
