@@ -65,7 +65,7 @@ import app.callback.DialogDismissListener;
 
 import listener.ConsentFailureListener;
 
-import task.AccountTask;
+import task.AppDetailsTask;
 
 /**
  * Main screen holding the navigation drawer, five bottom tabs (indices 0 to 4) and the fragment
@@ -120,7 +120,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         updateLoginMenu();
 
         if (apiClient.isNetworkAvailable()) {
-            new AccountTask(this, new MultiHandler((Object) this, 29)).execute();
+            new AppDetailsTask(this, new MultiHandler((Object) this, 29)).execute();
         } else {
             // A failing offline load is only printed, so startup continues without offline data.
             try {

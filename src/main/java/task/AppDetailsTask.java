@@ -12,14 +12,14 @@ import helper.HttpHelper;
  * Loads the app settings (app_details) at start, puts the ad settings into AppConfig and hands
  * the task result, success and MSG to the handler's showInterstitial.
  */
-public final class AccountTask extends AsyncTask<String, String, String> {
+public final class AppDetailsTask extends AsyncTask<String, String, String> {
 
     public final Context context;
     public final MultiHandler handler;
     public String success = "0";
     public String message = "";
 
-    public AccountTask(Context context, MultiHandler handler) {
+    public AppDetailsTask(Context context, MultiHandler handler) {
         this.context = context;
         this.handler = handler;
     }
