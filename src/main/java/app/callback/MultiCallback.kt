@@ -87,7 +87,7 @@ import app.search.ArtistSearchFragment
 import app.search.CategorySearchFragment
 import app.search.SearchFragment
 import app.search.SearchHomeFragment
-import app.util.DialogHelper
+import app.util.ValueFactory
 
 import lantevik.tamilaudiopro.activity.ForgotPasswordActivity
 import lantevik.tamilaudiopro.activity.NewsActivity
@@ -1225,7 +1225,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
         // A new key is generated whenever none is found. Values encrypted under a key that is no
         // longer there cannot be decrypted with the new one.
         if (!loaded) {
-            val keyConfig = DialogHelper(22).value as KeyConfig
+            val keyConfig = ValueFactory(22).value as KeyConfig
             // getKey below uses the same literal alias, so both must change together. If they
             // differ, the existing key is not found and a new one is generated in its place.
             keyConfig.alias = "onlinenstencrypt"
