@@ -1,6 +1,6 @@
 package android.support.v4.media
 
-import app.bridge.q_2
+import app.bridge.StringConcat
 import android.app.PendingIntent
 import android.content.ClipData
 import android.content.ContentResolver
@@ -241,7 +241,7 @@ class f_2
     fun G(key: String?, bitmap: Bitmap?) {
         val keyTypes = MediaMetadataCompat.d
         if (keyTypes.containsKey(key) && (keyTypes.getOrDefault(key, null) as Int) != 2) {
-            throw IllegalArgumentException(q_2.k("The ", key, " key cannot be used to put a Bitmap"))
+            throw IllegalArgumentException(StringConcat.concat("The ", key, " key cannot be used to put a Bitmap"))
         }
         (c as Bundle).putParcelable(key, bitmap)
     }
@@ -250,7 +250,7 @@ class f_2
     fun H(value: Long, key: String?) {
         val keyTypes = MediaMetadataCompat.d
         if (keyTypes.containsKey(key) && (keyTypes.getOrDefault(key, null) as Int) != 0) {
-            throw IllegalArgumentException(q_2.k("The ", key, " key cannot be used to put a long"))
+            throw IllegalArgumentException(StringConcat.concat("The ", key, " key cannot be used to put a long"))
         }
         (c as Bundle).putLong(key, value)
     }
@@ -259,7 +259,7 @@ class f_2
     fun I(key: String?, value: String?) {
         val keyTypes = MediaMetadataCompat.d
         if (keyTypes.containsKey(key) && (keyTypes.getOrDefault(key, null) as Int) != 1) {
-            throw IllegalArgumentException(q_2.k("The ", key, " key cannot be used to put a String"))
+            throw IllegalArgumentException(StringConcat.concat("The ", key, " key cannot be used to put a String"))
         }
         (c as Bundle).putCharSequence(key, value)
     }
