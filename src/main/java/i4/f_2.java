@@ -1,8 +1,8 @@
 package i4;
 
 /**
- * R8-merged holder: c keeps one value for its owner (tag 19 a ParcelFileDescriptor of the
- * notification artwork source, tag 12 a database callback slot).
+ * Holds one value in c for its owner; tag says whose it is (12: the database reference slot that
+ * the SQLite open helper is given).
  */
 public final class f_2 {
 
