@@ -193,8 +193,8 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
         ((SettingsHolder) target).size = size;
     }
 
-    public void setHeight(Integer _height) {
-        ((SettingsHolder) target).height = _height;
+    public void setHeight(Integer height) {
+        ((SettingsHolder) target).height = height;
     }
 
     public void setWidth(Integer width) {
@@ -205,8 +205,8 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
         ((SettingsHolder) target).limit = limit;
     }
 
-    public void setCount(Integer _count) {
-        ((SettingsHolder) target).count = _count;
+    public void setCount(Integer count) {
+        ((SettingsHolder) target).count = count;
     }
 
     public void setRatio(Float ratio) {
@@ -305,9 +305,9 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
             default -> {
                 // The caller's list is sorted in place with the comparator held in target, and the
                 // same list is returned.
-                List followers = (List) list;
-                Collections.sort(followers, (Comparator) target);
-                yield followers;
+                List items = (List) list;
+                Collections.sort(items, (Comparator) target);
+                yield items;
             }
         };
     }
@@ -475,7 +475,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
     }
 
     @Override
-    public void onRatingResult(String success, String verifyStatus, String message, int rating, String ratingDatetime, String name) {
+    public void onRatingResult(String success, String verifyStatus, String message, int rating, String totalRate, String averageRating) {
         // Only success "1" counts as a reply. The server's message is shown even when verifyStatus
         // is not "1", and the rating is updated only when it is "1".
         if (success.equals("1")) {
@@ -487,10 +487,10 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                     )).userRating = String.valueOf(rating);
                     ((Song) AppConfig.songs.get(
                             ((NSoftsPlayerActivity) target).viewPager.getCurrentItem()
-                    )).totalRate = String.valueOf(ratingDatetime);
+                    )).totalRate = String.valueOf(totalRate);
                     ((Song) AppConfig.songs.get(
                             ((NSoftsPlayerActivity) target).viewPager.getCurrentItem()
-                    )).averageRating = String.valueOf(name);
+                    )).averageRating = String.valueOf(averageRating);
                     ((NSoftsPlayerActivity) target).ratingBar.setRating(rating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -777,7 +777,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
 
                             // AdMob gets the extras bundle directly. For meta, AdMob gets an empty
                             // bundle and the Facebook adapter gets the extras.
-                            AdRequest googleMobileAdsConsentManager = AppConfig.adNetwork.equals("admob") ?
+                            AdRequest adRequest = AppConfig.adNetwork.equals("admob") ?
                                     new AdRequest.Builder()
                                             .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                             .build() :
@@ -787,7 +787,7 @@ public final class ItemCallback implements PlayerControls, SuccessListener, Fail
                                             .build();
 
                             ((AlbumsByCatActivity) target).adLoader = builder.forNativeAd(new AlbumsByCatListener((AlbumsByCatActivity) target)).build();
-                            ((AlbumsByCatActivity) target).adLoader.loadAds(googleMobileAdsConsentManager, 5);
+                            ((AlbumsByCatActivity) target).adLoader.loadAds(adRequest, 5);
                         }
                     } else {
                         ((AlbumsByCatActivity) target).adapter.notifyDataSetChanged();
