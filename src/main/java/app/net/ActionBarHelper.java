@@ -200,17 +200,17 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
     }
 
     @Override
-    public void onLoadComplete(LoadResult screenChangeEvent) {
+    public void onLoadComplete(LoadResult result) {
         // This runs before the view is updated, so the view receives the transformed bitmap. Any
         // failure here is swallowed and the result keeps its untransformed data.
         try {
-            if(((ImageRequest) state).transformer != null && ((ImageResult) screenChangeEvent).data instanceof Bitmap){
-                Bitmap filter = ((ImageRequest) state).transformer.transform((Bitmap) ((ImageResult) screenChangeEvent).data);
+            if(((ImageRequest) state).transformer != null && ((ImageResult) result).data instanceof Bitmap){
+                Bitmap transformed = ((ImageRequest) state).transformer.transform((Bitmap) ((ImageResult) result).data);
                 // original is set only when the transformer returns a bitmap; otherwise data stays
                 // as it was.
-                if(filter != null) {
-                    ((ImageResult) screenChangeEvent).original = ((ImageResult) screenChangeEvent).data;
-                    ((ImageResult) screenChangeEvent).data = filter;
+                if(transformed != null) {
+                    ((ImageResult) result).original = ((ImageResult) result).data;
+                    ((ImageResult) result).data = transformed;
                 }
             }
         } catch (Throwable th) {
@@ -224,7 +224,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
             // The bitmap is posted only while the view's tag still equals this request's key, so a
             // view rebound to another key keeps its new image.
             if (tag != null && tag.equals(((ImageRequest) state).key)) {
-                Object data = ((ImageResult) screenChangeEvent).data;
+                Object data = ((ImageResult) result).data;
                 if (data instanceof Bitmap) {
                     Bitmap bitmap = (Bitmap) data;
                     ((ImageRequest) state).handler.post(new androidx.appcompat.widget.j_2(imageView,bitmap));
@@ -232,17 +232,17 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
             }
         }
 
-        ImageRequest player = (ImageRequest) state;
+        ImageRequest request = (ImageRequest) state;
         // In mode 2 the result goes to the request's handler, ahead of its queued messages, and
         // the listener is not called from here.
-        if(player.deliveryMode == 2){
-            Handler handler = player.handler;
-            handler.postAtFrontOfQueue(new androidx.appcompat.widget.j_2(21, this, screenChangeEvent));
+        if(request.deliveryMode == 2){
+            Handler handler = request.handler;
+            handler.postAtFrontOfQueue(new androidx.appcompat.widget.j_2(21, this, result));
             return;
         }
         LoadListener listener = (LoadListener) target;
         if (listener != null) {
-            listener.onLoadComplete(screenChangeEvent);
+            listener.onLoadComplete(result);
         }
     }
 
@@ -307,8 +307,8 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         ((JsonObject) this.target).addProperty(TabResources.nameOf(i).toLowerCase(), value);
     }
 
-    public void logFlag(int i, boolean z) {
-        ((JsonObject) this.target).addProperty(TabResources.nameOf(i).toLowerCase(), z ? Boolean.TRUE : Boolean.FALSE);
+    public void logFlag(int i, boolean value) {
+        ((JsonObject) this.target).addProperty(TabResources.nameOf(i).toLowerCase(), value ? Boolean.TRUE : Boolean.FALSE);
     }
 
     public void addFieldTag(FieldTagValue value) {
@@ -355,15 +355,15 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         }
     }
 
-    public void logWindowUpdate(int i, int streamId, long j) {
+    public void logWindowUpdate(int i, int streamId, long windowSizeIncrement) {
         if(isLoggable2()){
-            ((Logger) target).log((Level) state, TabResources.directionOf(i) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + j);
+            ((Logger) target).log((Level) state, TabResources.directionOf(i) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + windowSizeIncrement);
         }
     }
 
-    public void logPing(int i, long buffer) {
+    public void logPing(int i, long payload) {
         if (isLoggable2()) {
-            ((Logger) target).log((Level) state, TabResources.directionOf(i) + " PING: ack=false bytes=" + buffer);
+            ((Logger) target).log((Level) state, TabResources.directionOf(i) + " PING: ack=false bytes=" + payload);
         }
     }
 
@@ -397,28 +397,28 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
 
     // Hex of the whole buffer, or of its first 64 bytes followed by "...".
     public static String abbreviateData(DataBuffer buffer) {
-        long j = buffer.size;
+        long size = buffer.size;
         // Exactly 64 bytes are printed in full without "...".
-        if (j <= 64) {
+        if (size <= 64) {
             return buffer.readAll().hex();
         }
-        // Here j is above 64, so this always reads 64 bytes. For example, a 100-byte buffer gives
+        // Here size is above 64, so this always reads 64 bytes. For example, a 100-byte buffer gives
         // 128 hex characters followed by "...".
-        return buffer.read((int) Math.min(j, 64L)).hex() + "...";
+        return buffer.read((int) Math.min(size, 64L)).hex() + "...";
     }
 
     @Override
-    public void onLoadFailed(int i, String str, Throwable th) {
-        ImageRequest player = (ImageRequest) state;
+    public void onLoadFailed(int code, String message, Throwable error) {
+        ImageRequest request = (ImageRequest) state;
         // Unlike completion, a failure in mode 2 is posted at the back of the handler's queue.
-        if (player.deliveryMode == 2) {
-            Handler handler = player.handler;
-            handler.post(new x0_2(this, i, str, th));
+        if (request.deliveryMode == 2) {
+            Handler handler = request.handler;
+            handler.post(new x0_2(this, code, message, error));
             return;
         }
         LoadListener listener = (LoadListener) target;
         if (listener != null) {
-            listener.onLoadFailed(i, str, th);
+            listener.onLoadFailed(code, message, error);
         }
     }
 
@@ -429,9 +429,9 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
 
     public void reportSignalFailure() {
         // Reports code 100 to the SignalCallbacks held in target.
-        AdError createSdkError = AdColonyMediationAdapter.createSdkError(100, "Failed to get signals from AdColony.");
-        Log.e(AdColonyMediationAdapter.TAG, createSdkError.getMessage());
-        ((SignalCallbacks) this.target).onFailure(createSdkError);
+        AdError error = AdColonyMediationAdapter.createSdkError(100, "Failed to get signals from AdColony.");
+        Log.e(AdColonyMediationAdapter.TAG, error.getMessage());
+        ((SignalCallbacks) this.target).onFailure(error);
     }
 
     @Override
@@ -504,7 +504,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
     }
 
     public String computeDigest(CacheKey key) {
-        String byteArray2HexString;
+        String hex;
         // The borrowed holder is always returned to the pool in the finally block, even if hashing
         // throws.
         Object pooled = ((ObjectPool) this.state).acquire();
@@ -520,19 +520,19 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
             synchronized (chars) {
                 for (int i = 0; i < digest.length; i++) {
                     byte b = digest[i];
-                    int i2 = i * 2;
+                    int charIndex = i * 2;
                     char[] digits = HexChars.hexDigits;
                     // High nibble first, then low. For example, byte 0xA7 (-89) gives digits[10]
                     // and then digits[7].
-                    chars[i2] = digits[(b & 255) >>> 4];
-                    chars[i2 + 1] = digits[b & 15];
+                    chars[charIndex] = digits[(b & 255) >>> 4];
+                    chars[charIndex + 1] = digits[b & 15];
                 }
-                byteArray2HexString = new String(chars);
+                hex = new String(chars);
             }
         } finally {
             ((ObjectPool) this.state).release(holder);
         }
-        return byteArray2HexString;
+        return hex;
     }
 
     public String getCachedDigest2(CacheKey key) {
