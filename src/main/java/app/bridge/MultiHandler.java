@@ -92,14 +92,14 @@ public final class MultiHandler
     public Object primary;
     public Object secondary;
 
-    public MultiHandler(Object b, Object c) {
-        primary = b;
-        secondary = c;
+    public MultiHandler(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
-    public MultiHandler(Object c, Object b, int variant) {
-        secondary = c;
-        primary = b;
+    public MultiHandler(Object secondary, Object primary, int variant) {
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     // 10 holds two rects, 16 a header list, any other value two maps
@@ -178,11 +178,11 @@ public final class MultiHandler
             Map<String, String> headers = new HashMap<>();
 
             {
-                HttpHeaders headersHeaders = response.headers();
-                for (int i = 0; i < headersHeaders.size(); ++i) {
+                HttpHeaders responseHeaders = response.headers();
+                for (int i = 0; i < responseHeaders.size(); ++i) {
 
-                    String key = headersHeaders.name(i);
-                    String value = headersHeaders.value(i);
+                    String key = responseHeaders.name(i);
+                    String value = responseHeaders.value(i);
 
                     headers.put(key, value);
 
@@ -244,15 +244,15 @@ public final class MultiHandler
 
         if (holder.apiClient.isNetworkAvailable()) {
 
-            Boolean b = AppConfig.isPlayerActive = true;
-            String analytics =
+            Boolean queueChanged = AppConfig.isPlayerActive = true;
+            String sectionKey =
                     "home"
                     .concat(
                     ((HomeSection)holder.sections.get(
                     ((RecyclerView.ViewHolder)primary).getAbsoluteAdapterPosition()))
                     .type);
 
-            if (!AppConfig.addedFrom.equals(analytics)) {
+            if (!AppConfig.addedFrom.equals(sectionKey)) {
 
                 ArrayList list = AppConfig.songs;
                 list.clear();
@@ -261,8 +261,8 @@ public final class MultiHandler
                 ((HomeSection)holder.sections.get
                 (((RecyclerView.ViewHolder)primary).getAbsoluteAdapterPosition())).songs);
 
-                AppConfig.addedFrom = analytics;
-                AppConfig.queueChanged = b;
+                AppConfig.addedFrom = sectionKey;
+                AppConfig.queueChanged = queueChanged;
             }
 
             AppConfig.playPos = index;
@@ -664,28 +664,26 @@ public final class MultiHandler
         return ((Registry)primary).findAll(cls);
     }
 
-    public ArrayList getDependentIds(String str) {
+    public ArrayList getDependentIds(String prerequisiteId) {
 
         ArrayList list;
 
-        androidx.room.y_2 status =
+        androidx.room.y_2 statement =
                 androidx.room.y_2.c(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
 
         // A null id binds SQL NULL. Since "= NULL" never matches, the result is then an empty
         // list.
-        if (str == null) {
-            status.s(1);
+        if (prerequisiteId == null) {
+            statement.s(1);
         }
         else {
-            status.l(1, str);
+            statement.l(1, prerequisiteId);
         }
 
         ((RoomDatabase)primary).assertNotSuspendingTransaction();
 
-        Cursor x =
-                q0_2.u(((RoomDatabase)primary), status);
-
-        Cursor query = x;
+        Cursor query =
+                q0_2.u(((RoomDatabase)primary), statement);
 
 
         // The cursor and statement are released in finally, so a read failure does not leak them.
@@ -710,34 +708,32 @@ public final class MultiHandler
         }
         finally {
             query.close();
-            status.release();
+            statement.release();
         }
 
         return list;
     }
 
-    public boolean hasNoUnfinishedPrerequisites(String str) {
+    public boolean hasNoUnfinishedPrerequisites(String workSpecId) {
 
         boolean valid;
 
         // The query yields 1 when no prerequisite is in a state other than 2, and 0 otherwise.
-        androidx.room.y_2 status =
+        androidx.room.y_2 statement =
         androidx.room.y_2.c(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN " +
                 "(SELECT id FROM workspec WHERE state!=2)");
 
-        if (str == null) {
-            status.s(1);
+        if (workSpecId == null) {
+            statement.s(1);
         }
         else {
-            status.l(1, str);
+            statement.l(1, workSpecId);
         }
 
         ((RoomDatabase)primary).assertNotSuspendingTransaction();
 
-        Cursor x =
-                q0_2.u(((RoomDatabase)primary), status);
-
-        Cursor query = x;
+        Cursor query =
+                q0_2.u(((RoomDatabase)primary), statement);
 
         long result = 0;
 
@@ -753,7 +749,7 @@ public final class MultiHandler
         }
         finally {
             query.close();
-            status.release();
+            statement.release();
         }
 
         return valid;
@@ -785,10 +781,10 @@ public final class MultiHandler
 
     public void addHeader(String name, String value) {
 
-        HeaderList instance =
+        HeaderList headers =
                 (HeaderList)secondary;
 
-        instance.getClass();
+        headers.getClass();
 
         if (name.isEmpty()) {
             throw new IllegalArgumentException("name is empty");
@@ -828,7 +824,7 @@ public final class MultiHandler
 
         // Entries alternate name, value. Every existing pair whose name matches ignoring case is
         // replaced, so the new pair is the only one with that name.
-        ArrayList list = instance.entries;
+        ArrayList list = headers.entries;
 
         for (int i = 0; i < list.size(); i += 2) {
             if (name.equalsIgnoreCase((String)list.get(i))) {
