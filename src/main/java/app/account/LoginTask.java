@@ -2,7 +2,6 @@ package app.account;
 
 import android.os.AsyncTask;
 
-import config.AppConfig;
 import helper.HttpHelper;
 
 import app.interfaces.LoginListener;
@@ -43,7 +42,6 @@ public final class LoginTask extends AsyncTask<String, String, String> {
     public String doInBackground(String... strings) {
         String res;
         try {
-            Boolean enabled = AppConfig.isEnabled;
             res = HttpHelper.post(params);
 
             JSONObject mainJson = new JSONObject(res);

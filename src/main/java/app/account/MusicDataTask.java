@@ -237,7 +237,6 @@ public final class MusicDataTask extends AsyncTask {
                 break;
             case 3:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -267,7 +266,6 @@ public final class MusicDataTask extends AsyncTask {
                 }
             case 4:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONObject root = new JSONObject(response);
                     try {
@@ -533,7 +531,6 @@ public final class MusicDataTask extends AsyncTask {
                 }
             case 5:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -558,7 +555,6 @@ public final class MusicDataTask extends AsyncTask {
                 }
             case 6:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -582,7 +578,6 @@ public final class MusicDataTask extends AsyncTask {
                     break;
                 }
             case 7: {
-                Boolean enabled = AppConfig.isEnabled;
                 // fetchResponse sits outside the try in this branch. Only JSON failures become
                 // "0"; an exception thrown by the fetch itself leaves doInBackground.
                 String response = HttpHelper.post(this.params);
@@ -611,7 +606,6 @@ public final class MusicDataTask extends AsyncTask {
             }
             default:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     // Type 8, playlists. playlist_image is not %20-escaped, but an empty value
                     // still becomes "null".
                     String response = HttpHelper.post(this.params);
@@ -816,7 +810,6 @@ public final class MusicDataTask extends AsyncTask {
      */
     private String parseAlbums() {
         try {
-            Boolean enabled = AppConfig.isEnabled;
             String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
@@ -848,7 +841,6 @@ public final class MusicDataTask extends AsyncTask {
      */
     private String parseArtists() {
         try {
-            Boolean enabled = AppConfig.isEnabled;
             String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
@@ -879,7 +871,6 @@ public final class MusicDataTask extends AsyncTask {
      */
     private String parseSongs() {
         try {
-            Boolean enabled = AppConfig.isEnabled;
             String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             // Some responses wrap the songs in the first element's songs_list. When that key is

@@ -17,7 +17,6 @@ import lantevik.tamilaudiopro.activity.ProfileActivity;
 
 import app.network.ApiRequest;
 
-import config.AppConfig;
 import helper.HttpHelper;
 
 import app.callback.Encryption;
@@ -58,7 +57,6 @@ public final class ProfileLoader extends AsyncTask<String, String, String> {
     public String doInBackground(String... strings) {
         String res;
         try {
-            Boolean enabled = AppConfig.isEnabled;
             res = HttpHelper.post(params);
 
             JSONObject mainJson = new JSONObject(res);
