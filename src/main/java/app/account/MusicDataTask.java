@@ -432,7 +432,7 @@ public final class MusicDataTask extends AsyncTask {
                                         if (c != 2) {
                                             if (c != 3) {
                                                 if (c == 4) {
-                                                    ArrayList<EqualizerEvent> categories = new ArrayList<>();
+                                                    ArrayList<EqualizerEvent> albums = new ArrayList<>();
                                                     for (int j = 0; j < contentArray.length(); j++) {
                                                         JSONObject contentObject = contentArray.getJSONObject(j);
                                                         String postId = contentObject.getString("post_id");
@@ -442,21 +442,21 @@ public final class MusicDataTask extends AsyncTask {
                                                         // substitution.
                                                         String postImage = contentObject.getString("post_image");
                                                         EqualizerEvent musicItem = new EqualizerEvent(postId, postTitle, postImage, "");
-                                                        categories.add(musicItem);
+                                                        albums.add(musicItem);
                                                     }
-                                                    homeSection2.albums = categories;
+                                                    homeSection2.albums = albums;
                                                 }
                                             } else {
-                                                ArrayList<Artist> categories2 = new ArrayList<>();
+                                                ArrayList<Artist> artists = new ArrayList<>();
                                                 for (int j = 0; j < contentArray.length(); j++) {
                                                     JSONObject contentObject = contentArray.getJSONObject(j);
                                                     String postId2 = contentObject.getString("post_id");
                                                     String postTitle2 = contentObject.getString("post_title");
                                                     String postImage2 = contentObject.getString("post_image");
                                                     Artist artist4 = new Artist(postId2, postTitle2, postImage2);
-                                                    categories2.add(artist4);
+                                                    artists.add(artist4);
                                                 }
-                                                homeSection2.artists = categories2;
+                                                homeSection2.artists = artists;
                                             }
                                         } else {
                                             ArrayList<PlaylistItem> playlists = new ArrayList<>();
@@ -471,7 +471,7 @@ public final class MusicDataTask extends AsyncTask {
                                             homeSection2.playlists = playlists;
                                         }
                                     } else {
-                                        ArrayList<Song> songs2 = new ArrayList<>();
+                                        ArrayList<Song> songs = new ArrayList<>();
                                         for (int j = 0; j < contentArray.length(); j++) {
                                             JSONObject contentObject = contentArray.getJSONObject(j);
                                             String id2 = contentObject.getString("id");
@@ -487,21 +487,21 @@ public final class MusicDataTask extends AsyncTask {
                                             String totalDownloads = contentObject.getString("total_download");
                                             boolean isFavorite = contentObject.getBoolean("is_favourite");
                                             Song song3 = new Song(id2, audioArtist, audioUrl, audioUrlHigh, audioUrlLow, songImage, title, audioDescription, audioDescription, rate, totalViews, totalDownloads, Boolean.valueOf(isFavorite));
-                                            songs2.add(song3);
+                                            songs.add(song3);
                                         }
-                                        homeSection2.songs = songs2;
+                                        homeSection2.songs = songs;
                                     }
                                 } else {
-                                    ArrayList<Category> categories3 = new ArrayList<>();
+                                    ArrayList<Category> categories = new ArrayList<>();
                                     for (int j = 0; j < contentArray.length(); j++) {
                                         JSONObject contentObject = contentArray.getJSONObject(j);
                                         String postId4 = contentObject.getString("post_id");
                                         String postTitle4 = contentObject.getString("post_title");
                                         String postImage4 = contentObject.getString("post_image");
                                         Category category2 = new Category(postId4, postTitle4, postImage4);
-                                        categories3.add(category2);
+                                        categories.add(category2);
                                     }
-                                    homeSection2.categories = categories3;
+                                    homeSection2.categories = categories;
                                 }
                                 ((ArrayList) this.results).add(homeSection2);
                             }
