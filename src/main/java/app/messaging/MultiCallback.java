@@ -145,12 +145,12 @@ public final class MultiCallback implements ItemConsumer,
      * except in the default branch.
      */
     @Override
-    public void onGenerated(ColorPalette p) {
+    public void onGenerated(ColorPalette palette) {
         switch (kind) {
             case 15: {
                 AppCompatActivity activity = ((PaletteCallback) target).activity;
-                if (p != null) {
-                    ColorSwatch swatch = p.getSwatch(PaletteTarget.PRIMARY);
+                if (palette != null) {
+                    ColorSwatch swatch = palette.getSwatch(PaletteTarget.PRIMARY);
                     if (swatch != null) {
                         try {
                             int color = swatch.rgb;
@@ -169,8 +169,8 @@ public final class MultiCallback implements ItemConsumer,
             }
             case 16: {
                 AppCompatActivity activity = ((PaletteCallback) target).activity;
-                if (p != null) {
-                    ColorSwatch swatch = p.getSwatch(PaletteTarget.PRIMARY);
+                if (palette != null) {
+                    ColorSwatch swatch = palette.getSwatch(PaletteTarget.PRIMARY);
                     if (swatch != null) {
                         try {
                             int color = swatch.rgb;
@@ -189,8 +189,8 @@ public final class MultiCallback implements ItemConsumer,
             }
             default: {
                 PaletteBackground background = (PaletteBackground) target;
-                if (p != null) {
-                    ColorSwatch swatch = p.getSwatch(PaletteTarget.PRIMARY);
+                if (palette != null) {
+                    ColorSwatch swatch = palette.getSwatch(PaletteTarget.PRIMARY);
                     // Without a primary swatch the colour is 0, which is fully transparent, so the
                     // gradient runs from transparent to transparent rather than being skipped.
                     int color = swatch != null ? swatch.rgb : 0;
@@ -219,9 +219,9 @@ public final class MultiCallback implements ItemConsumer,
      * Overwrites any instance stored earlier in the holder.
      */
     @Override
-    public void handle(ValueProvider p) {
+    public void handle(ValueProvider provider) {
         DeferredInstance holder = ((DeferredInstance) target);
-        holder.instance = p.get();
+        holder.instance = provider.get();
     }
 
     /**
@@ -313,10 +313,10 @@ public final class MultiCallback implements ItemConsumer,
     }
 
     @Override
-    public void onItemAction(int p) {
+    public void onItemAction(int position) {
         ApiClient client = ((ApiClient) target);
         // Always loads with an empty string as the second argument.
-        client.showInterAd(p, "");
+        client.showInterAd(position, "");
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class MultiCallback implements ItemConsumer,
      * the Google sign-in result.
      */
     @Override
-    public void onComplete(Task p) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 0: {
                 // Runs whether the task succeeded or failed.
@@ -346,7 +346,7 @@ public final class MultiCallback implements ItemConsumer,
             }
             default: {
                 SignInActivity activity = (SignInActivity) target;
-                if (p.isSuccessful()) {
+                if (task.isSuccessful()) {
                     FirebaseUser user = activity.firebaseAuth.f;
                     if (user != null) {
                         String displayName = user.getDisplayName();
@@ -363,11 +363,11 @@ public final class MultiCallback implements ItemConsumer,
                         }
                     } else {
                         // A successful task with no current user gets the same toast as a failed
-                        // task. 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "Failed to Sign IN", 0).show();
+                        // task.
+                        Toast.makeText(activity, "Failed to Sign IN", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity, "Failed to Sign IN", 0).show();
+                    Toast.makeText(activity, "Failed to Sign IN", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -380,7 +380,7 @@ public final class MultiCallback implements ItemConsumer,
     }
 
     @Override
-    public boolean perform(View p) {
+    public boolean perform(View view) {
         ((SideSheetBehavior) target).w(kind);
         // Always reports the accessibility action as handled.
         return true;
@@ -451,7 +451,7 @@ public final class MultiCallback implements ItemConsumer,
             }
             case 3: {
                 SelectableClickListener listener = (SelectableClickListener) target;
-                CampaignsResponse settings = (CampaignsResponse) object;
+                CampaignsResponse response = (CampaignsResponse) object;
                 if (!listener.isTestDevice) {
                     boolean freshInstall = listener.isFreshInstall;
                     SettingsStore sink = listener.settingsStore;
@@ -464,8 +464,8 @@ public final class MultiCallback implements ItemConsumer,
 
                     // The first test campaign marks and persists the device as a test device, then
                     // returns. After that, later responses skip both checks.
-                    for (Object action : settings.getCampaigns()) {
-                        if (((CampaignContent) action).isTestCampaign()) {
+                    for (Object campaign : response.getCampaigns()) {
+                        if (((CampaignContent) campaign).isTestCampaign()) {
                             listener.isTestDevice = true;
                             sink.setBoolean("test_device", true);
                             Logger.info("Setting this device as a test device");
@@ -492,11 +492,11 @@ public final class MultiCallback implements ItemConsumer,
     }
 
     @Override
-    public Object then(Task values) throws Exception {
+    public Object then(Task task) throws Exception {
         try {
             // getResult(IOException.class) rethrows an IOException failure as is; other failures
             // arrive wrapped in a RuntimeExecutionException.
-            Bundle bundle = (Bundle) ((Task<?>) values).getResult(IOException.class);
+            Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
             if (bundle != null) {
                 String token = bundle.getString("registration_id");
                 if (token == null) {
@@ -529,13 +529,13 @@ public final class MultiCallback implements ItemConsumer,
     }
 
     @Override
-    public boolean test(Object values) {
+    public boolean test(Object value) {
         EligibilityState state;
         switch (kind) {
             case 0: {
                 state = (EligibilityState) target;
-                CampaignsResponse settings = (CampaignsResponse) values;
-                long expiryTimestamp = settings.getExpirationTimestamp();
+                CampaignsResponse response = (CampaignsResponse) value;
+                long expiryTimestamp = response.getExpirationTimestamp();
                 long now = System.currentTimeMillis();
 
                 // Built before the branch but only consulted when the response has no expiry.
@@ -562,7 +562,7 @@ public final class MultiCallback implements ItemConsumer,
                 // Matches the event against each trigger's type name or its event name. Only the
                 // foreground event also matches test campaigns without a trigger.
                 String event = (String) target;
-                CampaignContent campaign = (CampaignContent) values;
+                CampaignContent campaign = (CampaignContent) value;
 
                 // Test campaigns always match the foreground event.
                 if (event.equals("ON_FOREGROUND") && campaign.isTestCampaign()) {
@@ -581,17 +581,17 @@ public final class MultiCallback implements ItemConsumer,
     }
 
     @Override
-    public Object apply(Object values) {
+    public Object apply(Object value) {
         switch (kind) {
             case 1: {
                 TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
-                Throwable errorObj = (Throwable) values;
+                Throwable error = (Throwable) value;
                 // setException accepts only Exception, so an Error or other Throwable is wrapped
                 // in RuntimeException first.
-                if (errorObj instanceof Exception) {
-                    completionSource.setException((Exception) errorObj);
+                if (error instanceof Exception) {
+                    completionSource.setException((Exception) error);
                 } else {
-                    completionSource.setException(new RuntimeException(errorObj));
+                    completionSource.setException(new RuntimeException(error));
                 }
 
                 // Returned only to satisfy the function signature.
@@ -599,10 +599,10 @@ public final class MultiCallback implements ItemConsumer,
             }
             default: {
                 RequestHandler handler = (RequestHandler) this.target;
-                PendingRequest taskObj = (PendingRequest) values;
+                PendingRequest request = (PendingRequest) value;
                 // The error callback receives both the handler and the original request.
-                ActionSource nextTask = handler.client.submit(taskObj);
-                PairedCallback onErrorNext = new PairedCallback(9, handler, taskObj);
+                ActionSource nextTask = handler.client.submit(request);
+                PairedCallback onErrorNext = new PairedCallback(9, handler, request);
                 RunnableAction onErrorNextFun = FunctionHelpers.EMPTY_ACTION;
                 return new CallbackSource(nextTask, onErrorNextFun, onErrorNext);
             }
