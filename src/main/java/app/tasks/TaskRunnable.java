@@ -236,24 +236,24 @@ public final class TaskRunnable implements Runnable {
                 Config webConfig = (Config)self;
                 Context appContext = webConfig.context;
                 Store store = webConfig.store;
-                ObjectHolder wah = new ObjectHolder(appContext, store);
+                ObjectHolder holder = new ObjectHolder(appContext, store);
                 ConsumerCallback callback = (ConsumerCallback)result;
                 // An exception before the user agent is known ends with callback.accept(null); one
                 // thrown while saving leaves the delivered user agent. The two log lines only add
                 // detail for database and missing-WebView failures.
                 String userAgent = null;
                 try {
-                    userAgent = WebSettings.getDefaultUserAgent((Context) wah.first);
+                    userAgent = WebSettings.getDefaultUserAgent((Context) holder.first);
                     callback.accept(userAgent);
                     com.vungle.warren.model.j_2 cookie = new com.vungle.warren.model.j_2("userAgent");
                     cookie.d(userAgent, "userAgent");
-                    ((Store) wah.third).save(cookie);
+                    ((Store) holder.third).save(cookie);
                 } catch (Exception e) {
                     if (e instanceof DatabaseException) {
-                        b2_2.c((String) wah.second, "Ran into database issue");
+                        b2_2.c((String) holder.second, "Ran into database issue");
                     }
                     if (e instanceof AndroidRuntimeException) {
-                        b2_2.c((String) wah.second, "WebView could be missing here");
+                        b2_2.c((String) holder.second, "WebView could be missing here");
                     }
                     if (userAgent == null) callback.accept(null);
                 }
@@ -278,7 +278,7 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 // now is read once, so every ejection and un-ejection in this pass uses the same
                 // timestamp.
-                Manager mgr = (Manager)self; mgr.now = ((Clock) mgr.clock).now();
+                Manager manager = (Manager)self; manager.now = ((Clock) manager.clock).now();
                 // start a new interval: clear the old counters and swap them in
                 for (Bucket bucket : (Collection<Bucket>) ((Manager) self).pool.buckets.values()) {
                     bucket.inactiveCounter.reset();
@@ -305,20 +305,20 @@ public final class TaskRunnable implements Runnable {
                     Rule opRule = op2.rule;
                     switch (algorithm) {
                         case 0: {
-                            ArrayList pool2 = Manager.bucketsWithVolume(pool, opRule.failurePercentageConfig.requestVolume);
-                            int size = pool2.size();
+                            ArrayList buckets = Manager.bucketsWithVolume(pool, opRule.failurePercentageConfig.requestVolume);
+                            int size = buckets.size();
                             ejection.Config cfg = opRule.failurePercentageConfig;
                             // Runs only when at least minimumHosts buckets meet the request
                             // volume.
-                            if (size >= cfg.minimumHosts.intValue() && pool2.size() != 0) {
-                                for (Bucket modelObj : (ArrayList<Bucket>) pool2) {
+                            if (size >= cfg.minimumHosts.intValue() && buckets.size() != 0) {
+                                for (Bucket bucket : (ArrayList<Bucket>) buckets) {
                                     // Stops once the pool's ejected percentage reaches
                                     // maxEjectionPercent, so buckets later in the list can escape
                                     // ejection this pass.
                                     if (pool.ejectedPercent() >= opRule.maxEjectionPercent.intValue()) {
                                         break;
                                     }
-                                    if (modelObj.requestVolume() < cfg.requestVolume.intValue()) {
+                                    if (bucket.requestVolume() < cfg.requestVolume.intValue()) {
                                         continue;
                                     }
                                     // threshold is a percent, so 85 gives a limit of 0.85.
@@ -326,24 +326,24 @@ public final class TaskRunnable implements Runnable {
                                     // always ejects and 0 never does.
                                     double limit = cfg.threshold.intValue() / 100.0;
                                     // failure ratio of the finished interval
-                                    if ((double) ((AtomicLong) modelObj.inactiveCounter.second).get() / modelObj.requestVolume() > limit
+                                    if ((double) ((AtomicLong) bucket.inactiveCounter.second).get() / bucket.requestVolume() > limit
                                             && new Random().nextInt(100) < cfg.enforcementPercentage.intValue()) {
-                                        modelObj.eject(rightNow);
+                                        bucket.eject(rightNow);
                                     }
                                 }
                             }
                             continue;
                         }
                         default: {
-                            ArrayList refObjs = Manager.bucketsWithVolume(pool, opRule.successRateConfig.requestVolume);
-                            int size = refObjs.size();
+                            ArrayList buckets = Manager.bucketsWithVolume(pool, opRule.successRateConfig.requestVolume);
+                            int size = buckets.size();
                             ejection.Config cfg2 = opRule.successRateConfig;
-                            if (size >= cfg2.minimumHosts.intValue() && refObjs.size() != 0) {
+                            if (size >= cfg2.minimumHosts.intValue() && buckets.size() != 0) {
                                 ArrayList<Double> passRates = new ArrayList<>();
-                                for (Bucket modelObj2 : (ArrayList<Bucket>) refObjs) {
+                                for (Bucket bucket : (ArrayList<Bucket>) buckets) {
                                     // Success rate per bucket: 90 successes out of 100 requests
                                     // gives 0.9.
-                                    passRates.add(Double.valueOf((double) ((AtomicLong) modelObj2.inactiveCounter.first).get() / modelObj2.requestVolume()));
+                                    passRates.add(Double.valueOf((double) ((AtomicLong) bucket.inactiveCounter.first).get() / bucket.requestVolume()));
                                 }
                                 double acc = 0.0d;
                                 double sum = 0.0d;
@@ -360,13 +360,13 @@ public final class TaskRunnable implements Runnable {
                                 // 0.9, deviation 0.05 and threshold 1900, the cutoff is 0.9 - 0.05
                                 // * 1.9 = 0.805.
                                 double threshold = mean - Math.sqrt(acc / passRates.size()) * (cfg2.threshold.intValue() / 1000.0F);
-                                for (Bucket modelObj3 : (ArrayList<Bucket>) refObjs) {
+                                for (Bucket bucket : (ArrayList<Bucket>) buckets) {
                                     if (pool.ejectedPercent() >= opRule.maxEjectionPercent.intValue()) {
                                         break;
                                     }
-                                    if ((double) ((AtomicLong) modelObj3.inactiveCounter.first).get() / modelObj3.requestVolume() < threshold
+                                    if ((double) ((AtomicLong) bucket.inactiveCounter.first).get() / bucket.requestVolume() < threshold
                                             && new Random().nextInt(100) < cfg2.enforcementPercentage.intValue()) {
-                                        modelObj3.eject(rightNow);
+                                        bucket.eject(rightNow);
                                     }
                                 }
                             }
@@ -377,21 +377,21 @@ public final class TaskRunnable implements Runnable {
                 Manager m2 = (Manager)self;
                 Pool modelPool = m2.pool;
                 Long nowMs = m2.now;
-                for (Bucket modelObj4 : (Collection<Bucket>) modelPool.buckets.values()) {
+                for (Bucket bucket : (Collection<Bucket>) modelPool.buckets.values()) {
                     // A bucket that is not ejected loses one from its ejection count each
                     // interval, never going below 0.
-                    if (! modelObj4.isEjected()) {
-                        modelObj4.ejectionCount = Math.max(0, modelObj4.ejectionCount - 1);
+                    if (! bucket.isEjected()) {
+                        bucket.ejectionCount = Math.max(0, bucket.ejectionCount - 1);
                     }
-                    if (modelObj4.isEjected()) {
+                    if (bucket.isEjected()) {
                         long rightNow = nowMs;
                         // The time out grows with the count as base times count, capped at the
                         // larger of base and max. Base 30000, max 300000 and count 3 give 90000
                         // ms.
-                        long cooldownMs = Math.max(modelObj4.config.baseEjectionTime.longValue(), modelObj4.config.maxEjectionTime.longValue());
-                        long ejectedAt = modelObj4.ejectionTimestamp;
-                        if (rightNow > Math.min(modelObj4.config.baseEjectionTime.longValue() * modelObj4.ejectionCount, cooldownMs) + ejectedAt) {
-                            modelObj4.unEject();
+                        long cooldownMs = Math.max(bucket.config.baseEjectionTime.longValue(), bucket.config.maxEjectionTime.longValue());
+                        long ejectedAt = bucket.ejectionTimestamp;
+                        if (rightNow > Math.min(bucket.config.baseEjectionTime.longValue() * bucket.ejectionCount, cooldownMs) + ejectedAt) {
+                            bucket.unEject();
                         }
                     }
                 }
