@@ -8,11 +8,14 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.o3_2;
@@ -186,7 +189,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
         catch (IOException ex) {
             // A failure to create the marker is only logged at debug level, and the preferences
             // are left as they are.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + ex.getMessage());
             }
         }
@@ -241,19 +244,19 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                         if (verifyStatus.equals("-2")) {
                             final AudioByIDActivity audioByIDActivity = (AudioByIDActivity)this.target;
                             final Dialog dialog = new Dialog(audioByIDActivity);
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_verify);
                             dialog.setCancelable(false);
-                            final TextView textView = (TextView)dialog.findViewById(R.id.tv_dialog_title);
-                            final TextView textView2 = (TextView)dialog.findViewById(R.id.tv_dialog_message);
-                            textView.setText(audioByIDActivity.getString(R.string.invalid_user));
-                            textView2.setText(message);
-                            dialog.findViewById(R.id.iv_dialog_close).setOnClickListener((View.OnClickListener)new DialogDismissListener(dialog, 8));
-                            dialog.findViewById(R.id.tv_dialog_done).setOnClickListener((View.OnClickListener)new DialogDismissListener(dialog, 9));
-                            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(17170445);
+                            final TextView titleView = dialog.findViewById(R.id.tv_dialog_title);
+                            final TextView messageView = dialog.findViewById(R.id.tv_dialog_message);
+                            titleView.setText(audioByIDActivity.getString(R.string.invalid_user));
+                            messageView.setText(message);
+                            dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissListener(dialog, 8));
+                            dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissListener(dialog, 9));
+                            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
                             dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                             dialog.show();
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         else {
                             new CallbackHandler((AudioByIDActivity)this.target, ((AudioByIDActivity)this.target).getString(R.string.error_unauthorized_access), message);
@@ -323,7 +326,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                     audioByIDActivity6.errorMessage = audioByIDActivity6.getString(R.string.error_server);
                     ((AudioByIDActivity)this.target).updateViewState();
                 }
-                ((AudioByIDActivity)this.target).progressBar.setVisibility(8);
+                ((AudioByIDActivity)this.target).progressBar.setVisibility(View.GONE);
                 ((AudioByIDActivity)this.target).isLoading = false;
                 return;
             default:
@@ -334,7 +337,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                         ((CommentActivity)this.target).isLoading = true;
                         try {
                             ((CommentActivity)this.target).adapter.getClass();
-                            ProgressViewHolder.progressBarSix.setVisibility(8);
+                            ProgressViewHolder.progressBarSix.setVisibility(View.GONE);
                         }
                         catch (Exception ex2) {
                             ex2.printStackTrace();
@@ -447,17 +450,17 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
             // The full-screen spinner is shown only for the first load. Later pages keep the list
             // visible.
             if (((AudioByIDActivity)this.target).songList.isEmpty()) {
-                ((AudioByIDActivity)this.target).emptyLayout.setVisibility(8);
-                ((AudioByIDActivity)this.target).recyclerView.setVisibility(8);
-                ((AudioByIDActivity)this.target).progressBar.setVisibility(0);
+                ((AudioByIDActivity)this.target).emptyLayout.setVisibility(View.GONE);
+                ((AudioByIDActivity)this.target).recyclerView.setVisibility(View.GONE);
+                ((AudioByIDActivity)this.target).progressBar.setVisibility(View.VISIBLE);
             }
             break;
 
             case 27:
             if (((CommentActivity)this.target).comments.isEmpty()) {
-                ((CommentActivity)this.target).emptyLayout.setVisibility(8);
-                ((CommentActivity)this.target).recyclerView.setVisibility(8);
-                ((CommentActivity)this.target).progressBar.setVisibility(0);
+                ((CommentActivity)this.target).emptyLayout.setVisibility(View.GONE);
+                ((CommentActivity)this.target).recyclerView.setVisibility(View.GONE);
+                ((CommentActivity)this.target).progressBar.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -492,7 +495,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
     }
 
     @Override
-    public void onDeleteError(int szSizeof, Exception e, int intPos, int extra) {
+    public void onDeleteError(int position, Exception e, int deleteRequest, int fileRequest) {
     }
 
     @Override
@@ -610,7 +613,7 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                 // A failure to fetch the recaptcha config resolves to an empty string instead of
                 // failing. Every other error is passed on.
                 if (e instanceof RecaptchaConfigException) {
-                    if (Log.isLoggable("RecaptchaHandler", 4)) {
+                    if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                         Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + e.getMessage());
                     }
                     return Tasks.forResult("");
@@ -1475,15 +1478,15 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
         if (mode != 15) {
             // Creating the handler for any mode but 15 also runs the restore check. A restored
             // install starts with cleared preferences.
-            this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+            this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
             this.clearStateIfRestored(context);
         }
         else {
             final StringBuilder logBuffer = CacheLog.BUFFER;
             // With a memory class of 256 the cache gets 256 × 1,048,576 / 7 = 38,347,922 bytes.
-            final ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // a seventh of the app's memory class (large heap when requested), in bytes
-            this.target = new MemoryCache((int) (((context.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L));
+            this.target = new MemoryCache((int) (((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L));
         }
     }
 
