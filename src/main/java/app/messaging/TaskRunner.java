@@ -54,8 +54,7 @@ public final class TaskRunner implements Callable {
                     return message;
                 }
 
-                x1_2 throwableInstance = new x1_2();
-                throw new com.google.protobuf.l0_2(throwableInstance.getMessage());
+                throw new com.google.protobuf.l0_2(new x1_2().getMessage());
             } catch (com.google.protobuf.l0_2 | FileNotFoundException e) {
                 Logger.info("Recoverable exception while reading cache: " + e.getMessage());
             }
@@ -90,14 +89,14 @@ public final class TaskRunner implements Callable {
 
                 ServiceStarter starter = ServiceStarter.getInstance();
 
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Starting service");
                 }
 
                 ((Queue) starter.pendingIntents).offer(intent);
 
-                Intent intent2 = new Intent("com.google.firebase.MESSAGING_EVENT");
-                intent2.setPackage(context.getPackageName());
+                Intent serviceIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
+                serviceIntent.setPackage(context.getPackageName());
 
                 String className;
                 // The class name is resolved once per starter and cached under its lock. Failed
@@ -107,7 +106,7 @@ public final class TaskRunner implements Callable {
                         className = (String) starter.serviceClassName;
                     } else {
                         className = null;
-                        ResolveInfo info = context.getPackageManager().resolveService(intent2, 0);
+                        ResolveInfo info = context.getPackageManager().resolveService(serviceIntent, 0);
                         if (info == null || info.serviceInfo == null) {
                             Log.e("FirebaseMessaging",
                                     "Failed to resolve target intent service, skipping classname enforcement");
@@ -132,12 +131,12 @@ public final class TaskRunner implements Callable {
                 }
 
                 if (className != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Restricting intent to a specific service: " + className);
                     }
 
                     // Makes the intent explicit so it reaches only that service.
-                    intent2.setClassName(context.getPackageName(), className);
+                    serviceIntent.setClassName(context.getPackageName(), className);
                 }
 
                 // Results: -1 when started, 404 when no service matched, 401 on SecurityException,
@@ -147,9 +146,9 @@ public final class TaskRunner implements Callable {
                     ComponentName name;
                     // Without the wake lock permission, a plain start is used instead.
                     if (starter.hasWakeLockPermission(context)) {
-                        name = WakeLockManager.startWakefulService(context, intent2);
+                        name = WakeLockManager.startWakefulService(context, serviceIntent);
                     } else {
-                        name = context.startService(intent2);
+                        name = context.startService(serviceIntent);
                         Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed");
                     }
                     if (name == null) {
