@@ -5,6 +5,8 @@ import app.audio.MediaItemHandler;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -753,9 +755,9 @@ public final class MusicDataTask extends AsyncTask {
                     } else if (str.equals("-2")) {
                         Context context = homeFragment.getActivity();
                         Dialog dialog = new Dialog(context);
-                        // 1 is Window.FEATURE_NO_TITLE. Android requires it before setContentView
+                        // No title bar. Android requires this before setContentView
                         // and throws if it comes after.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_verify);
                         dialog.setCancelable(false);
                         TextView tvDialogTitle = (TextView) dialog.findViewById(R.id.tv_dialog_title);
@@ -772,16 +774,16 @@ public final class MusicDataTask extends AsyncTask {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                         dialog.show();
-                        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                        // Full width and content height.
                         // It is applied after show().
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     } else {
                         homeFragment.errorMessage = homeFragment.getString(R.string.error_server);
                         homeFragment.updateEmptyView();
                     }
-                    // 8 is View.GONE. The spinner is hidden for every outcome once the fragment is
+                    // The spinner is hidden for every outcome once the fragment is
                     // attached.
-                    homeFragment.progressBar.setVisibility(8);
+                    homeFragment.progressBar.setVisibility(View.GONE);
                 }
                 super.onPostExecute(str);
                 break;

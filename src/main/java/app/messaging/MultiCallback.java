@@ -200,9 +200,9 @@ public final class MultiCallback implements ItemConsumer,
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setCornerRadius(15.0F);
                         drawable.setColors(colors);
-                        // Type 0 is GradientDrawable.LINEAR_GRADIENT. BOTTOM_TOP puts the swatch
+                        // A linear gradient. BOTTOM_TOP puts the swatch
                         // colour at the bottom and fades to transparent at the top.
-                        drawable.setGradientType(0);
+                        drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                         drawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
                         drawable.mutate();
                         view.setBackground(drawable);

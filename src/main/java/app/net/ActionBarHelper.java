@@ -158,9 +158,8 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
     @Override
     public boolean isNavigationVisible() {
         ActionBar actionBar = ((Activity) target).getActionBar();
-        // The value 4 is ActionBar.DISPLAY_HOME_AS_UP, so navigation counts as visible only when
-        // the home-as-up option is on.
-        return (actionBar == null || (actionBar.getDisplayOptions() & 4) == 0) ? false : true;
+        // Navigation counts as visible only when the home-as-up option is on.
+        return (actionBar == null || (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) == 0) ? false : true;
     }
 
     @Override
