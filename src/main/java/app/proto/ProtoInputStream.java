@@ -90,9 +90,9 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
                 this.message = null;
             }
         }
-        ByteArrayInputStream byteArrayInputStream2 = this.bufferedStream;
-        if (byteArrayInputStream2 != null) {
-            return byteArrayInputStream2.read(buffer, offset, length);
+        ByteArrayInputStream byteArrayInputStream = this.bufferedStream;
+        if (byteArrayInputStream != null) {
+            return byteArrayInputStream.read(buffer, offset, length);
         }
         return -1;
     }
