@@ -23,13 +23,12 @@ public final class ErrorDisposable implements Disposable {
 
     @Override // com.yandex.div.core.Disposable
     public final void close() {
-        int i = this.kind;
         Function function = this.action;
         Object obj = this.target;
         // Kind 0 expects an ErrorCollector with a Function2, and any other kind expects an
         // ErrorModel with a Function1. A mismatched pairing fails with ClassCastException on
         // close.
-        switch (i) {
+        switch (kind) {
             case 0:
                 ErrorCollector.a((ErrorCollector) obj, (Function2) function);
                 return;
