@@ -5,6 +5,8 @@ import app.audio.MediaItemHandler;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ import app.callback.DialogDismissListener;
 import app.callback.MultiCallback;
 import app.callback.ResultHandler;
 import config.AppConfig;
-import event.PlayerBus;
+import org.greenrobot.eventbus.EventBus;
 import app.handler.MultiHandler;
 import app.adapter.HomeSectionAdapter;
 import app.listener.AlbumListener;
@@ -237,7 +239,6 @@ public final class MusicDataTask extends AsyncTask {
                 break;
             case 3:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -267,7 +268,6 @@ public final class MusicDataTask extends AsyncTask {
                 }
             case 4:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONObject root = new JSONObject(response);
                     try {
@@ -434,7 +434,7 @@ public final class MusicDataTask extends AsyncTask {
                                         if (c != 2) {
                                             if (c != 3) {
                                                 if (c == 4) {
-                                                    ArrayList<EqualizerEvent> categories = new ArrayList<>();
+                                                    ArrayList<EqualizerEvent> albums = new ArrayList<>();
                                                     for (int j = 0; j < contentArray.length(); j++) {
                                                         JSONObject contentObject = contentArray.getJSONObject(j);
                                                         String postId = contentObject.getString("post_id");
@@ -444,21 +444,21 @@ public final class MusicDataTask extends AsyncTask {
                                                         // substitution.
                                                         String postImage = contentObject.getString("post_image");
                                                         EqualizerEvent musicItem = new EqualizerEvent(postId, postTitle, postImage, "");
-                                                        categories.add(musicItem);
+                                                        albums.add(musicItem);
                                                     }
-                                                    homeSection2.albums = categories;
+                                                    homeSection2.albums = albums;
                                                 }
                                             } else {
-                                                ArrayList<Artist> categories2 = new ArrayList<>();
+                                                ArrayList<Artist> artists = new ArrayList<>();
                                                 for (int j = 0; j < contentArray.length(); j++) {
                                                     JSONObject contentObject = contentArray.getJSONObject(j);
                                                     String postId2 = contentObject.getString("post_id");
                                                     String postTitle2 = contentObject.getString("post_title");
                                                     String postImage2 = contentObject.getString("post_image");
                                                     Artist artist4 = new Artist(postId2, postTitle2, postImage2);
-                                                    categories2.add(artist4);
+                                                    artists.add(artist4);
                                                 }
-                                                homeSection2.artists = categories2;
+                                                homeSection2.artists = artists;
                                             }
                                         } else {
                                             ArrayList<PlaylistItem> playlists = new ArrayList<>();
@@ -473,7 +473,7 @@ public final class MusicDataTask extends AsyncTask {
                                             homeSection2.playlists = playlists;
                                         }
                                     } else {
-                                        ArrayList<Song> songs2 = new ArrayList<>();
+                                        ArrayList<Song> songs = new ArrayList<>();
                                         for (int j = 0; j < contentArray.length(); j++) {
                                             JSONObject contentObject = contentArray.getJSONObject(j);
                                             String id2 = contentObject.getString("id");
@@ -489,21 +489,21 @@ public final class MusicDataTask extends AsyncTask {
                                             String totalDownloads = contentObject.getString("total_download");
                                             boolean isFavorite = contentObject.getBoolean("is_favourite");
                                             Song song3 = new Song(id2, audioArtist, audioUrl, audioUrlHigh, audioUrlLow, songImage, title, audioDescription, audioDescription, rate, totalViews, totalDownloads, Boolean.valueOf(isFavorite));
-                                            songs2.add(song3);
+                                            songs.add(song3);
                                         }
-                                        homeSection2.songs = songs2;
+                                        homeSection2.songs = songs;
                                     }
                                 } else {
-                                    ArrayList<Category> categories3 = new ArrayList<>();
+                                    ArrayList<Category> categories = new ArrayList<>();
                                     for (int j = 0; j < contentArray.length(); j++) {
                                         JSONObject contentObject = contentArray.getJSONObject(j);
                                         String postId4 = contentObject.getString("post_id");
                                         String postTitle4 = contentObject.getString("post_title");
                                         String postImage4 = contentObject.getString("post_image");
                                         Category category2 = new Category(postId4, postTitle4, postImage4);
-                                        categories3.add(category2);
+                                        categories.add(category2);
                                     }
-                                    homeSection2.categories = categories3;
+                                    homeSection2.categories = categories;
                                 }
                                 ((ArrayList) this.results).add(homeSection2);
                             }
@@ -533,7 +533,6 @@ public final class MusicDataTask extends AsyncTask {
                 }
             case 5:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -558,7 +557,6 @@ public final class MusicDataTask extends AsyncTask {
                 }
             case 6:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     String response = HttpHelper.post(this.params);
                     JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < items.length(); i++) {
@@ -582,7 +580,6 @@ public final class MusicDataTask extends AsyncTask {
                     break;
                 }
             case 7: {
-                Boolean enabled = AppConfig.isEnabled;
                 // fetchResponse sits outside the try in this branch. Only JSON failures become
                 // "0"; an exception thrown by the fetch itself leaves doInBackground.
                 String response = HttpHelper.post(this.params);
@@ -611,7 +608,6 @@ public final class MusicDataTask extends AsyncTask {
             }
             default:
                 try {
-                    Boolean enabled = AppConfig.isEnabled;
                     // Type 8, playlists. playlist_image is not %20-escaped, but an empty value
                     // still becomes "null".
                     String response = HttpHelper.post(this.params);
@@ -709,7 +705,7 @@ public final class MusicDataTask extends AsyncTask {
                     if (str.equals("1")) {
                         // Seeds the global play queue only while it is empty. The songs of the
                         // first section that has any are appended, and its first song is posted on
-                        // PlayerBus. The loop stops after that section whether or not the post
+                        // the event bus. The loop stops after that section whether or not the post
                         // throws.
                         if (AppConfig.songs.isEmpty() && !homeSections.isEmpty()) {
                             for (int i = 0; i < homeSections.size(); i++) {
@@ -717,7 +713,7 @@ public final class MusicDataTask extends AsyncTask {
                                     ArrayList queue = AppConfig.songs;
                                     queue.addAll(((HomeSection) homeSections.get(i)).songs);
                                     try {
-                                        PlayerBus.getInstance().post(queue.get(0));
+                                        EventBus.getDefault().post(queue.get(0));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -759,9 +755,9 @@ public final class MusicDataTask extends AsyncTask {
                     } else if (str.equals("-2")) {
                         Context context = homeFragment.getActivity();
                         Dialog dialog = new Dialog(context);
-                        // 1 is Window.FEATURE_NO_TITLE. Android requires it before setContentView
+                        // No title bar. Android requires this before setContentView
                         // and throws if it comes after.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_verify);
                         dialog.setCancelable(false);
                         TextView tvDialogTitle = (TextView) dialog.findViewById(R.id.tv_dialog_title);
@@ -778,16 +774,16 @@ public final class MusicDataTask extends AsyncTask {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                         dialog.show();
-                        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                        // Full width and content height.
                         // It is applied after show().
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     } else {
                         homeFragment.errorMessage = homeFragment.getString(R.string.error_server);
                         homeFragment.updateEmptyView();
                     }
-                    // 8 is View.GONE. The spinner is hidden for every outcome once the fragment is
+                    // The spinner is hidden for every outcome once the fragment is
                     // attached.
-                    homeFragment.progressBar.setVisibility(8);
+                    homeFragment.progressBar.setVisibility(View.GONE);
                 }
                 super.onPostExecute(str);
                 break;
@@ -816,7 +812,6 @@ public final class MusicDataTask extends AsyncTask {
      */
     private String parseAlbums() {
         try {
-            Boolean enabled = AppConfig.isEnabled;
             String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
@@ -848,7 +843,6 @@ public final class MusicDataTask extends AsyncTask {
      */
     private String parseArtists() {
         try {
-            Boolean enabled = AppConfig.isEnabled;
             String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < items.length(); i++) {
@@ -879,7 +873,6 @@ public final class MusicDataTask extends AsyncTask {
      */
     private String parseSongs() {
         try {
-            Boolean enabled = AppConfig.isEnabled;
             String response = HttpHelper.post(this.params);
             JSONArray items = new JSONObject(response).getJSONArray("LANTEVIK_APP");
             // Some responses wrap the songs in the first element's songs_list. When that key is
