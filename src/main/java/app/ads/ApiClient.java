@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.ZenvovelInterstitial;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,9 +111,9 @@ public class ApiClient {
                 UnityAds.show((Activity) context, AppConfig.unityPlacementId,
                         new UnityShowListener(this, new MediaFactoryHelper(), position, placement));
                 return;
-            } else if (AppConfig.adNetwork.equals("zenvovel") && o_2.c != null && o_2.c.isLoaded()) {
-                o_2.c.setListener(new ZenvovelInterstitialListener(this, new o_2(context), position, placement));
-                o_2.c.show((Activity) context);
+            } else if (AppConfig.adNetwork.equals("zenvovel") && ZenvovelInterstitial.interstitialAd != null && ZenvovelInterstitial.interstitialAd.isLoaded()) {
+                ZenvovelInterstitial.interstitialAd.setListener(new ZenvovelInterstitialListener(this, new ZenvovelInterstitial(context), position, placement));
+                ZenvovelInterstitial.interstitialAd.show((Activity) context);
                 return;
             }
         }

@@ -1,33 +1,33 @@
 package app.ads;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.ZenvovelInterstitial;
 
 import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.interstitial.InterstitialAd;
 
 public final class ZenvovelInterstitialListener implements InterstitialAd.Listener {
-    public final o_2 loader;
+    public final ZenvovelInterstitial loader;
     public final ApiClient owner;
     public final int position;
     public final String placement;
 
-    public ZenvovelInterstitialListener(ApiClient apiClient, o_2 loader, int i, String str) {
+    public ZenvovelInterstitialListener(ApiClient apiClient, ZenvovelInterstitial loader, int position, String placement) {
         this.owner = apiClient;
         this.loader = loader;
-        this.position = i;
-        this.placement = str;
+        this.position = position;
+        this.placement = placement;
     }
 
     public final void onInterstitialClicked(InterstitialAd interstitialAd) {
     }
 
     /**
-     * Dismissal, load failure and show failure all clear the static o_2.c, call loader.b(), then
-     * notify the owner.
+     * Dismissal, load failure and show failure all clear the static
+     * ZenvovelInterstitial.interstitialAd, call loader.load(), then notify the owner.
      */
     public final void onInterstitialDismissed(InterstitialAd interstitialAd) {
-        o_2.c = null;
-        this.loader.b();
+        ZenvovelInterstitial.interstitialAd = null;
+        this.loader.load();
         this.owner.adCallback.onAdFinished(this.position, this.placement);
     }
 
@@ -36,14 +36,14 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
      * shown.
      */
     public final void onInterstitialFailedToLoad(InterstitialAd interstitialAd, AdError adError) {
-        o_2.c = null;
-        this.loader.b();
+        ZenvovelInterstitial.interstitialAd = null;
+        this.loader.load();
         this.owner.adCallback.onAdFinished(this.position, this.placement);
     }
 
     public final void onInterstitialFailedToShow(InterstitialAd interstitialAd, AdError adError) {
-        o_2.c = null;
-        this.loader.b();
+        ZenvovelInterstitial.interstitialAd = null;
+        this.loader.load();
         this.owner.adCallback.onAdFinished(this.position, this.placement);
     }
 

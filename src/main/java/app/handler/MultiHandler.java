@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.o3_2;
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.ZenvovelInterstitial;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -431,8 +431,8 @@ public final class MultiHandler implements InsetsListener, com.google.android.ma
                         new v1_2(((MainActivity)this.target).getApplicationContext(), 6).c();
                         break;
                     case "zenvovel":
-                        o_2.c = new InterstitialAd((Context)this.target, AppConfig.zenvovelInterstitialId);
-                        o_2.c.loadAd();
+                        ZenvovelInterstitial.interstitialAd = new InterstitialAd((Context)this.target, AppConfig.zenvovelInterstitialId);
+                        ZenvovelInterstitial.interstitialAd.loadAd();
                         break;
                 }
             }
