@@ -37,8 +37,8 @@ public final class CommentClickListener implements View.OnClickListener {
                 // An empty shared song list shows a toast instead of indexing into it.
                 if (!songs.isEmpty()) {
                     // Open the dialog for the song at the current position
-                    new androidx.appcompat.widget.w_2(activity, new ActionCallback(activity, 28))
-                            .o(((Song) songs.get(activity.currentItem)).id,
+                    new androidx.appcompat.widget.RatingDialog(activity, new ActionCallback(activity, 28))
+                            .show(((Song) songs.get(activity.currentItem)).id,
                                     ((Song) songs.get(activity.currentItem)).title,
                                     ((Song) songs.get(activity.currentItem)).userRating);
                 } else {

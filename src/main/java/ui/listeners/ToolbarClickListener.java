@@ -2,18 +2,18 @@ package ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.RatingDialog;
 
 /**
- * Calls toolbar.h on click. Index does not change the result, because every branch makes that
+ * Calls toolbar.dismiss on click. Index does not change the result, because every branch makes that
  * call.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
 
     public final int index;
-    public final w_2 toolbar;
+    public final RatingDialog toolbar;
 
-    public ToolbarClickListener(w_2 toolbar,
+    public ToolbarClickListener(RatingDialog toolbar,
             int index) {
         this.index = index;
         this.toolbar = toolbar;
@@ -23,13 +23,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                toolbar.h();
+                toolbar.dismiss();
                 break;
 
             default:
-                final w_2 toolbar;
+                final RatingDialog toolbar;
                 toolbar = this.toolbar;
-                toolbar.h();
+                toolbar.dismiss();
                 break;
         }
     }

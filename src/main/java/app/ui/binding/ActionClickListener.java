@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.RatingDialog;
 
 import app.account.ApiTask;
 import app.account.MusicDataTask;
@@ -105,28 +105,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                w_2 extFeedback = (w_2) this.target;
+                RatingDialog extFeedback = (RatingDialog) this.target;
                 RatingBar rating = (RatingBar) this.first;
                 EditText editText = (EditText) this.second;
                 String itemId = (String) this.third;
                 // A zero rating means none was chosen, and it is checked before the message.
                 if (rating.getRating() == 0.0F) {
-                    Activity activity = (Activity) extFeedback.d;
+                    Activity activity = (Activity) extFeedback.activity;
                     Toast.makeText(activity, activity.getString(R.string.select_rating), 0).show();
                     return;
                 } else if (editText.getText().toString().trim().isEmpty()) {
-                    editText.setError(((Activity) extFeedback.d).getString(R.string.report_message));
+                    editText.setError(((Activity) extFeedback.activity).getString(R.string.report_message));
                     editText.requestFocus();
                     return;
-                } else if (!((AppPreferences) extFeedback.b).isLogged()) {
-                    ((ApiClient) extFeedback.a).showLoginPrompt();
+                } else if (!((AppPreferences) extFeedback.prefs).isLogged()) {
+                    ((ApiClient) extFeedback.apiClient).showLoginPrompt();
                     return;
                 } else {
                     // The rating is truncated, not rounded: 3.5 stars is sent as "3".
                     String relcount = String.valueOf((int) rating.getRating());
                     String message = editText.getText().toString();
-                    if (!((ApiClient) extFeedback.a).isNetworkAvailable()) {
-                        Activity activity = (Activity) extFeedback.d;
+                    if (!((ApiClient) extFeedback.apiClient).isNetworkAvailable()) {
+                        Activity activity = (Activity) extFeedback.activity;
                         Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), 0).show();
                         return;
                     }
@@ -136,8 +136,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     feedbackData.editor = extFeedback;
                     feedbackData.first = relcount;
                     feedbackData.second = message;
-                    ApiClient musicServices2 = (ApiClient) extFeedback.a;
-                    ApiRequest request = musicServices2.getApiRequest("post_rating", 0, itemId, "", "", message, ((AppPreferences) extFeedback.b).getUserId(), "", "", "", "", "", relcount, "", null);
+                    ApiClient musicServices2 = (ApiClient) extFeedback.apiClient;
+                    ApiRequest request = musicServices2.getApiRequest("post_rating", 0, itemId, "", "", message, ((AppPreferences) extFeedback.prefs).getUserId(), "", "", "", "", "", relcount, "", null);
                     new MusicDataTask(feedbackData, request).execute(new String[0]);
                     return;
                 }
