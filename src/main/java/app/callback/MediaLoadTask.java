@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ClearCacheClickListener;
 import androidx.nemosofts.view.g_2;
 
 import com.sgpc.live.R;
@@ -92,7 +92,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 super.onPreExecute();
                 break;
             case 4:
-                ((SettingActivity) ((c_2) target).c).progressDialog.show();
+                ((SettingActivity) ((ClearCacheClickListener) target).target).progressDialog.show();
                 super.onPreExecute();
                 break;
             case 5:
@@ -318,10 +318,10 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
             case 4: {
                 File externalCacheDir;
                 try {
-                    c_2 holder = (c_2) target;
+                    ClearCacheClickListener holder = (ClearCacheClickListener) target;
                     // Each delete sits in its own try, so a failure on the internal cache still
                     // lets the external cache be cleared.
-                    File cacheDir = ((SettingActivity) holder.c).getCacheDir();
+                    File cacheDir = ((SettingActivity) holder.target).getCacheDir();
                     if (cacheDir != null) {
                         try {
                             if (cacheDir.isDirectory()) {
@@ -336,7 +336,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                         } catch (Exception ignored) {
                         }
                     }
-                    externalCacheDir = ((SettingActivity) holder.c).getExternalCacheDir();
+                    externalCacheDir = ((SettingActivity) holder.target).getExternalCacheDir();
                     // getExternalCacheDir returns null when external storage is unavailable, and
                     // then only the internal cache is cleared. This break leaves the switch, not
                     // just the try.
@@ -555,10 +555,10 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 super.onPostExecute(result);
                 break;
             case 4:
-                c_2 holder = (c_2) target;
-                ((SettingActivity) holder.c).progressDialog.dismiss();
-                Toast.makeText(((SettingActivity) holder.c), ((SettingActivity) holder.c).getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
-                ((SettingActivity) holder.c).cacheSizeText.setText("0 MB");
+                ClearCacheClickListener holder = (ClearCacheClickListener) target;
+                ((SettingActivity) holder.target).progressDialog.dismiss();
+                Toast.makeText(((SettingActivity) holder.target), ((SettingActivity) holder.target).getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
+                ((SettingActivity) holder.target).cacheSizeText.setText("0 MB");
                 super.onPostExecute(result);
                 break;
             case 5:

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ClearCacheClickListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.nemosofts.AppCompat;
@@ -151,7 +151,7 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(R.id.ll_privacy).setOnClickListener(new SettingClickListener(this, 9));
         findViewById(R.id.ll_terms).setOnClickListener(new SettingClickListener(this, 10));
         findViewById(R.id.ll_privacy_data).setOnClickListener(new SettingClickListener(this, 11));
-        findViewById(R.id.ll_cache).setOnClickListener(new c_2(this, 8));
+        findViewById(R.id.ll_cache).setOnClickListener(new ClearCacheClickListener(this, 8));
         // These listener codes are not theme page numbers. Dark is page 1 but code 3, and classic
         // is page 0 but code 12.
         classicButton.setOnClickListener(new SettingClickListener(this, 12));
