@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ClearCacheClickListener;
-import androidx.nemosofts.view.g_2;
+import androidx.nemosofts.view.ScreenClickListener;
 
 import com.sgpc.live.R;
 import com.zenvovel.ads.interstitial.modules.d_2;
@@ -515,7 +515,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(activity0.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_downloads).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new g_2(activity0, 12));
+                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new ScreenClickListener(activity0, 12));
                     activity0.emptyLayout.addView(emptyView);
                 }
                 break;
@@ -543,7 +543,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     tvEmpty.setText(offlineSongByActivity.getString(R.string.refresh));
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(offlineSongByActivity.getString(R.string.error_no_songs_found));
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(offlineSongByActivity, 15));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(offlineSongByActivity, 15));
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
                     offlineSongByActivity.emptyLayout.addView(emptyView);
                 }
@@ -592,7 +592,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(fragment5.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_downloads).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new g_2(fragment5, 18));
+                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new ScreenClickListener(fragment5, 18));
                     fragment5.emptyLayout.addView(emptyView);
                 }
                 // Runs on both branches and overrides the INVISIBLE set for the empty case.
@@ -627,7 +627,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(albumsFragment.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(albumsFragment, 19));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(albumsFragment, 19));
                     albumsFragment.emptyLayout.addView(emptyView);
                 }
                 albumsFragment.progressBar.setVisibility(View.GONE);
@@ -660,7 +660,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(fragment7.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(fragment7, 20));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(fragment7, 20));
                     fragment7.emptyLayout.addView(emptyView);
                 }
                 fragment7.progressBar.setVisibility(View.GONE);
@@ -690,7 +690,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(fragment8.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(fragment8, 21));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(fragment8, 21));
                     fragment8.emptyLayout.addView(emptyView);
                 }
                 fragment8.progressBar.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompat;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.SwitchButton;
-import androidx.nemosofts.view.g_2;
+import androidx.nemosofts.view.ScreenClickListener;
 
 import com.sgpc.live.R;
 
@@ -41,7 +41,7 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().m(true);
             getSupportActionBar().n();
-            toolbar.setNavigationOnClickListener(new g_2(this, 17));
+            toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 17));
         }
 
         preferences = new AppPreferences(this);

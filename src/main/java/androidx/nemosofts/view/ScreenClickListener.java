@@ -10,15 +10,15 @@ import lantevik.tamilaudiopro.activity.DownloadActivity;
 import lantevik.tamilaudiopro.activity.OfflineMusicActivity;
 
 /**
- * The app's click handlers merged under this name. Empty-state buttons: tags 12 and 18 open the
+ * Click handler that opens or closes a screen. Empty-state buttons: tags 12 and 18 open the
  * music library, 15 and 19 to 21 open the downloads; tag 17 closes the screen.
  */
-public final class g_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int tag;
 
-    public g_2(Object target, int tag) {
+    public ScreenClickListener(Object target, int tag) {
         this.target = target;
         this.tag = tag;
     }
