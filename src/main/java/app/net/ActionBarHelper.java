@@ -227,7 +227,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
                 Object data = ((ImageResult) screenChangeEvent).data;
                 if (data instanceof Bitmap) {
                     Bitmap bitmap = (Bitmap) data;
-                    ((ImageRequest) state).handler.post(new androidx.appcompat.widget.j_2(imageView,bitmap));
+                    ((ImageRequest) state).handler.post(new androidx.appcompat.widget.DeliveryRunnable(imageView,bitmap));
                 }
             }
         }
@@ -237,7 +237,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         // the listener is not called from here.
         if(player.deliveryMode == 2){
             Handler handler = player.handler;
-            handler.postAtFrontOfQueue(new androidx.appcompat.widget.j_2(21, this, screenChangeEvent));
+            handler.postAtFrontOfQueue(new androidx.appcompat.widget.DeliveryRunnable(21, this, screenChangeEvent));
             return;
         }
         LoadListener listener = (LoadListener) target;

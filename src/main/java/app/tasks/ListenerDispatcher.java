@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DeliveryRunnable;
 import androidx.emoji2.text.s_2;
 
 import concurrency.TaskExecutor;
@@ -59,12 +59,12 @@ public final class ListenerDispatcher implements Dispatcher {
     private void dispatchComplete(s_2 result) {
         synchronized (lock) {
             if ((ResultCallback) listener == null) { return; }}
-        executor.execute(new j_2(28, this, result));
+        executor.execute(new DeliveryRunnable(28, this, result));
     }
     private void dispatchFailure(s_2 result) {
         if (result.l()) { return; }
         synchronized (lock) {
             if ((FailureListener) listener == null) { return; }}
-        executor.execute(new j_2(29, this, result));
+        executor.execute(new DeliveryRunnable(29, this, result));
     }
 }

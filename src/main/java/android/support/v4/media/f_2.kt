@@ -28,7 +28,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.b1_2
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.DeliveryRunnable
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -203,7 +203,7 @@ class f_2
         d4.a_2.c(c as d4.a_2).d.g((c as d4.a_2).b())
         d4.a_2.a(c as d4.a_2, theme)
         d4.a_2.b(c as d4.a_2, theme)
-        Handler(Looper.getMainLooper()).post(j_2(17, this, theme))
+        Handler(Looper.getMainLooper()).post(DeliveryRunnable(17, this, theme))
         // Background colours are applied only when both the target and the theme are non-null.
         if (d4.a_2.d(c as d4.a_2) != null && theme != null) {
             d4.a_2.d(c as d4.a_2).setBgColor(theme.m)

@@ -13,25 +13,25 @@ import callbacks.LoadListener;
 import callbacks.LoadResult;
 
 /**
- * R8 lambda group of the app's Runnables; the tag picks the body: set a loaded bitmap on its view,
- * 21 hand an image result to the request's listener, 28/29 hand a finished task to the
+ * The app's Runnables that hand a result on; the tag picks the body: set a loaded bitmap on its
+ * view, 21 hand an image result to the request's listener, 28/29 hand a finished task to the
  * dispatcher's completion/failure listener, 17 (theme already applied by the caller) nothing.
  */
-public final class j_2 implements Runnable {
+public final class DeliveryRunnable implements Runnable {
 
     private static final int SET_BITMAP = -1;
 
     public final int tag;
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object result;
 
-    public j_2(int tag, Object a, Object b) {
+    public DeliveryRunnable(int tag, Object target, Object result) {
         this.tag = tag;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.result = result;
     }
 
-    public j_2(ImageView view, Bitmap bitmap) {
+    public DeliveryRunnable(ImageView view, Bitmap bitmap) {
         this(SET_BITMAP, view, bitmap);
     }
 
@@ -39,27 +39,27 @@ public final class j_2 implements Runnable {
     public void run() {
         switch (tag) {
             case SET_BITMAP:
-                ((ImageView) a).setImageBitmap((Bitmap) b);
+                ((ImageView) target).setImageBitmap((Bitmap) result);
                 return;
             case 21: {
-                LoadListener listener = (LoadListener) ((ActionBarHelper) a).target;
+                LoadListener listener = (LoadListener) ((ActionBarHelper) target).target;
                 if (listener != null) {
-                    listener.onLoadComplete((LoadResult) b);
+                    listener.onLoadComplete((LoadResult) result);
                 }
                 return;
             }
             case 28:
             case 29: {
-                ListenerDispatcher dispatcher = (ListenerDispatcher) a;
+                ListenerDispatcher dispatcher = (ListenerDispatcher) target;
                 // The listener may have been cleared after this was queued.
                 synchronized (dispatcher.lock) {
                     if (dispatcher.listener == null) {
                         return;
                     }
                     if (tag == 28) {
-                        ((ResultCallback) dispatcher.listener).deliver((s_2) b);
+                        ((ResultCallback) dispatcher.listener).deliver((s_2) result);
                     } else {
-                        ((FailureListener) dispatcher.listener).onFailure(((s_2) b).f);
+                        ((FailureListener) dispatcher.listener).onFailure(((s_2) result).f);
                     }
                 }
                 return;
