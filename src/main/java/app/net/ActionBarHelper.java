@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.widget.LoadFailureRunnable;
 
 import annotations.FieldTag;
 import annotations.FieldTagValue;
@@ -413,7 +413,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         // Unlike completion, a failure in mode 2 is posted at the back of the handler's queue.
         if (player.deliveryMode == 2) {
             Handler handler = player.handler;
-            handler.post(new x0_2(this, i, str, th));
+            handler.post(new LoadFailureRunnable(this, i, str, th));
             return;
         }
         LoadListener listener = (LoadListener) target;
