@@ -17,7 +17,7 @@ import androidx.appcompat.app.ClearCacheClickListener;
 import androidx.nemosofts.view.ScreenClickListener;
 
 import com.sgpc.live.R;
-import com.zenvovel.ads.interstitial.modules.d_2;
+import com.zenvovel.ads.interstitial.modules.GridRefreshRunnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -610,7 +610,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     albumsFragment.adapter = new HomeAlbumAdapter(albumsFragment.getActivity(), AppConfig.albumList, false);
                     albumsFragment.recyclerView.setAdapter(albumsFragment.adapter);
                     albumsFragment.loaded = true;
-                    new Handler().postDelayed(new d_2(albumsFragment, 15), 1000);
+                    new Handler().postDelayed(new GridRefreshRunnable(albumsFragment, 15), 1000);
                 }
                 if (!AppConfig.albumList.isEmpty()) {
                     albumsFragment.recyclerView.setVisibility(View.VISIBLE);
@@ -643,7 +643,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     fragment7.adapter = new ArtistAdapter(fragment7.getActivity(), AppConfig.artistList);
                     fragment7.recyclerView.setAdapter(fragment7.adapter);
                     fragment7.loaded = true;
-                    new Handler().postDelayed(new d_2(fragment7, 16), 1000);
+                    new Handler().postDelayed(new GridRefreshRunnable(fragment7, 16), 1000);
                 }
                 if (!AppConfig.artistList.isEmpty()) {
                     fragment7.recyclerView.setVisibility(View.VISIBLE);

@@ -6,15 +6,15 @@ import local.AlbumsFragment;
 import local.ArtistsFragment;
 
 /**
- * R8 lambda group of Runnables posted a second after a local grid got its adapter: tag 15 the
+ * Runnables posted a second after a local grid got its adapter: tag 15 the
  * albums grid, 16 the artists grid, redrawn once the shared list has settled.
  */
-public final class d_2 implements Runnable {
+public final class GridRefreshRunnable implements Runnable {
 
     public final Fragment fragment;
     public final int tag;
 
-    public d_2(Fragment fragment, int tag) {
+    public GridRefreshRunnable(Fragment fragment, int tag) {
         this.fragment = fragment;
         this.tag = tag;
     }
