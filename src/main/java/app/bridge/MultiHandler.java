@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.viewpager.widget.ViewPager;
 
-import com.applovin.impl.sdk.d0_2;
+import com.applovin.impl.sdk.PostedEventRunnable;
 import com.google.android.play.core.assetpacks.j0_2;
 import com.google.android.play.core.assetpacks.n0_2;
 import com.google.android.play.core.assetpacks.p0_2;
@@ -621,7 +621,7 @@ public final class MultiHandler
                 (Handler)primary;
 
         if (handler != null) {
-            handler.post(new d0_2(29, this, event));
+            handler.post(new PostedEventRunnable(29, this, event));
         }
 
     }
