@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.applovin.impl.adview.activity.b.m_2;
+import com.applovin.impl.adview.activity.b.DialogSubmitClickListener;
 import com.sgpc.live.R;
 
 import java.util.Objects;
@@ -54,7 +54,7 @@ public final class NowPlayingSettingsClickListener implements View.OnClickListen
                 // stored preference is also recorded in selectedPage.
                 pager.setCurrentItem(TabResources.toPosition(activity.prefs.getNowPlayingScreen()));
                 dialog.findViewById(R.id.tv_submit_btn)
-                        .setOnClickListener(new m_2(activity, selectedPage, dialog, 1));
+                        .setOnClickListener(new DialogSubmitClickListener(activity, selectedPage, dialog, 1));
                 dialog.findViewById(R.id.tv_cancel_btn).setOnClickListener(new DialogActionListener(dialog, 3));
                 Window window = dialog.getWindow();
                 // Fails right away if the dialog has no window, before any styling.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
-import com.applovin.impl.adview.activity.b.m_2;
+import com.applovin.impl.adview.activity.b.DialogSubmitClickListener;
 import com.sgpc.live.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -117,7 +117,7 @@ public final class DialogController implements CallAdapter {
 
                 ((Dialog) dialog).findViewById(R.id.tv_cancel_timer).setOnClickListener(new TimerDialogClickListener(this, 1));
 
-                ((Dialog) dialog).findViewById(R.id.tv_start_timer).setOnClickListener(new m_2(this, hours_picker, minute_picker, 4));
+                ((Dialog) dialog).findViewById(R.id.tv_start_timer).setOnClickListener(new DialogSubmitClickListener(this, hours_picker, minute_picker, 4));
 
                 // Same window setup as the text size dialog: transparent background, dialog
                 // animation, then full width and wrapped height after show().

@@ -22,21 +22,21 @@ import lantevik.tamilaudiopro.utils.receiver.TimeReceiver;
 import ui.listeners.DialogController;
 
 /**
- * The app's click handlers that R8 grouped under this name. Tag 1: submit of the now-playing
- * screen picker (a = SettingNowPlayingActivity, b = the chosen page, c = the dialog). Tag 4: start
- * of the sleep timer (a = DialogController, b = hours picker, c = minutes picker).
+ * The app's dialog submit buttons. Tag 1: submit of the now-playing screen picker (target =
+ * SettingNowPlayingActivity, first = the chosen page, second = the dialog). Tag 4: start of the
+ * sleep timer (target = DialogController, first = hours picker, second = minutes picker).
  */
-public final class m_2 implements View.OnClickListener {
+public final class DialogSubmitClickListener implements View.OnClickListener {
 
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object target;
+    public final Object first;
+    public final Object second;
     public final int tag;
 
-    public m_2(Object a, Object b, Object c, int tag) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public DialogSubmitClickListener(Object target, Object first, Object second, int tag) {
+        this.target = target;
+        this.first = first;
+        this.second = second;
         this.tag = tag;
     }
 
@@ -44,19 +44,19 @@ public final class m_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (tag) {
             case 1: {
-                SettingNowPlayingActivity activity = (SettingNowPlayingActivity) a;
+                SettingNowPlayingActivity activity = (SettingNowPlayingActivity) target;
                 // Styles are stored 1 to 7, one per pager page.
-                int style = ((int[]) b)[0] + 1;
+                int style = ((int[]) first)[0] + 1;
                 ((SharedPreferences) activity.prefs.sharedPreferences).edit().putInt("now_playing_screen", style).apply();
                 AppConfig.playerStyle = style;
-                ((Dialog) c).dismiss();
+                ((Dialog) second).dismiss();
                 break;
             }
             default: {
-                DialogController controller = (DialogController) a;
+                DialogController controller = (DialogController) target;
                 NSoftsPlayerActivity activity = ((PlayerHolder) controller.config).activity;
-                int hours = ((NumberPicker) b).getValue();
-                int minutes = ((NumberPicker) c).getValue();
+                int hours = ((NumberPicker) first).getValue();
+                int minutes = ((NumberPicker) second).getValue();
                 if (hours == 0 && minutes == 0) {
                     Toast.makeText(activity, activity.getString(R.string.select_time), Toast.LENGTH_SHORT).show();
                     return;
