@@ -132,7 +132,7 @@ public final class ProfileLoader extends AsyncTask<String, String, String> {
                     }
                 }
             } else {
-                activity.apiHelper.loadData();
+                activity.apiHelper.logout();
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();

@@ -25,20 +25,20 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
     public void onClick(View v) {
         switch (actionType) {
             case 0:
-                ((SongAdapter) target).helper.toggleFavorite(
+                ((SongAdapter) target).helper.shareSong(
                         (Song) ((SongAdapter) target).items.get(position), true);
                 break;
             case 1:
-                ((OfflineSongAdapter) target).favoriteDb.toggleFavorite(
+                ((OfflineSongAdapter) target).favoriteDb.shareSong(
                         ((OfflineSongAdapter) target).items.get(position), true);
                 break;
             case 2:
-                ((AudioListAdapter) target).downloadManager.toggleFavorite(
+                ((AudioListAdapter) target).downloadManager.shareSong(
                         (Song) ((AudioListAdapter) target).items.get(position), true);
                 break;
             // Same action as case 2.
             case 3:
-                ((AudioListAdapter) target).downloadManager.toggleFavorite(
+                ((AudioListAdapter) target).downloadManager.shareSong(
                         (Song) ((AudioListAdapter) target).items.get(position), true);
                 break;
             default:

@@ -147,7 +147,7 @@ public class ApiClient {
     }
 
     // Logs the user out and opens the sign-in screen.
-    public void loadData() {
+    public void logout() {
         AppPreferences preferences = new AppPreferences(context);
         preferences.setLoggedIn(false);
         openLogin();
@@ -159,7 +159,7 @@ public class ApiClient {
     // The drawer's login item: logs out when logged in, otherwise opens sign-in.
     public void clickLogin() {
         if (new AppPreferences(context).isLogged()) {
-            loadData();
+            logout();
         } else {
             openLogin();
         }
@@ -228,7 +228,7 @@ public class ApiClient {
     }
 
     // Share rows: sends the song's title and address as text.
-    public void toggleFavorite(Song song, boolean fromList) {
+    public void shareSong(Song song, boolean fromList) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.listening) + " " + song.title + "\n" + song.url);

@@ -629,7 +629,7 @@ class MultiCallback : QueryListener, SearchView.OnQueryTextListener, PositionLis
                 val profileActivity = target as ProfileActivity
                 profileActivity.progressDialog.dismiss()
                 if (success == "1") {
-                    profileActivity.apiHelper.loadData()
+                    profileActivity.apiHelper.logout()
                 } else {
                     Toast.makeText(
                         profileActivity,

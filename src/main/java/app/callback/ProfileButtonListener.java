@@ -21,7 +21,7 @@ import lantevik.tamilaudiopro.activity.WebActivity;
 
 /**
  * One listener for several profile buttons. Actions 0 to 5 are handled below, and any other value
- * calls apiHelper.loadData().
+ * calls apiHelper.logout().
  */
 public final class ProfileButtonListener implements View.OnClickListener{
     public final int action;
@@ -81,7 +81,7 @@ public final class ProfileButtonListener implements View.OnClickListener{
 
                 break;
             default:
-                activity.apiHelper.loadData();
+                activity.apiHelper.logout();
                 break;
         }
     }

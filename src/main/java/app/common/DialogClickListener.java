@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
             public void onResult(String result, String success, String message) {
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 if (result.equals("1") && success.equals("1")) {
-                    activity.apiHelper.loadData();
+                    activity.apiHelper.logout();
                 }
             }
         };

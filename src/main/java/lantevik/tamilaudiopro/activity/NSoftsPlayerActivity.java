@@ -218,7 +218,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity {
         repeatButton.setAlpha(AppConfig.isRepeat ? 1f : 0.4f);
         primaryButton.setOnClickListener(v -> {
             if (!AppConfig.songs.isEmpty()) {
-                new ApiClient(this).toggleFavorite(AppConfig.songs.get(AppConfig.playPos), false);
+                new ApiClient(this).shareSong(AppConfig.songs.get(AppConfig.playPos), false);
             }
         });
         secondaryButton.setOnClickListener(v -> {
