@@ -16,18 +16,18 @@ import app.adapter.SongListAdapter;
 
 public final class PlaylistSubmitListener implements View.OnClickListener {
     public final SongListAdapter adapter;
-    public final Boolean isPublic;
+    public final Boolean isOnline;
     public final ArrayList items;
     public final TextView emptyView;
     public final EditText nameInput;
     public final ApiClient presenter;
     public final RecyclerView recyclerView;
 
-    public PlaylistSubmitListener(ApiClient apiClient, EditText editText, ArrayList arrayList, Boolean bool, SongListAdapter songListAdapter, TextView textView, RecyclerView recyclerView) {
+    public PlaylistSubmitListener(ApiClient apiClient, EditText editText, ArrayList playlists, Boolean isOnline, SongListAdapter songListAdapter, TextView textView, RecyclerView recyclerView) {
         this.presenter = apiClient;
         this.nameInput = editText;
-        this.items = arrayList;
-        this.isPublic = bool;
+        this.items = playlists;
+        this.isOnline = isOnline;
         this.adapter = songListAdapter;
         this.emptyView = textView;
         this.recyclerView = recyclerView;
@@ -44,17 +44,15 @@ public final class PlaylistSubmitListener implements View.OnClickListener {
             arrayList.clear();
             Context context = apiClient.context;
             // The untrimmed text is stored. Trimming is used only for the emptiness check.
-            arrayList.addAll(apiClient.playlistRepository.addPlaylist(editText.getText().toString(), isPublic));
+            arrayList.addAll(apiClient.playlistRepository.addPlaylist(editText.getText().toString(), isOnline));
             this.adapter.notifyDataSetChanged();
-            // 8 is View.GONE and 0 is View.VISIBLE, which swaps the empty message for the list.
-            this.emptyView.setVisibility(8);
-            this.recyclerView.setVisibility(0);
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getString(R.string.playlist_added), 0).show();
+            this.emptyView.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            Toast.makeText(context, context.getString(R.string.playlist_added), Toast.LENGTH_SHORT).show();
             // The input is cleared only after a successful add.
             editText.setText("");
         } else {
-            Toast.makeText(apiClient.context, apiClient.context.getString(R.string.enter_playlist_name), 0).show();
+            Toast.makeText(apiClient.context, apiClient.context.getString(R.string.enter_playlist_name), Toast.LENGTH_SHORT).show();
         }
     }
 }
