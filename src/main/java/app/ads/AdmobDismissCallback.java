@@ -11,12 +11,12 @@ public final class AdmobDismissCallback extends FullScreenContentCallback {
     public final int position;
     public final String placement;
 
-    public AdmobDismissCallback(ApiClient apiClient, AdmobInterstitial interstitial, int i, String str) {
+    public AdmobDismissCallback(ApiClient apiClient, AdmobInterstitial interstitial, int position, String placement) {
         super();
         this.owner = apiClient;
         this.adHolder = interstitial;
-        this.position = i;
-        this.placement = str;
+        this.position = position;
+        this.placement = placement;
     }
 
     /**

@@ -15,11 +15,11 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public final int position;
     public final String placement;
 
-    public UnityShowListener(ApiClient apiClient, MediaFactoryHelper mediaFactoryHelper, int i, String str) {
+    public UnityShowListener(ApiClient apiClient, MediaFactoryHelper mediaFactoryHelper, int position, String placement) {
         this.owner = apiClient;
         this.interstitialHelper = mediaFactoryHelper;
-        this.position = i;
-        this.placement = str;
+        this.position = position;
+        this.placement = placement;
     }
 
     public final void onUnityAdsShowClick(String str) {
