@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class CoroutineUtils {
     /**
      * Sentinel a suspending call returns when it has not finished yet.
      */
-    public static final SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    public static final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 }
