@@ -3,7 +3,7 @@ package app.coroutines;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses no lock. Racing callers may each run the initializer, but only the first stored result is
