@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
  * Uses no lock. Racing callers may each run the initializer, but only the first stored result is
  * kept and returned to all of them.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SafePublicationLazy implements LazyValue, Serializable {
     public volatile Function0 initializer;
     /** Looked up by name through {@link #valueUpdater}. */
     public volatile Object c;
 
     public static final AtomicReferenceFieldUpdater valueUpdater = 
-        AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "c");
+        AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "c");
 
     @Override
     public final Object getValue() {
@@ -29,7 +29,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
         // A null initializer means another thread already published, so the field is read again.
         if (initializerFn != null) {
             Object result = initializerFn.invoke();
-            AtomicReferenceFieldUpdater updater = SynchronizedLazy.valueUpdater;
+            AtomicReferenceFieldUpdater updater = SafePublicationLazy.valueUpdater;
             do {
                 if (updater.compareAndSet(this, uninitialized, result)) {
                     // Dropped after publishing so the initializer and its captures can be

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-public class SynchronizedLazyTest {
+public class SafePublicationLazyTest {
 
     @Test
     public void initializerRunsOnceAndIsThenDropped() {
         AtomicInteger calls = new AtomicInteger();
-        SynchronizedLazy lazy = new SynchronizedLazy();
+        SafePublicationLazy lazy = new SafePublicationLazy();
         lazy.c = PlatformCheck.INSTANCE;
         lazy.initializer = () -> "value " + calls.incrementAndGet();
 
