@@ -2,12 +2,12 @@ package app.flow;
 
 import context.Request;
 
-import markers.Marker;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class CoroutineConstants {
     /**
      * Shared zero-length array, so no new empty array is allocated per use.
      */
     public static final Request[] EMPTY_ARRAY = new Request[0];
-    public static final Marker nullMarker = new Marker("NULL", 4, 0);
+    public static final Symbol nullMarker = new Symbol("NULL");
 }
