@@ -5,9 +5,9 @@ import context.Request;
 import functional.Function3;
 import streams.FlowCollector;
 
-public final class DefaultOperation implements Function3 {
+public final class EmitFunction implements Function3 {
 
-    public static final DefaultOperation INSTANCE = new DefaultOperation();
+    public static final EmitFunction INSTANCE = new EmitFunction();
 
     @Override
     public Object invoke(Object collector, Object value, Object continuation) {

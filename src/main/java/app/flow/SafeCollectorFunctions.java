@@ -4,13 +4,13 @@ import functional.Function3;
 
 import intrinsics.TypeChecks;
 
-public abstract class DefaultScope {
-    public static final Function3 defaultContext;
+public abstract class SafeCollectorFunctions {
+    public static final Function3 emitFun;
 
     static {
-        DefaultOperation operation = DefaultOperation.INSTANCE;
+        EmitFunction operation = EmitFunction.INSTANCE;
         // Runs once, when the class is first loaded.
         TypeChecks.checkArity(3, operation);
-        defaultContext = operation;
+        emitFun = operation;
     }
 }
