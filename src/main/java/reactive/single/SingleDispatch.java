@@ -21,25 +21,17 @@ public final class SingleDispatch extends Single {
     public final void subscribeActual(SingleObserver downstream) {
         switch (this.kind) {
             case 0:
-                final SingleRelayObserver mapDownstream = new SingleRelayObserver(this, downstream, 1);
-                source.b(mapDownstream);
+                source.b(new SingleRelayObserver(this, downstream, 1));
                 break;
 
             case 1:
-                final SingleRelayObserver observeOnDownstream = new SingleRelayObserver(this, downstream, 2);
-                source.b(observeOnDownstream);
+                source.b(new SingleRelayObserver(this, downstream, 2));
                 break;
 
             default:
-                final SingleObserver actual;
-                SingleResumeNext resumeDownstream;
-                actual = downstream;
                 // Payload must be a Function here, or the cast throws ClassCastException when
                 // someone subscribes.
-                resumeDownstream = new SingleResumeNext(actual,
-                        (Function) payload);
-
-                source.b(resumeDownstream);
+                source.b(new SingleResumeNext(downstream, (Function) payload));
                 break;
         }
     }

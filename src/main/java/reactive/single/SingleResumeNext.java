@@ -64,9 +64,7 @@ public final class SingleResumeNext extends AtomicReference<Disposable> implemen
             return;
         }
 
-        final SingleRelayObserver d;
-        d = new SingleRelayObserver(this, downstream, 0);
-        next.b(d);
+        next.b(new SingleRelayObserver(this, downstream, 0));
     }
 
     public SingleResumeNext(SingleObserver downstream,
