@@ -3,7 +3,6 @@ package completable;
 import core.BaseSource;
 import core.CompletableObserver;
 import core.CompletableSource;
-import core.Source;
 import disposables.SequentialDisposable;
 import functions.Function;
 
@@ -48,7 +47,7 @@ public final class ChainedSource extends CompletableSource {
                 // directly.
                 FunctionObserver parent = new FunctionObserver(observer, (Function) extra);
                 observer.onSubscribe(parent);
-                ((BaseSource) (Source) source).subscribeActual(parent);
+                ((BaseSource) source).subscribeActual(parent);
             }
         }
     }
