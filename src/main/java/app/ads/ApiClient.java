@@ -211,7 +211,6 @@ public class ApiClient {
         dialog.show();
     }
 
-    // Offline sheets: add the local song to one of the offline playlists.
     // Queues the song's address of the stored download quality for DownloadService, which saves it
     // under getExternalFilesDir("")/temp.
     public void download(Song song) {
