@@ -10,6 +10,6 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     public final void onInitializationComplete() {
     }
 
-    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
     }
 }

@@ -22,13 +22,13 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         this.placement = placement;
     }
 
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     /**
      * The completion state is ignored, so every completion state is handled alike.
      */
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Completion and failure both reset the flag, request the next ad, and then tell the
         // owner, in that order.
         MediaFactoryHelper.enabled = false;
@@ -41,13 +41,13 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     /**
      * On failure the owner still gets onAdFinished, so its flow continues without an ad.
      */
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         MediaFactoryHelper.enabled = false;
         this.interstitialHelper.getClass();
         UnityAds.load(AppConfig.unityPlacementId, new UnityLoadListener());
         this.owner.adCallback.onAdFinished(this.position, this.placement);
     }
 
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
     }
 }
