@@ -10,8 +10,8 @@ public final class HttpException extends RuntimeException {
         response.code();
     }
 
-    public HttpException(String str) {
-        super(str);
+    public HttpException(String message) {
+        super(message);
     }
 
     private static String describe(ApiResponse response) {

@@ -7,7 +7,7 @@ public final class NullValueException extends NullPointerException {
     public NullValueException() {
     }
 
-    public NullValueException(String str) {
-        super(str);
+    public NullValueException(String message) {
+        super(message);
     }
 }

@@ -18,9 +18,9 @@ public final class ResultContinuation implements Request {
     }
 
     @Override // context.Request
-    public final void resumeWith(Object obj) {
+    public final void resumeWith(Object result) {
         // Resuming only unlinks the continuation and stores the outcome. Nothing is dispatched.
         this.continuation = null;
-        this.result = obj;
+        this.result = result;
     }
 }

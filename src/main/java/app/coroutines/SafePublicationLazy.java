@@ -19,11 +19,11 @@ public final class SafePublicationLazy implements LazyValue, Serializable {
 
     @Override
     public final Object getValue() {
-        Object obj = this.c;
+        Object value = this.c;
         PlatformCheck uninitialized = PlatformCheck.INSTANCE;
         // PlatformCheck.INSTANCE marks a value not computed yet.
-        if (obj != uninitialized) {
-            return obj;
+        if (value != uninitialized) {
+            return value;
         }
         Function0 initializerFn = this.initializer;
         // A null initializer means another thread already published, so the field is read again.

@@ -13,6 +13,6 @@ public final class EmptyContinuation implements Request {
     }
 
     @Override // context.Request
-    public final void resumeWith(Object obj) {
+    public final void resumeWith(Object result) {
     }
 }

@@ -10,7 +10,7 @@ public final class NopFlowCollector implements FlowCollector {
     public static final NopFlowCollector INSTANCE = new NopFlowCollector();
 
     @Override // streams.FlowCollector
-    public final Object emit(Object obj, Request continuation) {
+    public final Object emit(Object value, Request continuation) {
         return UnitValue.INSTANCE;
     }
 }

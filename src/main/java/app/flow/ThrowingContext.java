@@ -13,14 +13,14 @@ public final class ThrowingContext implements ExecutionContext {
     public final ExecutionContext parent;
     public final Throwable throwable;
 
-    public ThrowingContext(ExecutionContext parent, Throwable th) {
-        this.throwable = th;
+    public ThrowingContext(ExecutionContext parent, Throwable throwable) {
+        this.throwable = throwable;
         this.parent = parent;
     }
 
     @Override // context.ExecutionContext
-    public final Object fold(Object obj, Function2 function2) {
-        return this.parent.fold(obj, function2);
+    public final Object fold(Object initial, Function2 operation) {
+        return this.parent.fold(initial, operation);
     }
 
     @Override // context.ExecutionContext
