@@ -7,13 +7,13 @@ package com.applovin.impl.sdk;
 public final class PostedEventRunnable implements Runnable {
 
     public final int tag;
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object event;
 
-    public PostedEventRunnable(int tag, Object a, Object b) {
+    public PostedEventRunnable(int tag, Object target, Object event) {
         this.tag = tag;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.event = event;
     }
 
     @Override
