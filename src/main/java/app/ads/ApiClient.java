@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.ZenvovelInterstitial;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,9 +111,9 @@ public class ApiClient {
                 UnityAds.show((Activity) context, AppConfig.unityPlacementId,
                         new UnityShowListener(this, new MediaFactoryHelper(), position, placement));
                 return;
-            } else if (AppConfig.adNetwork.equals("zenvovel") && o_2.c != null && o_2.c.isLoaded()) {
-                o_2.c.setListener(new ZenvovelInterstitialListener(this, new o_2(context), position, placement));
-                o_2.c.show((Activity) context);
+            } else if (AppConfig.adNetwork.equals("zenvovel") && ZenvovelInterstitial.interstitialAd != null && ZenvovelInterstitial.interstitialAd.isLoaded()) {
+                ZenvovelInterstitial.interstitialAd.setListener(new ZenvovelInterstitialListener(this, new ZenvovelInterstitial(context), position, placement));
+                ZenvovelInterstitial.interstitialAd.show((Activity) context);
                 return;
             }
         }
@@ -147,7 +147,7 @@ public class ApiClient {
     }
 
     // Logs the user out and opens the sign-in screen.
-    public void loadData() {
+    public void logout() {
         AppPreferences preferences = new AppPreferences(context);
         preferences.setLoggedIn(false);
         openLogin();
@@ -159,7 +159,7 @@ public class ApiClient {
     // The drawer's login item: logs out when logged in, otherwise opens sign-in.
     public void clickLogin() {
         if (new AppPreferences(context).isLogged()) {
-            loadData();
+            logout();
         } else {
             openLogin();
         }
@@ -211,7 +211,6 @@ public class ApiClient {
         dialog.show();
     }
 
-    // Offline sheets: add the local song to one of the offline playlists.
     // Queues the song's address of the stored download quality for DownloadService, which saves it
     // under getExternalFilesDir("")/temp.
     public void download(Song song) {
@@ -228,7 +227,7 @@ public class ApiClient {
     }
 
     // Share rows: sends the song's title and address as text.
-    public void toggleFavorite(Song song, boolean fromList) {
+    public void shareSong(Song song, boolean fromList) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.listening) + " " + song.title + "\n" + song.url);

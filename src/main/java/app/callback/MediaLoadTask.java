@@ -13,11 +13,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.nemosofts.view.g_2;
+import androidx.appcompat.app.ClearCacheClickListener;
+import androidx.nemosofts.view.ScreenClickListener;
 
 import com.sgpc.live.R;
-import com.zenvovel.ads.interstitial.modules.d_2;
+import com.zenvovel.ads.interstitial.modules.GridRefreshRunnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 super.onPreExecute();
                 break;
             case 4:
-                ((SettingActivity) ((c_2) target).c).progressDialog.show();
+                ((SettingActivity) ((ClearCacheClickListener) target).target).progressDialog.show();
                 super.onPreExecute();
                 break;
             case 5:
@@ -318,10 +318,10 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
             case 4: {
                 File externalCacheDir;
                 try {
-                    c_2 holder = (c_2) target;
+                    ClearCacheClickListener holder = (ClearCacheClickListener) target;
                     // Each delete sits in its own try, so a failure on the internal cache still
                     // lets the external cache be cleared.
-                    File cacheDir = ((SettingActivity) holder.c).getCacheDir();
+                    File cacheDir = ((SettingActivity) holder.target).getCacheDir();
                     if (cacheDir != null) {
                         try {
                             if (cacheDir.isDirectory()) {
@@ -336,7 +336,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                         } catch (Exception ignored) {
                         }
                     }
-                    externalCacheDir = ((SettingActivity) holder.c).getExternalCacheDir();
+                    externalCacheDir = ((SettingActivity) holder.target).getExternalCacheDir();
                     // getExternalCacheDir returns null when external storage is unavailable, and
                     // then only the internal cache is cleared. This break leaves the switch, not
                     // just the try.
@@ -515,7 +515,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(activity0.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_downloads).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new g_2(activity0, 12));
+                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new ScreenClickListener(activity0, 12));
                     activity0.emptyLayout.addView(emptyView);
                 }
                 break;
@@ -543,7 +543,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     tvEmpty.setText(offlineSongByActivity.getString(R.string.refresh));
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(offlineSongByActivity.getString(R.string.error_no_songs_found));
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(offlineSongByActivity, 15));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(offlineSongByActivity, 15));
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
                     offlineSongByActivity.emptyLayout.addView(emptyView);
                 }
@@ -555,10 +555,10 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                 super.onPostExecute(result);
                 break;
             case 4:
-                c_2 holder = (c_2) target;
-                ((SettingActivity) holder.c).progressDialog.dismiss();
-                Toast.makeText(((SettingActivity) holder.c), ((SettingActivity) holder.c).getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
-                ((SettingActivity) holder.c).cacheSizeText.setText("0 MB");
+                ClearCacheClickListener holder = (ClearCacheClickListener) target;
+                ((SettingActivity) holder.target).progressDialog.dismiss();
+                Toast.makeText(((SettingActivity) holder.target), ((SettingActivity) holder.target).getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
+                ((SettingActivity) holder.target).cacheSizeText.setText("0 MB");
                 super.onPostExecute(result);
                 break;
             case 5:
@@ -592,7 +592,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(fragment5.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_downloads).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new g_2(fragment5, 18));
+                    emptyView.findViewById(R.id.btn_empty_music_lib).setOnClickListener(new ScreenClickListener(fragment5, 18));
                     fragment5.emptyLayout.addView(emptyView);
                 }
                 // Runs on both branches and overrides the INVISIBLE set for the empty case.
@@ -610,7 +610,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     albumsFragment.adapter = new HomeAlbumAdapter(albumsFragment.getActivity(), AppConfig.albumList, false);
                     albumsFragment.recyclerView.setAdapter(albumsFragment.adapter);
                     albumsFragment.loaded = true;
-                    new Handler().postDelayed(new d_2(albumsFragment, 15), 1000);
+                    new Handler().postDelayed(new GridRefreshRunnable(albumsFragment, 15), 1000);
                 }
                 if (!AppConfig.albumList.isEmpty()) {
                     albumsFragment.recyclerView.setVisibility(View.VISIBLE);
@@ -627,7 +627,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(albumsFragment.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(albumsFragment, 19));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(albumsFragment, 19));
                     albumsFragment.emptyLayout.addView(emptyView);
                 }
                 albumsFragment.progressBar.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     fragment7.adapter = new ArtistAdapter(fragment7.getActivity(), AppConfig.artistList);
                     fragment7.recyclerView.setAdapter(fragment7.adapter);
                     fragment7.loaded = true;
-                    new Handler().postDelayed(new d_2(fragment7, 16), 1000);
+                    new Handler().postDelayed(new GridRefreshRunnable(fragment7, 16), 1000);
                 }
                 if (!AppConfig.artistList.isEmpty()) {
                     fragment7.recyclerView.setVisibility(View.VISIBLE);
@@ -660,7 +660,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(fragment7.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(fragment7, 20));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(fragment7, 20));
                     fragment7.emptyLayout.addView(emptyView);
                 }
                 fragment7.progressBar.setVisibility(View.GONE);
@@ -690,7 +690,7 @@ public final class MediaLoadTask extends AsyncTask<String, String, String> {
                     ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(fragment8.emptyMessage);
                     emptyView.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
                     emptyView.findViewById(R.id.btn_empty_music_lib).setVisibility(View.GONE);
-                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new g_2(fragment8, 21));
+                    emptyView.findViewById(R.id.btn_empty_downloads).setOnClickListener(new ScreenClickListener(fragment8, 21));
                     fragment8.emptyLayout.addView(emptyView);
                 }
                 fragment8.progressBar.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.widget.LoadFailureRunnable;
 
 import annotations.FieldTag;
 import annotations.FieldTagValue;
@@ -226,7 +226,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
                 Object data = ((ImageResult) result).data;
                 if (data instanceof Bitmap) {
                     Bitmap bitmap = (Bitmap) data;
-                    ((ImageRequest) state).handler.post(new androidx.appcompat.widget.j_2(imageView,bitmap));
+                    ((ImageRequest) state).handler.post(new androidx.appcompat.widget.DeliveryRunnable(imageView,bitmap));
                 }
             }
         }
@@ -236,7 +236,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         // the listener is not called from here.
         if(request.deliveryMode == 2){
             Handler handler = request.handler;
-            handler.postAtFrontOfQueue(new androidx.appcompat.widget.j_2(21, this, result));
+            handler.postAtFrontOfQueue(new androidx.appcompat.widget.DeliveryRunnable(21, this, result));
             return;
         }
         LoadListener listener = (LoadListener) target;
@@ -412,7 +412,7 @@ public final class ActionBarHelper implements ActionBarDrawerToggle.Delegate, Lo
         // Unlike completion, a failure in mode 2 is posted at the back of the handler's queue.
         if (request.deliveryMode == 2) {
             Handler handler = request.handler;
-            handler.post(new x0_2(this, code, message, error));
+            handler.post(new LoadFailureRunnable(this, code, message, error));
             return;
         }
         LoadListener listener = (LoadListener) target;

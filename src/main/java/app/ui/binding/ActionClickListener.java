@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.RatingDialog;
 
 import app.account.ApiTask;
 import app.account.MusicDataTask;
@@ -102,28 +102,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                w_2 extFeedback = (w_2) this.target;
+                RatingDialog extFeedback = (RatingDialog) this.target;
                 RatingBar rating = (RatingBar) this.first;
                 EditText editText = (EditText) this.second;
                 String itemId = (String) this.third;
                 // A zero rating means none was chosen, and it is checked before the message.
                 if (rating.getRating() == 0.0F) {
-                    Activity activity = extFeedback.d;
+                    Activity activity = extFeedback.activity;
                     Toast.makeText(activity, activity.getString(R.string.select_rating), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (editText.getText().toString().trim().isEmpty()) {
-                    editText.setError(extFeedback.d.getString(R.string.report_message));
+                    editText.setError(extFeedback.activity.getString(R.string.report_message));
                     editText.requestFocus();
                     return;
-                } else if (!extFeedback.b.isLogged()) {
-                    extFeedback.a.showLoginPrompt();
+                } else if (!extFeedback.prefs.isLogged()) {
+                    extFeedback.apiClient.showLoginPrompt();
                     return;
                 } else {
                     // The rating is truncated, not rounded: 3.5 stars is sent as "3".
                     String ratingValue = String.valueOf((int) rating.getRating());
                     String message = editText.getText().toString();
-                    if (!extFeedback.a.isNetworkAvailable()) {
-                        Activity activity = extFeedback.d;
+                    if (!extFeedback.apiClient.isNetworkAvailable()) {
+                        Activity activity = extFeedback.activity;
                         Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     feedbackData.editor = extFeedback;
                     feedbackData.first = ratingValue;
                     feedbackData.second = message;
-                    ApiRequest request = extFeedback.a.getApiRequest("post_rating", 0, itemId, "", "", message, extFeedback.b.getUserId(), "", "", "", "", "", ratingValue, "", null);
+                    ApiRequest request = extFeedback.apiClient.getApiRequest("post_rating", 0, itemId, "", "", message, extFeedback.prefs.getUserId(), "", "", "", "", "", ratingValue, "", null);
                     new MusicDataTask(feedbackData, request).execute(new String[0]);
                     return;
                 }
