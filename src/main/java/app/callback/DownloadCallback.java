@@ -22,10 +22,10 @@ import worker.DownloadQueueRunnable;
  */
 public final class DownloadCallback implements Callback {
 
-    public final DownloadQueueRunnable service;
+    public final DownloadQueueRunnable queueRunnable;
 
-    public DownloadCallback(DownloadQueueRunnable service) {
-        this.service = service;
+    public DownloadCallback(DownloadQueueRunnable queueRunnable) {
+        this.queueRunnable = queueRunnable;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DownloadCallback implements Callback {
             DownloadService.filePaths.remove(0);
             DownloadService.downloadUrls.remove(0);
         }
-        DownloadService downloadService = (DownloadService) service.target;
+        DownloadService downloadService = (DownloadService) queueRunnable.target;
         (downloadService.downloadThread = new Thread(new DownloadQueueRunnable(downloadService, 13))).start();
     }
 
@@ -63,7 +63,7 @@ public final class DownloadCallback implements Callback {
             String filePath = folder + "/" + filename;
 
             BufferedSource bufferedSource = HttpHelper.buffer(HttpHelper.source(source));
-            ((DownloadService) service.target).downloadHelper.save(filePath, bufferedSource, DownloadService.items.get(0));
+            ((DownloadService) queueRunnable.target).downloadHelper.save(filePath, bufferedSource, DownloadService.items.get(0));
         } catch (Exception e) {
             // Save errors are only logged, and the entry is still dropped and the queue moves on.
             Log.d("show_data", e.toString());
@@ -80,14 +80,14 @@ public final class DownloadCallback implements Callback {
             if (((HttpCall) call).canceled || DownloadService.downloadUrls.isEmpty()) {
                 // Code 2 with "0" tells the service handler the queue stopped, and isRunning is
                 // set after it.
-                Message message = ((DownloadService) service.target).handler.obtainMessage();
+                Message message = ((DownloadService) queueRunnable.target).handler.obtainMessage();
                 message.what = 2;
                 message.obj = "0";
-                ((DownloadService) service.target).handler.sendMessage(message);
+                ((DownloadService) queueRunnable.target).handler.sendMessage(message);
 
-                ((DownloadService) service.target).isRunning = true;
+                ((DownloadService) queueRunnable.target).isRunning = true;
             } else {
-                DownloadService downloadService = (DownloadService) service.target;
+                DownloadService downloadService = (DownloadService) queueRunnable.target;
                 (downloadService.downloadThread = new Thread(new DownloadQueueRunnable(downloadService, 13))).start();
             }
         }

@@ -60,12 +60,12 @@ public final class DownloadProgressListener extends ProgressListener {
 
     public void notifyPercent(float percent) {
         // Progress is forwarded only while isRunning is FALSE.
-        if (Boolean.FALSE.equals(((DownloadService) owner.service.target).isRunning)) {
-            Message message = ((DownloadService) owner.service.target).handler.obtainMessage();
+        if (Boolean.FALSE.equals(((DownloadService) owner.queueRunnable.target).isRunning)) {
+            Message message = ((DownloadService) owner.queueRunnable.target).handler.obtainMessage();
             message.what = 1;
             // Scaled by 100 and truncated, so 0.456f becomes "45".
             message.obj = ((int) (percent * 100.0F)) + "";
-            ((DownloadService) owner.service.target).handler.sendMessage(message);
+            ((DownloadService) owner.queueRunnable.target).handler.sendMessage(message);
         }
     }
 }
